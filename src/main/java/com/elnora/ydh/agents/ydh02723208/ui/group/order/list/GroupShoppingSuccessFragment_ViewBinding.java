@@ -1,0 +1,36 @@
+package com.elnora.ydh.agents.ydh02723208.ui.group.order.list;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.elnora.ydh.agents.ydh02723208.R;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+
+/**
+ * Binds the fragment's recycler and refresh views, and both ids are required in the layout.
+ */
+public class GroupShoppingSuccessFragment_ViewBinding implements Unbinder {
+    private GroupShoppingSuccessFragment target;
+
+    public GroupShoppingSuccessFragment_ViewBinding(GroupShoppingSuccessFragment target, View source) {
+        this.target = target;
+
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refreshLayout'", TwinklingRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        GroupShoppingSuccessFragment target = this.target;
+        // A second unbind throws, because target is set to null on the first.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mRecyclerView = null;
+        target.refreshLayout = null;
+    }
+}
