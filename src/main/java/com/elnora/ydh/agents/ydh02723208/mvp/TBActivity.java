@@ -10,7 +10,7 @@ import com.obtalio.tbcommon.oldMvp.base.BasePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class TBActivity<T extends BasePresenter> extends BaseActivity {
+public abstract class TBActivity<T extends BasePresenter> extends BaseActivity<T> {
 
     /**
      * A field initializer runs in the constructor, before onCreate. Whatever initViewCall returns

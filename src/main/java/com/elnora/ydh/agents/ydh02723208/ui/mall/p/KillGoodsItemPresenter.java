@@ -43,10 +43,7 @@ public class KillGoodsItemPresenter extends TBPresenter<KillGoodsItemViewCallbac
         } else {
             // Failures are matched by request code, not by action, and no view callback is made
             // for them.
-            switch (requestCode) {
-                case RequestResultCode.error:
-                    break;
-
+            if (requestCode == RequestResultCode.error) {
             }
         }
     }
