@@ -25,15 +25,15 @@ public final class UrlConstants {
     public static final String REQUEST_CODE_SUCCESS_0 = "0";
 
     public static String getBaseUrl() {
-        return BASE_URL;
+        return System.getProperty("api.base.url", BASE_URL);
     }
 
     public static String getImageUrl() {
-        return BASE_SHOW_IMAGE_URL;
+        return System.getProperty("api.image.url", BASE_SHOW_IMAGE_URL);
     }
 
 
     public static String getFileUploadUrl(){
-        return BASE_FILE_URL;
+        return System.getProperty("api.file.url", BASE_FILE_URL);
     }
 }

@@ -500,6 +500,10 @@ public class RequestServer {
         @GET("shopping/goods/query/{goodsId}")
         Observable<Object> getGoodsInfo(@Path("goodsId") String goodsId);
 
+        //获取秒杀(限时拼购)商品详情
+        @GET("shopping/seckill/query/{goodsId}")
+        Observable<RequestResult<SpikeRecommodityBean>> getKillGoodsItemInfo(@Path("goodsId") String goodsId);
+
         //商品促销信息
         @GET("shopping/discount/list/{goodsId}")
         Observable<Object> getGoodsInfoDiscount(@Path("goodsId") String goodsId);

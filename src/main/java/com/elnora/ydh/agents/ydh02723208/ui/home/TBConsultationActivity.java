@@ -16,6 +16,7 @@ import com.elnora.ydh.agents.ydh02723208.R;
 import com.elnora.ydh.agents.ydh02723208.base.activity.BaseTitleActivity;
 import com.elnora.ydh.agents.ydh02723208.base.verification.DensityUtils;
 import com.elnora.ydh.agents.ydh02723208.data.request.NewsBean;
+import com.elnora.ydh.agents.ydh02723208.data.request.NewsHotBean;
 import com.elnora.ydh.agents.ydh02723208.mvp.DataCallBack;
 import com.elnora.ydh.agents.ydh02723208.tools.AppManager;
 import com.elnora.ydh.agents.ydh02723208.ui.adapter.TbConsultationAdapter;
@@ -148,7 +149,7 @@ public class TBConsultationActivity extends BaseTitleActivity<NewsPresenter> imp
                 mAdapter.setList(list);
                 break;
             case "getNewHotsList":
-                List<NewsBean> newslist = (List<NewsBean>) object;
+                List<NewsHotBean> newslist = (List<NewsHotBean>) object;
                 headHolder.initData(newslist);
                 break;
 

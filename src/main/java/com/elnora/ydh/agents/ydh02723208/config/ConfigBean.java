@@ -1,0 +1,24 @@
+package com.elnora.ydh.agents.ydh02723208.config;
+
+/**
+ * 列表配置项的基类：code 表示一种条目（用作列表的 viewType）
+ */
+public class ConfigBean {
+
+    private int code;
+
+    public ConfigBean() {
+    }
+
+    public ConfigBean(int code) {
+        this.code = code;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+}

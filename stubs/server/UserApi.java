@@ -1,0 +1,135 @@
+/* Part of the stand-in backend (see BackendServer): SMS login, user info and the user's order counts. */
+package server;
+
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+
+/**
+ * Users are the "users" collection: {id, phone, userName, nickname, avatar, userEmail, gender, birthday,
+ * identityCardNo, imLogin, imPassword, distributionMember, source, createTime} (the fields SaveData.saveUserInfo and
+ * RefreshManage read from UserInfoBean). Orders are the "orders" collection ({id, userId, status}: 1 待付款, 2 待发货,
+ * 3 待收货, 4 待评价, 5 待成团, 6 已关闭, as OrderNewShopHolder shows them); after-sales are "afterSales"
+ * ({id, userId, status}: "1" 处理中, "2" 已完成, "3" 已拒绝, as AfterSaleListManageActivity's tabs filter them).
+ */
+public final class UserApi {
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private UserApi() {
+    }
+
+    static void register(BackendServer s) {
+        s.get("tbzjusercenter/users/login/getCode", UserApi::getCode);
+        s.post("tbzjusercenter/users/login/signPhone", UserApi::signPhone);
+        s.get("tbzjusercenter/users/v1/getUserInfo", UserApi::getUserInfo);
+        s.get("order/order/getOrderStatsByUserId/{userId}", UserApi::orderStats);
+    }
+
+    /** Issues a 6-digit code for the number and "sends" it: prints it, as an SMS gateway would deliver it. */
+    static Reply getCode(ApiRequest req) {
+        String phone = req.param("telephoneNumber");
+        if (!isPhone(phone)) {
+            return Reply.error(400, "请输入正确的手机号");
+        }
+        String code = String.format("%06d", RANDOM.nextInt(1000000));
+        req.state().smsCodes.put(phone, code);
+        System.out.println("[backend] SMS code for " + phone + ": " + code);
+        System.out.flush();
+        return Reply.ok("验证码已发送", null);
+    }
+
+    /** Checks the code issued for the number; logs in, registering the number the first time. */
+    static Reply signPhone(ApiRequest req) {
+        State state = req.state();
+        String phone = req.form("telephoneNumber");
+        String smsCode = req.form("smsCode");
+        if (!isPhone(phone)) {
+            return Reply.error(400, "请输入正确的手机号");
+        }
+        String issued = state.smsCodes.get(phone);
+        if (issued == null) {
+            return Reply.error(400, "请先获取验证码");
+        }
+        if (smsCode == null || !issued.equals(smsCode.trim())) {
+            return Reply.error(400, "验证码错误");
+        }
+        state.smsCodes.remove(phone);
+
+        JsonObject user = state.find("users", "phone", phone);
+        boolean isNew = user == null;
+        if (isNew) {
+            user = new JsonObject();
+            user.addProperty("id", state.nextId("users"));
+            user.addProperty("phone", phone);
+            user.addProperty("userName", phone);
+            user.addProperty("nickname", "用户" + phone.substring(phone.length() - 4));
+            user.addProperty("avatar", "");
+            user.addProperty("userEmail", "");
+            user.addProperty("gender", "");
+            user.addProperty("birthday", "");
+            user.addProperty("identityCardNo", "");
+            user.addProperty("imLogin", "");
+            user.addProperty("imPassword", "");
+            user.addProperty("distributionMember", false);
+            user.addProperty("source", req.form("source"));
+            user.addProperty("createTime", System.currentTimeMillis());
+            state.insert("users", user);
+        }
+        String token = newToken();
+        state.tokens.put(token, State.str(user, "id"));
+
+        JsonObject content = new JsonObject();
+        content.addProperty("token", token);
+        // 1 sends a new user on to DistributionInvitationActivity (SaveData.isNewUser reads only 1 as new).
+        content.addProperty("isNewUser", isNew ? 1 : 0);
+        content.addProperty("telephoneNumber", phone);
+        content.add("user", user.deepCopy());
+        return Reply.ok("登录成功", content);
+    }
+
+    /** The user named by the userId/user_id/uid params that CommonParamsInterceptor adds. */
+    static Reply getUserInfo(ApiRequest req) {
+        String userId = req.userId();
+        if (userId == null) {
+            return Reply.error(401, "请先登录");
+        }
+        JsonObject user = req.state().byId("users", userId);
+        if (user == null) {
+            return Reply.error(404, "用户不存在");
+        }
+        return Reply.ok(user.deepCopy());
+    }
+
+    /** Counts the user's orders by status, and the after-sales in progress. */
+    static Reply orderStats(ApiRequest req) {
+        State state = req.state();
+        String userId = req.path("userId");
+        int[] byStatus = new int[7];
+        for (JsonObject order : state.where("orders", "userId", userId)) {
+            int status = ApiRequest.toInt(State.str(order, "status"), 0);
+            if (status > 0 && status < byStatus.length) byStatus[status]++;
+        }
+        JsonObject counts = new JsonObject();
+        counts.addProperty("obligation", byStatus[1]);
+        counts.addProperty("awaitSipping", byStatus[2]);
+        counts.addProperty("awaitReceiving", byStatus[3]);
+        counts.addProperty("noEvaluation", byStatus[4]);
+        int afterSaleIng = 0;
+        for (JsonObject afterSale : state.where("afterSales", "userId", userId)) {
+            if ("1".equals(State.str(afterSale, "status"))) afterSaleIng++;
+        }
+        counts.addProperty("afterSaleIng", afterSaleIng);
+        return Reply.ok(counts);
+    }
+
+    static boolean isPhone(String phone) {
+        return phone != null && phone.matches("1\\d{10}");
+    }
+
+    private static String newToken() {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < 32; i++) sb.append(Integer.toHexString(RANDOM.nextInt(16)));
+        return sb.toString();
+    }
+}
