@@ -83,6 +83,12 @@ public class ApiRequest {
         return v == null || v.isEmpty() ? null : v.get(0);
     }
 
+    /** Every value of a repeated query param (Retrofit sends an array or list as name=a&name=b). */
+    public List<String> queryAll(String name) {
+        List<String> v = query.get(name);
+        return v == null ? Collections.<String>emptyList() : v;
+    }
+
     public int queryInt(String name, int dflt) {
         return toInt(query(name), dflt);
     }

@@ -86,6 +86,15 @@ public class BackendServer {
     private void registerParts() {
         UserApi.register(this);
         FileApi.register(this);
+        HomeApi.register(this);
+        MallApi.register(this);
+        OrderApi.register(this);
+        GroupApi.register(this);
+        LiveApi.register(this);
+        CircleApi.register(this);
+        DesignApi.register(this);
+        MineApi.register(this);
+        PartnerApi.register(this);
     }
 
     public State state() {

@@ -24,6 +24,11 @@ public final class UserApi {
         s.post("tbzjusercenter/users/login/signPhone", UserApi::signPhone);
         s.get("tbzjusercenter/users/v1/getUserInfo", UserApi::getUserInfo);
         s.get("order/order/getOrderStatsByUserId/{userId}", UserApi::orderStats);
+        // chat (com.obtalio.sessionim): whom to talk to
+        s.get("admin/sys/user/supplier/query/huanxin/{supplierId}", UserApi::supplierHuanxin);
+        s.get("tbzjusercenter/im/getIMRole", UserApi::getImRole);
+        s.get("tbzjusercenter/im/changeIMRole", UserApi::changeImRole);
+        s.get("tbzjusercenter/im/getPlatformer", UserApi::getPlatformer);
     }
 
     /** Issues a 6-digit code for the number and "sends" it: prints it, as an SMS gateway would deliver it. */
@@ -60,7 +65,8 @@ public final class UserApi {
         boolean isNew = user == null;
         if (isNew) {
             user = new JsonObject();
-            user.addProperty("id", state.nextId("users"));
+            String id = state.nextId("users");
+            user.addProperty("id", id);
             user.addProperty("phone", phone);
             user.addProperty("userName", phone);
             user.addProperty("nickname", "用户" + phone.substring(phone.length() - 4));
@@ -69,8 +75,9 @@ public final class UserApi {
             user.addProperty("gender", "");
             user.addProperty("birthday", "");
             user.addProperty("identityCardNo", "");
-            user.addProperty("imLogin", "");
-            user.addProperty("imPassword", "");
+            // the user's account on the chat service, which the app signs in to after login
+            user.addProperty("imLogin", "u" + id);
+            user.addProperty("imPassword", Long.toHexString(RANDOM.nextLong()));
             user.addProperty("distributionMember", false);
             user.addProperty("source", req.form("source"));
             user.addProperty("createTime", System.currentTimeMillis());
@@ -121,6 +128,91 @@ public final class UserApi {
         }
         counts.addProperty("afterSaleIng", afterSaleIng);
         return Reply.ok(counts);
+    }
+
+    /**
+     * A shop's chat account and contact phone (HuanxinEntity: id, huanxinId, supplierName, icon, supplier_phone_one),
+     * from the "suppliers" collection.
+     */
+    static Reply supplierHuanxin(ApiRequest req) {
+        JsonObject supplier = req.state().byId("suppliers", req.path("supplierId"));
+        if (supplier == null) {
+            return Reply.error(404, "店铺不存在");
+        }
+        JsonObject content = new JsonObject();
+        content.addProperty("id", State.str(supplier, "id"));
+        content.addProperty("huanxinId", State.str(supplier, "huanxinId"));
+        content.addProperty("supplierName", State.str(supplier, "supplierName"));
+        content.addProperty("icon", State.str(supplier, "icon"));
+        content.addProperty("supplier_phone_one", State.str(supplier, "supplier_phone_one"));
+        return Reply.ok(content);
+    }
+
+    /**
+     * The consultant of a service type ("imRoles": {id, type, name, roleDesc, icon, huanxinId, isDelete}) that the
+     * user talks to: the one assigned before ("imRoleUsers": {id, userId, type, roleId}), else the first of the type.
+     */
+    static Reply getImRole(ApiRequest req) {
+        return imRole(req, false);
+    }
+
+    /** Assigns the user the next consultant of the service type (after the current one, round) and answers it. */
+    static Reply changeImRole(ApiRequest req) {
+        return imRole(req, true);
+    }
+
+    private static Reply imRole(ApiRequest req, boolean next) {
+        State state = req.state();
+        String userId = req.userId();
+        if (userId == null || userId.isEmpty()) {
+            return Reply.error(401, "请先登录");
+        }
+        String type = req.param("serviceType");
+        java.util.List<JsonObject> roles = new java.util.ArrayList<>();
+        for (JsonObject role : state.where("imRoles", "type", type)) {
+            if (!"1".equals(State.str(role, "isDelete"))) roles.add(role);
+        }
+        if (roles.isEmpty()) {
+            return Reply.error(404, "暂无咨询人员");
+        }
+        JsonObject assigned = null;
+        for (JsonObject a : state.where("imRoleUsers", "userId", userId)) {
+            if (java.util.Objects.equals(State.str(a, "type"), type)) assigned = a;
+        }
+        int index = -1;
+        if (assigned != null) {
+            for (int i = 0; i < roles.size(); i++) {
+                if (java.util.Objects.equals(State.str(roles.get(i), "id"), State.str(assigned, "roleId"))) index = i;
+            }
+        }
+        if (index < 0) {
+            index = 0;
+        } else if (next) {
+            if (roles.size() < 2) {
+                return Reply.error(404, "暂无其他咨询人员");
+            }
+            index = (index + 1) % roles.size();
+        }
+        JsonObject role = roles.get(index);
+        if (assigned == null) {
+            assigned = new JsonObject();
+            assigned.addProperty("userId", userId);
+            assigned.addProperty("type", type);
+            assigned.addProperty("roleId", State.str(role, "id"));
+            state.insert("imRoleUsers", assigned);
+        } else {
+            assigned.addProperty("roleId", State.str(role, "id"));
+        }
+        return Reply.ok(role.deepCopy());
+    }
+
+    /** The platform's customer-service chat account (the first of "imPlatformers": {id, name, huanxinId}). */
+    static Reply getPlatformer(ApiRequest req) {
+        java.util.List<JsonObject> all = req.state().all("imPlatformers");
+        if (all.isEmpty()) {
+            return Reply.error(404, "暂无客服");
+        }
+        return Reply.ok(State.str(all.get(0), "huanxinId"));
     }
 
     static boolean isPhone(String phone) {

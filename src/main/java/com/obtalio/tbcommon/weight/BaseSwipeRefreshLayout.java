@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * SwipeRefreshLayout that can also start a refresh from code: startRefresh() shows the spinner and
- * runs the refresh listener, just as a pull does; stopRefresh() hides the spinner.
+ * runs the refresh listener (posted, so a listener set just after counts), just as a pull does; stopRefresh() hides the spinner.
  */
 public class BaseSwipeRefreshLayout extends SwipeRefreshLayout {
 
@@ -34,9 +34,12 @@ public class BaseSwipeRefreshLayout extends SwipeRefreshLayout {
      */
     public void startRefresh() {
         setRefreshing(true);
-        if (mOnRefreshListener != null) {
-            mOnRefreshListener.onRefresh();
-        }
+        // Posted, as callers often set the listener right after starting the refresh.
+        post(() -> {
+            if (mOnRefreshListener != null) {
+                mOnRefreshListener.onRefresh();
+            }
+        });
     }
 
     public void stopRefresh() {

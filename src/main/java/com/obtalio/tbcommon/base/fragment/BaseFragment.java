@@ -8,6 +8,11 @@ import android.view.ViewGroup;
 
 import com.obtalio.tbcommon.base.UIController;
 import com.obtalio.tbcommon.base.impl.IBaseUIView;
+import com.obtalio.tbcommon.event.UserLoginStatusChange;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Delegates view switching, toasts, dialogs and resources to a UIController that is bound in
@@ -29,6 +34,11 @@ public abstract class BaseFragment extends IFragment implements IBaseUIView {
         // The controller is bound here so it already exists when onCreateView asks it to build the
         // root view.
         mUIController = UIController.bind(this);
+        // Listens for login changes (onUserLogin) and for the subclasses' own @Subscribe methods, as
+        // BaseActivity does; subclasses that register themselves guard with isRegistered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -192,6 +202,24 @@ public abstract class BaseFragment extends IFragment implements IBaseUIView {
         }
 
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    /**
+     * 监听用户登录的变化
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUserLoginChange(UserLoginStatusChange change) {
+        onUserLogin(change.isLogin());
+    }
+
+    /**
+     * Hook for subclasses, run on the main thread for every login-state event, logged in or out.
+     */
+    public void onUserLogin(boolean isLogin) {
+
     }
 
     /**

@@ -112,7 +112,7 @@ public class PlanDesignDetailActivity_ViewBinding implements Unbinder {
     });
     target.mIvCollection = Utils.findRequiredViewAsType(source, R.id.mIvCollection, "field 'mIvCollection'", ImageView.class);
     target.mTvCollectCount = Utils.findRequiredViewAsType(source, R.id.mTvCollectCount, "field 'mTvCollectCount'", TextView.class);
-    target.headStatusLin = Utils.findRequiredView(source, R.id.head_status_lin, "field 'headStatusLin'");
+    target.mHeadStatusLin = Utils.findRequiredView(source, R.id.head_status_lin, "field 'mHeadStatusLin'");
     target.mScrollView = Utils.findRequiredViewAsType(source, R.id.mScrollView, "field 'mScrollView'", NestedScrollView.class);
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.mTvTitle, "field 'mTitle'", TextView.class);
     target.mTitleBgView = Utils.findRequiredView(source, R.id.mTitleBgView, "field 'mTitleBgView'");
@@ -205,7 +205,7 @@ public class PlanDesignDetailActivity_ViewBinding implements Unbinder {
     target.mQuotationList = null;
     target.mIvCollection = null;
     target.mTvCollectCount = null;
-    target.headStatusLin = null;
+    target.mHeadStatusLin = null;
     target.mScrollView = null;
     target.mTitle = null;
     target.mTitleBgView = null;

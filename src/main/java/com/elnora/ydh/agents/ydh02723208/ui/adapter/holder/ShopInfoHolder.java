@@ -50,6 +50,10 @@ public class ShopInfoHolder extends BaseNewHolder {
         refreshView();
     }
 
+    public NavigationController getTabController() {
+        return tabControll;
+    }
+
     public ShopInfoHolder(View itemView) {
         super(itemView);
         // init reads tagView, so it must run only after the views are bound.

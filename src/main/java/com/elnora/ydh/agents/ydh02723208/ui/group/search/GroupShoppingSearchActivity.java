@@ -95,6 +95,7 @@ public class GroupShoppingSearchActivity extends BaseMvpActivity<GroupShoppingHo
             }
             return true;
         });
+        setActionBarView(view);
     }
 
     /**

@@ -61,7 +61,7 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        ViewPager viewPager = findViewById(R.id.mViewPager);
+        ViewPager viewPager = findViewById(R.id.mHomeViewPager);
         viewPager.setOffscreenPageLimit(mFragments.length);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @NonNull
@@ -76,7 +76,7 @@ public class HomeActivity extends BaseActivity {
             }
         });
         mMineItem = newItem("我的");
-        PageNavigationView tab = findViewById(R.id.mTab);
+        PageNavigationView tab = findViewById(R.id.mHomeTab);
         mNavigationController = tab.custom()
                 .addItem(newItem("首页"))
                 .addItem(newItem("案例"))

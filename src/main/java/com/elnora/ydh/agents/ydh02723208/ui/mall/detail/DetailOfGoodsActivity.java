@@ -583,7 +583,7 @@ public class DetailOfGoodsActivity extends BaseMvpActivity<GoodsDetailPresenter>
             dialog.dismiss();
         });
         mSpecImg.setOnClickListener(v -> {
-            List<String> imgs = new ArrayList<>();
+            ArrayList<String> imgs = new ArrayList<>();
             if (mGoodsSkuBean != null && !TextUtils.isEmpty(mGoodsSkuBean.getItemImage())) {
                 imgs.add(ImageConfig.NETWORK_IMAGE_HEAD + mGoodsSkuBean.getItemImage());
             } else {
@@ -860,7 +860,7 @@ public class DetailOfGoodsActivity extends BaseMvpActivity<GoodsDetailPresenter>
         mBanner.setImages(images).setImageLoader(new BannerGlideLoader()).start();
 
         mBanner.setOnBannerListener(position -> {
-            List<String> imgs = new ArrayList<>();
+            ArrayList<String> imgs = new ArrayList<>();
             for (BannerBean bannerBean : images) {
                 imgs.add(ImageConfig.NETWORK_IMAGE_HEAD + bannerBean.getImageUrl());
             }

@@ -33,8 +33,8 @@ public class CircleNewArticleFragment extends BaseMvpFragment<ArticlePresenter> 
 
     private CircleTieziAdapter mAdapter;
 
-    public static CircleBetterArticleFragment getInstance(String channelId) {
-        CircleBetterArticleFragment circleDetailFragment = new CircleBetterArticleFragment();
+    public static CircleNewArticleFragment getInstance(String channelId) {
+        CircleNewArticleFragment circleDetailFragment = new CircleNewArticleFragment();
         Bundle bundle = new Bundle();
         bundle.putString("id", channelId);
         circleDetailFragment.setArguments(bundle);

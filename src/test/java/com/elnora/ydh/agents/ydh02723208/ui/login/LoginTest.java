@@ -1,0 +1,72 @@
+package com.elnora.ydh.agents.ydh02723208.ui.login;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.elnora.ydh.agents.ydh02723208.AppTestRunner;
+import com.elnora.ydh.agents.ydh02723208.R;
+import com.elnora.ydh.agents.ydh02723208.Screens;
+import com.elnora.ydh.agents.ydh02723208.data.SaveData;
+import com.elnora.ydh.agents.ydh02723208.ui.distribution4.DistributionInvitationActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
+
+import server.TestBackend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Phone + SMS code login through the backend replacement. */
+@RunWith(AppTestRunner.class)
+public class LoginTest {
+
+    private NewLoginActivity typePhone(String phone) {
+        NewLoginActivity login = Screens.start(NewLoginActivity.class, new Intent());
+        ((EditText) login.findViewById(R.id.mTvPhone)).setText(phone);
+        return login;
+    }
+
+    @Test
+    public void requestsSmsCode() {
+        NewLoginActivity login = typePhone("13900060001");
+        Screens.click(login, R.id.mTvGetCode);
+        Screens.waitUntil(() -> TestBackend.state().smsCodes.containsKey("13900060001"));
+        Screens.waitUntil(() -> !login.findViewById(R.id.mTvGetCode).isEnabled());
+    }
+
+    @Test
+    public void emptyPhoneCannotAskForCode() {
+        NewLoginActivity login = typePhone("");
+        assertFalse(login.findViewById(R.id.mTvGetCode).isEnabled());
+        assertFalse(login.findViewById(R.id.mBtnLogin).isEnabled());
+    }
+
+    @Test
+    public void logsInWithTheIssuedCodeAndNewUserGoesToInvitation() {
+        NewLoginActivity login = typePhone("13900060002");
+        Screens.click(login, R.id.mTvGetCode);
+        Screens.waitUntil(() -> TestBackend.state().smsCodes.containsKey("13900060002"));
+        ((EditText) login.findViewById(R.id.mTvVerificationCode)).setText(TestBackend.state().smsCodes.get("13900060002"));
+        Screens.click(login, R.id.mBtnLogin);
+        Screens.waitUntil(login::isFinishing);
+        assertEquals("13900060002", SaveData.getUserPhone());
+        assertNotNull(TestBackend.state().find("users", "phone", "13900060002"));
+        Intent next = org.robolectric.Shadows.shadowOf(login).getNextStartedActivity();
+        assertEquals(DistributionInvitationActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongCodeShowsTheServersMessage() {
+        NewLoginActivity login = typePhone("13900060003");
+        Screens.click(login, R.id.mTvGetCode);
+        Screens.waitUntil(() -> TestBackend.state().smsCodes.containsKey("13900060003"));
+        ((EditText) login.findViewById(R.id.mTvVerificationCode)).setText("000000x");
+        Screens.click(login, R.id.mBtnLogin);
+        Screens.waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(SaveData.getUserID() == null || SaveData.getUserID().isEmpty());
+    }
+}
