@@ -23,17 +23,25 @@ public class AppTestRunner extends RobolectricTestRunner {
     }
 
     /**
-     * Each test gets a new application, as a new start of the app would; SaveData keeps the context it
-     * saw first in a static field, so it is pointed at the new one.
+     * Each test gets a new application, as a new start of the app would; the app's statics that live as
+     * long as its process (SaveData's context, AppManager's activity stack, ClickUtil's last tap) are set
+     * back to what a new process has.
      */
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         super.beforeTest(sandbox, method, bootstrappedMethod);
         ClassLoader loader = sandbox.getRobolectricClassLoader();
         Object app = loader.loadClass("com.obtalio.tbcommon.CommonApplication").getMethod("getInstance").invoke(null);
-        Field context = loader.loadClass("com.elnora.ydh.agents.ydh02723208.data.SaveData").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
+        String pkg = "com.elnora.ydh.agents.ydh02723208.";
+        set(loader, pkg + "data.SaveData", "mContext", app);
+        set(loader, pkg + "tools.AppManager", "activityStack", null);
+        set(loader, pkg + "tools.ClickUtil", "lastClickTime", -500L);
+    }
+
+    private static void set(ClassLoader loader, String cls, String name, Object value) throws Exception {
+        Field field = loader.loadClass(cls).getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /** The server's classes stay outside the sandbox, so tests see the state the server keeps. */

@@ -1,0 +1,181 @@
+package com.elnora.ydh.agents.ydh02723208.ui.distribution4;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.elnora.ydh.agents.ydh02723208.AppTestRunner;
+import com.elnora.ydh.agents.ydh02723208.R;
+import com.elnora.ydh.agents.ydh02723208.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.PartnerState;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Distribution centre (distribution4) jobs, run against the backend replacement (seed: partners 139000140xx). */
+@RunWith(AppTestRunner.class)
+public class DistributionCentreJobsTest {
+
+    static boolean clickText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return false;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) {
+            root.performClick();
+            Screens.idle();
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (clickText(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static void pause(long ms) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+    }
+
+    static String texts(Activity a) {
+        return Screens.texts(a.getWindow().getDecorView());
+    }
+
+    /** Whether a list of the screen's fragments holds an item whose data names the text. */
+    static boolean listed(androidx.fragment.app.FragmentActivity a, String text) {
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            View v = f.getView() == null ? null : f.getView().findViewById(R.id.mRecyclerView);
+            if (v instanceof androidx.recyclerview.widget.RecyclerView
+                    && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter) {
+                for (Object item : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((androidx.recyclerview.widget.RecyclerView) v).getAdapter()).getData()) {
+                    if (com.alibaba.fastjson.JSON.toJSONString(item).contains(text)) return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void invitationConfirmsTheInvitersPhoneAndRegisters() {
+        Screens.login("13900014011");
+        DistributionInvitationActivity a = Screens.start(DistributionInvitationActivity.class, new Intent());
+        type(a, R.id.mTvInvitationCode, "TB14002");
+        Screens.click(a, R.id.mTvSubmit);
+        Screens.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(Screens.texts(dialog.getWindow().getDecorView()).contains("确定邀请人是13900014002吗？"));
+        assertTrue(clickText(dialog.getWindow().getDecorView(), "确认"));
+        Screens.waitUntil(a::isFinishing);
+        assertEquals("13900014002", PartnerState.field("distributionRelations", "phone", "13900014011", "inviterPhone"));
+    }
+
+    @Test
+    public void invitationWithoutCodeAsksForIt() {
+        Screens.login("13900014015");
+        DistributionInvitationActivity a = Screens.start(DistributionInvitationActivity.class, new Intent());
+        Screens.click(a, R.id.mTvSubmit);
+        assertEquals("请输入邀请码", ShadowToast.getTextOfLatestToast());
+        assertFalse(PartnerState.exists("distributionRelations", "phone", "13900014015"));
+    }
+
+    @Test
+    public void skippingRegistersWithoutInviter() {
+        Screens.login("13900014012");
+        DistributionInvitationActivity a = Screens.start(DistributionInvitationActivity.class, new Intent());
+        Screens.click(a, R.id.mTvSkip);
+        Screens.waitUntil(a::isFinishing);
+        assertTrue(PartnerState.exists("distributionRelations", "phone", "13900014012"));
+        assertNull(PartnerState.field("distributionRelations", "phone", "13900014012", "inviterPhone"));
+    }
+
+    @Test
+    public void centreShowsLevelCodeFansAndEarnings() {
+        Screens.login("13900014001");
+        DistributionCenterActivity a = Screens.start(DistributionCenterActivity.class, new Intent());
+        Screens.waitUntil(() -> texts(a).contains("我的邀请码：TB14001"));
+        Screens.waitUntil(() -> "2".equals(((TextView) a.findViewById(R.id.mTvDirectlyPushTheLowerLevel)).getText().toString()));
+        String shown = texts(a);
+        assertTrue(shown, shown.contains("分销经纪人"));
+        assertTrue(shown, shown.contains("邀请人：平台"));
+        // income that has arrived: 25.60 + 440.00
+        Screens.waitUntil(() -> texts(a).contains("465.6"));
+        Screens.click(a, R.id.mTvCode);
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void upgradeShowsRightsThenCashierAnswersUnpaid() {
+        Screens.login("13900014002");
+        DistributionCenterActivity centre = Screens.start(DistributionCenterActivity.class, new Intent());
+        Screens.waitUntil(() -> centre.findViewById(R.id.mUpLv).getVisibility() == View.VISIBLE);
+        Screens.click(centre, R.id.mUpLv);
+        Screens.waitUntil(() -> shadowOf(centre).peekNextStartedActivity() != null);
+        Activity interests = Screens.next(centre);
+        Screens.waitUntil(() -> texts(interests).contains("支付服务费"));
+        assertTrue(texts(interests), texts(interests).contains("缴纳199元"));
+        Screens.click(interests, R.id.mTvShare);
+        Activity cashier = Screens.next(interests);
+        assertEquals(PaymentCashierActivity.class, cashier.getClass());
+        Screens.waitUntil(() -> texts(cashier).contains("升级分销经纪人"));
+        pause(600); // a person does not tap twice within the app's fast-click guard
+        Screens.click(cashier, R.id.mTvToPay);
+        Screens.waitUntil(() -> PartnerState.exists("distributionPayOrders", "phone", "13900014002"));
+        // WeChat Pay answers unpaid here (no WeChat app): the cashier says so
+        Screens.waitUntil(() -> ShadowToast.showedToast("未安装微信，支付失败"));
+        assertEquals("0", PartnerState.field("distributionPayOrders", "phone", "13900014002", "status"));
+        assertEquals("19900", PartnerState.field("distributionPayOrders", "phone", "13900014002", "amount"));
+    }
+
+    @Test
+    public void submitInfoSavesBankDataAndOpensTheAccountPage() {
+        Screens.login("13900014014");
+        SubmitInfoActivity a = Screens.start(SubmitInfoActivity.class, new Intent());
+        // the inviter's operating centre is filled in
+        Screens.waitUntil(() -> texts(a).contains("杭州运营中心"));
+        type(a, R.id.mTvName, "赵磊");
+        type(a, R.id.mTvIdCard, "11010519491231002X");
+        type(a, R.id.mTvBankNum, "6222021202009876543");
+        type(a, R.id.mTvBank, "中国工商银行");
+        type(a, R.id.mTvPhone, "13900014014");
+        Screens.click(a, R.id.mTvSubmit);
+        Screens.waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(OpenAccountWebActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("赵磊", PartnerState.field("distributionAccounts", "phone", "13900014014", "realName"));
+        assertEquals("1", PartnerState.field("distributionAccounts", "phone", "13900014014", "operatingCenterId"));
+    }
+
+    @Test
+    public void earningsListDistributionIncomeAndItsDetail() {
+        Screens.login("13900014001");
+        MyEarningsActivity a = Screens.start(MyEarningsActivity.class, new Intent());
+        Screens.waitUntil(() -> listed(a, "DD202305100001"));
+        Intent detail = new Intent().putExtra("id", "DD202305100001");
+        IncomeDetailActivity d = Screens.start(IncomeDetailActivity.class, detail);
+        Screens.waitUntil(() -> texts(d).contains("确认收货"));
+    }
+
+    @Test
+    public void fansListSubordinatesAndTheirPromotionIncome() {
+        Screens.login("13900014001");
+        MyFansActivity a = Screens.start(MyFansActivity.class, new Intent().putExtra("index", 1));
+        Screens.waitUntil(() -> listed(a, "13900014002"));
+        PromotionIncomeDetailActivity d = Screens.start(PromotionIncomeDetailActivity.class, new Intent().putExtra("id", "13900014002"));
+        Screens.waitUntil(() -> texts(d).contains("2023-06"));
+    }
+}
