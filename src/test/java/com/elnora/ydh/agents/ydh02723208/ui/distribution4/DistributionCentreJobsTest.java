@@ -1,5 +1,6 @@
 package com.elnora.ydh.agents.ydh02723208.ui.distribution4;
 
+import server.TestBackend;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -17,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.PartnerState;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -81,7 +81,7 @@ public class DistributionCentreJobsTest {
         assertTrue(Screens.texts(dialog.getWindow().getDecorView()).contains("确定邀请人是13900014002吗？"));
         assertTrue(clickText(dialog.getWindow().getDecorView(), "确认"));
         Screens.waitUntil(a::isFinishing);
-        assertEquals("13900014002", PartnerState.field("distributionRelations", "phone", "13900014011", "inviterPhone"));
+        assertEquals("13900014002", TestBackend.field("distributionRelations", "phone", "13900014011", "inviterPhone"));
     }
 
     @Test
@@ -90,7 +90,7 @@ public class DistributionCentreJobsTest {
         DistributionInvitationActivity a = Screens.start(DistributionInvitationActivity.class, new Intent());
         Screens.click(a, R.id.mTvSubmit);
         assertEquals("请输入邀请码", ShadowToast.getTextOfLatestToast());
-        assertFalse(PartnerState.exists("distributionRelations", "phone", "13900014015"));
+        assertFalse((TestBackend.count("distributionRelations", "phone", "13900014015") > 0));
     }
 
     @Test
@@ -99,8 +99,8 @@ public class DistributionCentreJobsTest {
         DistributionInvitationActivity a = Screens.start(DistributionInvitationActivity.class, new Intent());
         Screens.click(a, R.id.mTvSkip);
         Screens.waitUntil(a::isFinishing);
-        assertTrue(PartnerState.exists("distributionRelations", "phone", "13900014012"));
-        assertNull(PartnerState.field("distributionRelations", "phone", "13900014012", "inviterPhone"));
+        assertTrue((TestBackend.count("distributionRelations", "phone", "13900014012") > 0));
+        assertNull(TestBackend.field("distributionRelations", "phone", "13900014012", "inviterPhone"));
     }
 
     @Test
@@ -134,11 +134,11 @@ public class DistributionCentreJobsTest {
         Screens.waitUntil(() -> texts(cashier).contains("升级分销经纪人"));
         pause(600); // a person does not tap twice within the app's fast-click guard
         Screens.click(cashier, R.id.mTvToPay);
-        Screens.waitUntil(() -> PartnerState.exists("distributionPayOrders", "phone", "13900014002"));
+        Screens.waitUntil(() -> (TestBackend.count("distributionPayOrders", "phone", "13900014002") > 0));
         // WeChat Pay answers unpaid here (no WeChat app): the cashier says so
         Screens.waitUntil(() -> ShadowToast.showedToast("未安装微信，支付失败"));
-        assertEquals("0", PartnerState.field("distributionPayOrders", "phone", "13900014002", "status"));
-        assertEquals("19900", PartnerState.field("distributionPayOrders", "phone", "13900014002", "amount"));
+        assertEquals("0", TestBackend.field("distributionPayOrders", "phone", "13900014002", "status"));
+        assertEquals("19900", TestBackend.field("distributionPayOrders", "phone", "13900014002", "amount"));
     }
 
     @Test
@@ -156,8 +156,8 @@ public class DistributionCentreJobsTest {
         Screens.waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(OpenAccountWebActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("赵磊", PartnerState.field("distributionAccounts", "phone", "13900014014", "realName"));
-        assertEquals("1", PartnerState.field("distributionAccounts", "phone", "13900014014", "operatingCenterId"));
+        assertEquals("赵磊", TestBackend.field("distributionAccounts", "phone", "13900014014", "realName"));
+        assertEquals("1", TestBackend.field("distributionAccounts", "phone", "13900014014", "operatingCenterId"));
     }
 
     @Test

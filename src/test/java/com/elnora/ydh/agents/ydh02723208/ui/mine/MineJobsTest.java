@@ -1,5 +1,6 @@
 package com.elnora.ydh.agents.ydh02723208.ui.mine;
 
+import server.TestBackend;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -32,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.MineState;
 
 import static com.elnora.ydh.agents.ydh02723208.Screens.click;
 import static com.elnora.ydh.agents.ydh02723208.Screens.idle;
@@ -103,8 +103,8 @@ public class MineJobsTest {
         MsgReceiveSettingActivity screen = start(MsgReceiveSettingActivity.class, intent(MsgReceiveSettingActivity.class));
         waitUntil(() -> ((android.widget.CheckBox) screen.findViewById(R.id.mCbPromotion)).isChecked());
         click(screen, R.id.mCbPromotion);
-        waitUntil(() -> "0".equals(MineState.field("msgSettings", "userId", uid, "yhcx")));
-        assertEquals("1", MineState.field("msgSettings", "userId", uid, "jywl"));
+        waitUntil(() -> "0".equals(TestBackend.field("msgSettings", "userId", uid, "yhcx")));
+        assertEquals("1", TestBackend.field("msgSettings", "userId", uid, "jywl"));
     }
 
     @Test
@@ -116,15 +116,15 @@ public class MineJobsTest {
         EditText edit = ((com.google.android.material.textfield.TextInputLayout) screen.findViewById(R.id.content_tv)).getEditText();
         edit.setText("希望增加夜间模式");
         click(screen, R.id.submit);
-        waitUntil(() -> MineState.count("advices", "userId", uid) == 1);
-        assertEquals("希望增加夜间模式", MineState.field("advices", "userId", uid, "content"));
+        waitUntil(() -> TestBackend.count("advices", "userId", uid) == 1);
+        assertEquals("希望增加夜间模式", TestBackend.field("advices", "userId", uid, "content"));
         waitUntil(screen::isFinishing);
     }
 
     @Test
     public void addressListShowsMyAddresses() {
         String uid = userId("13900001305");
-        MineState.insert("addresses", "{\"userId\":\"" + uid + "\",\"consignee\":\"赵一三\",\"mobile\":\"13900001305\","
+        TestBackend.insert("addresses", "{\"userId\":\"" + uid + "\",\"consignee\":\"赵一三\",\"mobile\":\"13900001305\","
                 + "\"provinceName\":\"浙江省\",\"cityName\":\"杭州市\",\"districkName\":\"滨江区\",\"street\":\"江南大道 1 号\",\"status\":true}");
         AddressManagerActivity screen = start(AddressManagerActivity.class, intent(AddressManagerActivity.class));
         waitUntil(() -> texts(screen.getWindow().getDecorView()).contains("赵一三"));
@@ -139,8 +139,8 @@ public class MineJobsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lingqu).performClick();
-        waitUntil(() -> MineState.count("couponReceives", "userId", uid) == 1);
-        assertEquals("1", MineState.field("couponReceives", "userId", uid, "couponId"));
+        waitUntil(() -> TestBackend.count("couponReceives", "userId", uid) == 1);
+        assertEquals("1", TestBackend.field("couponReceives", "userId", uid, "couponId"));
         waitUntil(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -169,14 +169,14 @@ public class MineJobsTest {
         ((EditText) screen.findViewById(R.id.mEtStreet)).setText("文一西路");
         click(screen, R.id.mBtnSubmit);
         waitUntil(screen::isFinishing);
-        assertEquals("余杭区", MineState.field("villages", "title", "湖畔新苑", "district_id"));
-        assertEquals("湖畔新苑", MineState.field("archives", "user_id", uid, "village_name"));
+        assertEquals("余杭区", TestBackend.field("villages", "title", "湖畔新苑", "district_id"));
+        assertEquals("湖畔新苑", TestBackend.field("archives", "user_id", uid, "village_name"));
     }
 
     @Test
     public void createMyHomeListsMyDecorationOrder() {
         String uid = userId("13900001309");
-        MineState.copy("decorateOrders", "1", "{\"id\":\"1309\",\"userId\":\"" + uid + "\",\"villageName\":\"滨江花园\"}");
+        TestBackend.copy("decorateOrders", "1", "{\"id\":\"1309\",\"userId\":\"" + uid + "\",\"villageName\":\"滨江花园\"}");
         CreateMyHomeActivity screen = start(CreateMyHomeActivity.class, intent(CreateMyHomeActivity.class));
         waitUntil(() -> texts(screen.getWindow().getDecorView()).contains("滨江花园"));
     }
