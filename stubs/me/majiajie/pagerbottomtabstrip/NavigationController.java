@@ -25,6 +25,7 @@ public class NavigationController {
         for (int i = 0; i < items.size(); i++) {
             final int index = i;
             items.get(i).setOnClickListener(v -> setSelect(index));
+            items.get(i).setChecked(false);
         }
         if (!items.isEmpty()) {
             select(0, false);

@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -14,11 +18,15 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): plays the host. Launches the manifest's launcher activity, follows each
  * activity it starts, prints what each screen shows and writes a PNG of it to target/screens/.
- * -Dhost.clicks=idA,idB,... taps those views (by id name) one after another, as a person would;
+ * -Dhost.clicks=a,b,... taps those views one after another, as a person would: each by its id name or
+ * by the text it shows;
  * then the launcher is started once more, as a later launch of the app.
  */
 @RunWith(AppTestRunner.class)
@@ -32,10 +40,13 @@ public class AppHost {
         String[] clicks = System.getProperty("host.clicks", "").isEmpty() ? new String[0] : System.getProperty("host.clicks").split(",");
         Activity screen = launch();
         for (String click : clicks) {
-            int id = screen.getResources().getIdentifier(click.trim(), "id", screen.getPackageName());
             System.out.println("[host] tap " + click + " on " + screen.getClass().getSimpleName());
-            Screens.click(screen, id);
-            screen = follow(screen);
+            tap(screen, click.trim());
+            Activity after = follow(screen);
+            if (after == screen) {
+                show(screen);
+            }
+            screen = after;
         }
         System.out.println("[host] later launch");
         launch();
@@ -61,14 +72,75 @@ public class AppHost {
         return screen;
     }
 
+    /** Taps the view with that id name, else the one on screen that shows that text (or its clickable parent). */
+    private static void tap(Activity screen, String name) {
+        int id = screen.getResources().getIdentifier(name, "id", screen.getPackageName());
+        View view = id != 0 ? screen.findViewById(id) : null;
+        if (view == null) {
+            view = withText(screen.getWindow().getDecorView(), name);
+            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+        }
+        if (view == null) {
+            throw new AssertionError("nothing to tap called " + name);
+        }
+        view.performClick();
+        // a person looks after the screen has settled (page scrolls and animations run on the clock)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screens.idle();
+    }
+
+    private static View withText(View view, String text) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the views that are on the screen (not those of pages beside it), one a line. */
+    private static void collect(View view, StringBuilder out) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+            out.append("    ").append(((TextView) view).getText().toString().trim()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
     private void show(Activity screen) throws Exception {
         Screens.idle();
         View root = screen.getWindow().getDecorView();
-        System.out.println("[host] screen " + screen.getClass().getName() + (screen.isFinishing() ? " (finished)" : ""));
-        System.out.print(Screens.texts(root).replaceAll("(?m)^", "    "));
+        Bitmap bitmap = null;
         if (root.getWidth() > 0 && root.getHeight() > 0) {
-            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            // a first frame lets views that move while drawn (a paging ViewPager) reach their place
+            bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
+            Screens.idle();
+            bitmap.eraseColor(0);
+            root.draw(new Canvas(bitmap));
+        }
+        System.out.println("[host] screen " + screen.getClass().getName() + (screen.isFinishing() ? " (finished)" : ""));
+        StringBuilder shown = new StringBuilder();
+        collect(root, shown);
+        System.out.print(shown);
+        if (bitmap != null) {
             File dir = new File("target/screens");
             dir.mkdirs();
             File png = new File(dir, (++shots) + "-" + screen.getClass().getSimpleName() + ".png");
