@@ -10,15 +10,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import server.TestBackend;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (README): plays the host. Launches the manifest's launcher activity, follows each
  * activity it starts, prints what each screen shows and writes a PNG of it to target/screens/.
  * -Dhost.clicks=a,b,... taps those views one after another, as a person would: each by its id name or
- * by the text it shows;
+ * by the text it shows; "id=text" types the text into that field ("id=sms:PHONE": the code that the
+ * backend replacement printed for that phone);
  * then the launcher is started once more, as a later launch of the app.
  */
 @RunWith(AppTestRunner.class)
@@ -34,42 +40,92 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppHost {
 
     private int shots;
+    /** The host's back stack: the screen on top is the one a person sees. */
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
     @Test
     public void run() throws Exception {
         String[] clicks = System.getProperty("host.clicks", "").isEmpty() ? new String[0] : System.getProperty("host.clicks").split(",");
-        Activity screen = launch();
+        launch();
         for (String click : clicks) {
+            Activity screen = stack.peek().get();
+            int eq = click.indexOf('=');
+            if (eq > 0) {
+                type(screen, click.substring(0, eq).trim(), click.substring(eq + 1).trim());
+                continue;
+            }
             System.out.println("[host] tap " + click + " on " + screen.getClass().getSimpleName());
             tap(screen, click.trim());
-            Activity after = follow(screen);
-            if (after == screen) {
+            if (!settle()) {
                 show(screen);
             }
-            screen = after;
         }
         System.out.println("[host] later launch");
+        while (!stack.isEmpty()) {
+            stack.pop().pause().stop().destroy();
+        }
         launch();
     }
 
-    private Activity launch() throws Exception {
+    private void launch() throws Exception {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity screen = Screens.start(cls, intent);
-        show(screen);
-        return follow(screen);
+        open(intent);
+        settle();
     }
 
-    /** Follows the chain of activities started from this one; returns the last. */
-    private Activity follow(Activity screen) throws Exception {
-        Activity next;
-        while ((next = Screens.next(screen)) != null) {
-            screen = next;
-            show(screen);
+    private void open(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (!stack.isEmpty()) {
+            stack.peek().pause().stop();
         }
-        return screen;
+        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        show(stack.peek().get());
+    }
+
+    /**
+     * Starts what the top screen started and closes what finished, as the host does, until nothing
+     * changes; the screen that comes back on top is resumed and shown. Answers whether anything changed.
+     */
+    private boolean settle() throws Exception {
+        boolean changed = false;
+        while (!stack.isEmpty()) {
+            Activity top = stack.peek().get();
+            Intent next = shadowOf(top).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(top.getApplication()).getNextStartedActivity();
+            }
+            if (next != null && next.getComponent() != null) {
+                open(next);
+            } else if (top.isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+                    stack.pop().destroy();
+                }
+                if (!stack.isEmpty()) {
+                    stack.peek().restart().resume();
+                    show(stack.peek().get());
+                }
+            } else {
+                return changed;
+            }
+            changed = true;
+        }
+        return changed;
+    }
+
+    /**
+     * Types the text into the field with that id name. "sms:PHONE" stands for the code that the backend
+     * replacement's SMS gateway sent to that phone (and printed), as the person holding the phone reads it.
+     */
+    private static void type(Activity screen, String name, String text) {
+        if (text.startsWith("sms:")) {
+            text = TestBackend.state().smsCodes.get(text.substring(4));
+        }
+        System.out.println("[host] type " + text + " into " + name + " on " + screen.getClass().getSimpleName());
+        ((TextView) screen.findViewById(screen.getResources().getIdentifier(name, "id", screen.getPackageName()))).setText(text);
+        Screens.idle();
     }
 
     /** Taps the view with that id name, else the one on screen that shows that text (or its clickable parent). */
