@@ -43,6 +43,17 @@ final class DesignApi {
         s.post("decoration/designer/selectDesignerList", DesignApi::designerList);
         s.post("decoration/reserveAdvisory/addReserveAdvisory", DesignApi::addReserveAdvisory);
         s.get("tbzjusercenter/designer/quote", DesignApi::designerOfQuote);
+        s.get("tbzjusercenter/designer/v1/search", DesignApi::designerSearch);
+        s.get("decoration/designer/query/{designerId}", req -> {
+            JsonObject d = req.state().byId("designers", req.param("designerId"));
+            if (d == null) return Reply.error(404, "设计师不存在");
+            JsonObject o = d.deepCopy();
+            o.addProperty("designerFollow", req.state().where("designerFollows", "designerId", State.str(d, "id")).size());
+            o.addProperty("designerSale", req.state().where("reserveAdvisories", "designerId", State.str(d, "id")).size());
+            return Reply.ok(o);
+        });
+        s.get("decoration/designer/is-follow", DesignApi::isFollow);
+        s.post("decoration/designer/update", DesignApi::followOrUnfollow);
         // cases
         s.get("tbzjusercenter/quote/betterQuote", DesignApi::betterQuote);
         s.get("tbzjusercenter/quote/customized", DesignApi::customized);
@@ -240,7 +251,20 @@ final class DesignApi {
         JsonObject c = st.byId("cases", req.param("quoteId"));
         JsonObject d = c == null ? null : st.byId("designers", State.str(c, "designerId"));
         if (d == null) return Reply.error(404, "该方案没有设计师");
+        return Reply.ok(designerEntity(req, d));
+    }
+
+    /** DesignerEntity by the designer's id (DesignerInfoDetailActivity). */
+    static Reply designerSearch(ApiRequest req) {
+        JsonObject d = req.state().byId("designers", req.param("id"));
+        if (d == null) return Reply.error(404, "设计师不存在");
+        return Reply.ok(designerEntity(req, d));
+    }
+
+    private static JsonObject designerEntity(ApiRequest req, JsonObject d) {
+        State st = req.state();
         JsonObject o = new JsonObject();
+        o.addProperty("phone", State.str(d, "huanxinId"));
         o.addProperty("id", State.str(d, "id"));
         o.addProperty("corpName", State.str(d, "designerName"));
         o.addProperty("avatar", State.str(d, "designerHead"));
@@ -252,7 +276,41 @@ final class DesignApi {
             quotes.add(caseView(st, other, req.userId()));
         }
         o.add("quoteList", quotes);
-        return Reply.ok(o);
+        return o;
+    }
+
+    /** The ids of the users who follow the designer, comma-joined (the app looks for its own id in it). */
+    static Reply isFollow(ApiRequest req) {
+        StringBuilder ids = new StringBuilder();
+        for (JsonObject f : req.state().where("designerFollows", "designerId", req.param("designerId"))) {
+            if (ids.length() > 0) ids.append(',');
+            ids.append(State.str(f, "operator"));
+        }
+        return Reply.ok(ids.toString());
+    }
+
+    /** JSON body {designerId, operator}: follows the designer, or unfollows when already following; answers 1 / 0. */
+    static Reply followOrUnfollow(ApiRequest req) {
+        State st = req.state();
+        JsonObject b = body(req);
+        String designerId = State.str(b, "designerId");
+        String operator = State.str(b, "operator");
+        if (empty(operator)) return Reply.error(401, "请先登录");
+        if (st.byId("designers", designerId) == null) return Reply.error(404, "设计师不存在");
+        JsonArray list = st.list("designerFollows");
+        for (int i = list.size() - 1; i >= 0; i--) {
+            JsonObject f = list.get(i).getAsJsonObject();
+            if (designerId.equals(State.str(f, "designerId")) && operator.equals(State.str(f, "operator"))) {
+                list.remove(i);
+                return Reply.ok("取消关注", 0);
+            }
+        }
+        JsonObject f = new JsonObject();
+        f.addProperty("designerId", designerId);
+        f.addProperty("operator", operator);
+        f.addProperty("createTime", now());
+        st.insert("designerFollows", f);
+        return Reply.ok("关注成功", 1);
     }
 
     // ---- cases ----

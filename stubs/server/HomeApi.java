@@ -68,6 +68,11 @@ final class HomeApi {
             return Reply.error(404, "口令不存在或已失效");
         }
         JsonObject goods = state.byId("goods", State.str(command, "goodsId"));
+        if (goods == null && state.byId("groupGoods", State.str(command, "goodsId")) != null) {
+            // a group-buy share (type 1 goods, 2 group): its price is the group price
+            goods = state.byId("groupGoods", State.str(command, "goodsId")).deepCopy();
+            goods.add("assemblePrice", goods.get("goodsMarketPrice"));
+        }
         if (goods == null) {
             return Reply.error(404, "商品已下架");
         }

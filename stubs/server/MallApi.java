@@ -237,8 +237,8 @@ final class MallApi {
     /**
      * A page of goods. Filters (all optional): categoryId (a 1st- or 2nd-level category), brandIds / brandId
      * (comma-joined), style, min / max (yuan), supplierId, content (words in the title), isNewGoods / isDiscount
-     * ("1" or "true"). sortType: 0 overall, 1 sales, 2 price, 3 score, 4 newest; descType "1"/"desc" sorts
-     * descending (price ascending otherwise).
+     * ("1" or "true"). sortType (the app's codes): 0 overall (newest first), 2 sales, 3 score, 4 price; descType
+     * "true" sorts descending, "false" ascending; none: price ascending, the others best-first.
      */
     static Reply goodsPage(ApiRequest req) {
         State state = req.state();
@@ -274,16 +274,14 @@ final class MallApi {
             found.add(g);
         }
         String sortType = req.query("sortType");
-        boolean desc = truthy(req.query("descType")) || "desc".equalsIgnoreCase(req.query("descType"));
-        Comparator<JsonObject> order = null;
-        if ("1".equals(sortType)) order = Comparator.comparingLong(g -> num(g, "saleNum"));
-        else if ("2".equals(sortType)) order = Comparator.comparingLong(g -> num(g, "goodsPrice"));
+        String descType = req.query("descType");
+        Comparator<JsonObject> order;
+        if ("2".equals(sortType)) order = Comparator.comparingLong(g -> num(g, "saleNum"));
         else if ("3".equals(sortType)) order = Comparator.comparingLong(g -> num(g, "score"));
-        else if ("4".equals(sortType)) order = Comparator.comparing(g -> String.valueOf(State.str(g, "updateTime")));
-        if (order != null) {
-            // sales, score and newest read best-first unless asked otherwise; price follows descType
-            found.sort("2".equals(sortType) && !desc ? order : order.reversed());
-        }
+        else if ("4".equals(sortType)) order = Comparator.comparingLong(g -> num(g, "goodsPrice"));
+        else order = Comparator.comparing(g -> String.valueOf(State.str(g, "updateTime")));
+        boolean desc = notEmpty(descType) ? truthy(descType) : !"4".equals(sortType);
+        found.sort(desc ? order.reversed() : order);
         JsonArray records = new JsonArray();
         for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) {
             JsonObject r = new JsonObject();

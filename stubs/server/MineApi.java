@@ -16,7 +16,8 @@ import java.util.Locale;
  * Collections (seed.json):
  * <ul>
  * <li>addresses {id, userId, consignee, mobile, provinceId, cityId, districtId, provinceName, cityName, districkName,
- * street, status (true = default), type}; the order part reads them too.</li>
+ * street, status (true = default), type}; the order part reads them too. areas: the province / city / district list the
+ * address picker shows, {id, name, citys: [{id, name, districts: [{id, name}]}]}.</li>
  * <li>coupons {id, name, remarks, price, full_money (fen), start_time, end_time, couponType "1" goods / "2" service /
  * "3" freight, total, quota, targetId, rules}; couponReceives {id, couponId, userId, isUsed "0"/"1", receiveTime}.</li>
  * <li>notices {id, title, content, url} (About); advices {id, userId, advice_title, content, createTime}.</li>
@@ -28,7 +29,13 @@ import java.util.Locale;
  * villages {id, title, lng, lat, province_id, city_id, district_id, street, userId}; archives (one per user, the
  * fields of MyDecorateBean).</li>
  * <li>decorateOrders {id, userId, villageName, …, orderStatus, quoteVO, complaints[]} and decorateNodes {id, orderId,
- * nodeName, sort, status 0 open / 1 to accept / 2 accepted, smallNodesTotal, smallNodesCheck}.</li>
+ * nodeName, sort, status 1 accepted / other values not yet (0 not started, 2 under way), smallNodesTotal, smallNodesCheck,
+ * completeTime}.</li>
+ * <li>create my home, second pass: decorateSmallNodes {id, bigNodeId, nodeName, nodeSort, status 1 checked};
+ * decorationInfos {id, bigNodeId, smallNode, title, content, ossUrl, type 2 video, createTime}; decorationInfoViews;
+ * decorateAdditions {id, orderId, title, explain, price (fen), status 1 to accept / 2 accepted, createTime};
+ * decorateAdditionInfos {id, additionsId, title, content, ossUrl, type, createTime}; decorateAdditionInfoViews;
+ * decorateOrderDetails; decoratePayRecords; decoratePayments; decorateOrderLives {decorateOrderId, liveRoomId}.</li>
  * </ul>
  */
 final class MineApi {
@@ -44,8 +51,10 @@ final class MineApi {
         s.get("tbzjusercenter/users/identity_type", MineApi::identityType);
         s.get("tbzjusercenter/decorate/getNotice", MineApi::notices);
         s.post("tbzjusercenter/decorate/insertAdvice", MineApi::insertAdvice);
+        s.get("tbzjusercenter/users/joinTB", MineApi::joinTB);
         // addresses
         s.get("tbzjusercenter/address/addressList", MineApi::addressList);
+        s.get("tbzjusercenter/address/getProvinceCityDistrict", req -> Reply.ok(req.state().list("areas").deepCopy()));
         s.post("tbzjusercenter/users/insertUserAddress", req -> saveAddress(req, null));
         s.post("tbzjusercenter/users/updateUserAddress", req -> saveAddress(req, req.param("id")));
         s.route("DELETE", "tbzjusercenter/users/deleteUserAddress", MineApi::deleteAddress);
@@ -88,6 +97,17 @@ final class MineApi {
         s.route("PUT", "decorate/decorateOrder/update/decoratenOrder/contentComplaint", MineApi::complaint);
         s.route("PUT", "decorate/decorateOrder/update/decoratenOrder/startToDecorate", MineApi::startToDecorate);
         s.route("PUT", "decorate/decorationInfo/check/bigNode", MineApi::checkBigNode);
+        // create my home, second pass: small nodes and their material, additions, deposit payment, order live rooms
+        s.post("decorate/decorationInfo/selectSmallNodeByBigNode", MineApi::smallNodes);
+        s.post("decorate/decorationInfo/qeury/decorationInfo", MineApi::decorationInfos);
+        s.post("decorate/decorationInfo/addView/decorationInfo", MineApi::readDecorationInfo);
+        s.get("decorate/decorateOrder/query/decoratenOrder/additions", MineApi::additions);
+        s.get("decorate/decorateOrder/query/decoratenOrder/additions/info", MineApi::additionInfos);
+        s.post("decorate/decorateOrder/insert/additionsInfo/view", MineApi::readAdditionInfo);
+        s.route("PUT", "decorate/decorateOrder/update/additions/status", MineApi::checkAddition);
+        s.post("pay/decoratePay/payAdvance", MineApi::decoratePayAdvance);
+        s.get("messagepush/live/room/decorate/liveRoom/Page", MineApi::orderLiveRooms);
+        s.post("decorate/decorationInfo/addView/addDecorateOrderIsRead", MineApi::readOrder);
     }
 
     // ---------------------------------------------------------------- profile and settings
@@ -159,6 +179,17 @@ final class MineApi {
         return Reply.ok("提交成功", "");
     }
 
+    /**
+     * The user's latest design-company application (PartnerApi's joinCompanies); no content when there is none. The app
+     * sends this request through its older client, which adds no user id: such a request names nobody, so no
+     * application is found for it.
+     */
+    static Reply joinTB(ApiRequest req) {
+        String userId = req.userId();
+        List<JsonObject> mine = userId == null ? new ArrayList<>() : req.state().where("joinCompanies", "userId", userId);
+        return Reply.ok(mine.isEmpty() ? null : mine.get(mine.size() - 1).deepCopy());
+    }
+
     // ---------------------------------------------------------------- addresses
 
     static Reply addressList(ApiRequest req) {
@@ -197,12 +228,13 @@ final class MineApi {
         a.addProperty("provinceId", req.param("province_id"));
         a.addProperty("cityId", req.param("city_id"));
         a.addProperty("districtId", req.param("district_id"));
-        a.addProperty("provinceName", req.param("province_id"));
-        a.addProperty("cityName", req.param("city_id"));
-        a.addProperty("districkName", req.param("district_id"));
-        a.addProperty("province", req.param("province_id"));
-        a.addProperty("city", req.param("city_id"));
-        a.addProperty("district", req.param("district_id"));
+        String[] names = areaNames(state, req.param("province_id"), req.param("city_id"), req.param("district_id"));
+        a.addProperty("provinceName", names[0]);
+        a.addProperty("cityName", names[1]);
+        a.addProperty("districkName", names[2]);
+        a.addProperty("province", names[0]);
+        a.addProperty("city", names[1]);
+        a.addProperty("district", names[2]);
         a.addProperty("street", req.param("street"));
         a.addProperty("type", req.param("type"));
         if (isDefault) {
@@ -213,6 +245,28 @@ final class MineApi {
             state.insert("addresses", a);
         }
         return Reply.ok("保存成功", State.str(a, "id"));
+    }
+
+    /** Province, city and district names for the ids picked from the area list ("areas"); an id not found there stands as its own name. */
+    private static String[] areaNames(State state, String provinceId, String cityId, String districtId) {
+        String[] names = {provinceId, cityId, districtId};
+        JsonObject province = childById(state.list("areas"), provinceId);
+        if (province == null) return names;
+        names[0] = State.str(province, "name");
+        JsonObject city = childById(province.getAsJsonArray("citys"), cityId);
+        if (city == null) return names;
+        names[1] = State.str(city, "name");
+        JsonObject district = childById(city.getAsJsonArray("districts"), districtId);
+        if (district != null) names[2] = State.str(district, "name");
+        return names;
+    }
+
+    private static JsonObject childById(JsonArray list, String id) {
+        if (list == null || id == null) return null;
+        for (JsonElement e : list) {
+            if (id.equals(State.str(e.getAsJsonObject(), "id"))) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     static Reply deleteAddress(ApiRequest req) {
@@ -451,7 +505,7 @@ final class MineApi {
             if (style == null) return Reply.error(404, "风格不存在");
             if (names.length() > 0) {
                 ids.append(",");
-                names.append(",");
+                names.append("、");
             }
             ids.append(State.str(style, "id"));
             names.append(State.str(style, "title"));
@@ -518,8 +572,75 @@ final class MineApi {
         List<JsonObject> nodes = state.where("decorateNodes", "orderId", State.str(order, "id"));
         nodes.sort((a, b) -> ApiRequest.toInt(State.str(a, "sort"), 0) - ApiRequest.toInt(State.str(b, "sort"), 0));
         JsonArray arr = new JsonArray();
-        for (JsonObject n : nodes) arr.add(n.deepCopy());
+        for (JsonObject n : nodes) arr.add(nodeView(state, n, State.str(order, "userId")));
         o.add("decorateOrderBigNodes", arr);
+        return o;
+    }
+
+    /** A big node with its counts taken from its small items when it has any (checked = status 1, unread material of the owner). */
+    private static JsonObject nodeView(State state, JsonObject node, String userId) {
+        JsonObject o = node.deepCopy();
+        List<JsonObject> small = smallNodesOf(state, State.str(node, "id"));
+        if (!small.isEmpty()) {
+            int checked = 0;
+            int unread = 0;
+            for (JsonObject s : small) {
+                if (ApiRequest.toInt(State.str(s, "status"), 0) == 1) checked++;
+                unread += unreadInfos(state, State.str(s, "id"), userId);
+            }
+            o.addProperty("smallNodesTotal", small.size());
+            o.addProperty("smallNodesCheck", checked);
+            o.addProperty("notReading", unread);
+        }
+        return o;
+    }
+
+    /**
+     * The order as DecorationOrderDetailEntity reads it: the order, its decorateOrderDetails row (hallNum, toiletNum,
+     * projectManagerName/Phone, brokerName/Phone, constructionImgs, contractImgs, houseImg), the big nodes as the
+     * construction plan and the paid records (decoratePayRecords {orderId, actualAmount fen, finishTime}).
+     */
+    private static JsonObject detailView(State state, JsonObject order) {
+        JsonObject o = orderView(state, order);
+        String id = State.str(order, "id");
+        JsonObject extra = state.find("decorateOrderDetails", "orderId", id);
+        if (extra != null) {
+            for (String k : extra.keySet()) if (!k.equals("id") && !k.equals("orderId")) o.add(k, extra.get(k).deepCopy());
+        }
+        o.addProperty("keeperName", State.str(order, "houseKeeperName"));
+        o.addProperty("keeperPhone", State.str(order, "houseKeeperPhone"));
+        o.addProperty("processClassifyDesc", State.str(order, "processClassifyName"));
+        JsonObject village = new JsonObject();
+        village.addProperty("city", State.str(order, "city"));
+        village.addProperty("district", State.str(order, "district"));
+        village.addProperty("title", State.str(order, "villageName"));
+        o.add("villageDTO", village);
+        if (order.has("quoteVO") && order.get("quoteVO").isJsonObject()) o.addProperty("quoteId", State.str(order.getAsJsonObject("quoteVO"), "id"));
+        String[] cn = {"", "一", "两", "三", "四", "五", "六"};
+        int rooms = ApiRequest.toInt(State.str(order, "roomNum"), 0);
+        int halls = extra == null ? 0 : ApiRequest.toInt(State.str(extra, "hallNum"), 0);
+        int toilets = extra == null ? 0 : ApiRequest.toInt(State.str(extra, "toiletNum"), 0);
+        if (rooms > 0 && rooms < cn.length) o.addProperty("roomNumDesc", cn[rooms] + "室");
+        if (halls > 0 && halls < cn.length) o.addProperty("hallNumDesc", cn[halls] + "厅");
+        if (toilets > 0 && toilets < cn.length) o.addProperty("toiletNumDesc", cn[toilets] + "卫");
+        JsonArray plan = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("decorateOrderBigNodes")) {
+            JsonObject n = e.getAsJsonObject();
+            JsonObject p = new JsonObject();
+            p.addProperty("nodeName", State.str(n, "nodeName"));
+            String done = State.str(n, "completeTime");
+            p.addProperty("completeTime", done != null ? done : ApiRequest.toInt(State.str(n, "status"), 0) == 1 ? "已验收" : "未完成");
+            plan.add(p);
+        }
+        o.add("constructionPlan", plan);
+        JsonArray records = new JsonArray();
+        long total = 0;
+        for (JsonObject r : state.where("decoratePayRecords", "orderId", id)) {
+            records.add(r.deepCopy());
+            total += ApiRequest.toInt(State.str(r, "actualAmount"), 0);
+        }
+        o.add("payRecords", records);
+        o.addProperty("payTotal", total);
         return o;
     }
 
@@ -542,7 +663,7 @@ final class MineApi {
     static Reply orderDetail(ApiRequest req) {
         JsonObject order = req.state().byId("decorateOrders", req.query("orderId"));
         if (order == null || !State.str(order, "userId").equals(req.userId())) return Reply.error(404, "订单不存在");
-        return Reply.ok(orderView(req.state(), order));
+        return Reply.ok(detailView(req.state(), order));
     }
 
     private static JsonObject ownOrder(ApiRequest req, JsonObject body) {
@@ -574,7 +695,7 @@ final class MineApi {
         return Reply.ok("开工成功", "");
     }
 
-    /** Accepts a big node whose small items are all done (status 1 -> 2); the next node opens. */
+    /** The owner accepts a stage whose small items the housekeeper has all checked; status 1 = accepted (as the app reads it). */
     static Reply checkBigNode(ApiRequest req) {
         JsonObject body = req.json().getAsJsonObject();
         State state = req.state();
@@ -582,9 +703,218 @@ final class MineApi {
         if (node == null) return Reply.error(404, "节点不存在");
         JsonObject order = state.byId("decorateOrders", State.str(node, "orderId"));
         if (order == null || !State.str(order, "userId").equals(req.userId())) return Reply.error(404, "节点不存在");
-        if (ApiRequest.toInt(State.str(node, "status"), 0) != 1) return Reply.error(400, "该阶段还不能验收");
-        node.addProperty("status", 2);
+        JsonObject counts = nodeView(state, node, req.userId());
+        if (ApiRequest.toInt(State.str(node, "status"), 0) == 1) return Reply.error(400, "该阶段已验收");
+        if (ApiRequest.toInt(State.str(counts, "smallNodesCheck"), 0) != ApiRequest.toInt(State.str(counts, "smallNodesTotal"), -1)) {
+            return Reply.error(400, "该阶段还不能验收");
+        }
+        node.addProperty("status", 1);
+        node.addProperty("completeTime", now());
         return Reply.ok("验收成功", "");
+    }
+
+    // ---------------------------------------------------------------- create my home, second pass
+
+    private static void sortBy(List<JsonObject> list, String field) {
+        list.sort((a, b) -> ApiRequest.toInt(State.str(a, field), 0) - ApiRequest.toInt(State.str(b, field), 0));
+    }
+
+    private static boolean ownsOrder(ApiRequest req, JsonObject order) {
+        String userId = req.userId();
+        return order != null && userId != null && userId.equals(State.str(order, "userId"));
+    }
+
+    /** The big node when its order is the caller's, else null. */
+    private static JsonObject ownNode(ApiRequest req, String nodeId) {
+        JsonObject node = req.state().byId("decorateNodes", nodeId);
+        return node != null && ownsOrder(req, req.state().byId("decorateOrders", State.str(node, "orderId"))) ? node : null;
+    }
+
+    /** Whether the user has a row in a views collection (decorationInfoViews, decorateAdditionInfoViews) for this item. */
+    private static boolean viewed(State state, String key, String field, String id, String userId) {
+        for (JsonObject v : state.where(key, field, id)) {
+            if (userId != null && userId.equals(State.str(v, "userId"))) return true;
+        }
+        return false;
+    }
+
+    private static void markViewed(State state, String key, String field, String id, String userId) {
+        if (viewed(state, key, field, id, userId)) return;
+        JsonObject v = new JsonObject();
+        v.addProperty(field, id);
+        v.addProperty("userId", userId);
+        v.addProperty("createTime", now());
+        state.insert(key, v);
+    }
+
+    private static int unreadInfos(State state, String smallNodeId, String userId) {
+        int n = 0;
+        for (JsonObject info : state.where("decorationInfos", "smallNode", smallNodeId)) {
+            if (!viewed(state, "decorationInfoViews", "decorationInfoId", State.str(info, "id"), userId)) n++;
+        }
+        return n;
+    }
+
+    /** The small items of a big node, in order; status 1 = checked by the housekeeper. */
+    private static List<JsonObject> smallNodesOf(State state, String bigNodeId) {
+        List<JsonObject> list = state.where("decorateSmallNodes", "bigNodeId", bigNodeId);
+        sortBy(list, "nodeSort");
+        return list;
+    }
+
+    /** Body {bigNodeId, userId}: the small items with the caller's unread material count. */
+    static Reply smallNodes(ApiRequest req) {
+        JsonObject node = ownNode(req, State.str(req.json().getAsJsonObject(), "bigNodeId"));
+        if (node == null) return Reply.error(404, "节点不存在");
+        JsonArray out = new JsonArray();
+        for (JsonObject s : smallNodesOf(req.state(), State.str(node, "id"))) {
+            JsonObject o = s.deepCopy();
+            o.addProperty("unread", unreadInfos(req.state(), State.str(s, "id"), req.userId()));
+            out.add(o);
+        }
+        return Reply.ok(out);
+    }
+
+    /** Body {pageNo, pageSize, id (big node), smallNode, userId}: the item's material, newest first; viewId is the caller's id once read. */
+    static Reply decorationInfos(ApiRequest req) {
+        JsonObject body = req.json().getAsJsonObject();
+        JsonObject node = ownNode(req, State.str(body, "id"));
+        if (node == null) return Reply.error(404, "节点不存在");
+        State state = req.state();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject info : state.where("decorationInfos", "smallNode", State.str(body, "smallNode"))) {
+            if (!State.str(node, "id").equals(State.str(info, "bigNodeId"))) continue;
+            JsonObject o = info.deepCopy();
+            o.addProperty("viewId", viewed(state, "decorationInfoViews", "decorationInfoId", State.str(info, "id"), req.userId()) ? req.userId() : "");
+            found.add(o);
+        }
+        found.sort((a, b) -> String.valueOf(State.str(b, "createTime")).compareTo(String.valueOf(State.str(a, "createTime"))));
+        return Reply.ok(DesignApi.page(found, ApiRequest.toInt(State.str(body, "pageNo"), 1), ApiRequest.toInt(State.str(body, "pageSize"), 10)));
+    }
+
+    /** Body {userId, decorationInfoId}: the caller has read this material. */
+    static Reply readDecorationInfo(ApiRequest req) {
+        JsonObject info = req.state().byId("decorationInfos", State.str(req.json().getAsJsonObject(), "decorationInfoId"));
+        if (info == null || ownNode(req, State.str(info, "bigNodeId")) == null) return Reply.error(404, "资料不存在");
+        markViewed(req.state(), "decorationInfoViews", "decorationInfoId", State.str(info, "id"), req.userId());
+        return Reply.ok("已读", "");
+    }
+
+    /** Query orderId, page, pagesize: the order's additions (status 1 to accept, 2 accepted) with the caller's unread count. */
+    static Reply additions(ApiRequest req) {
+        State state = req.state();
+        JsonObject order = state.byId("decorateOrders", req.query("orderId"));
+        if (!ownsOrder(req, order)) return Reply.error(404, "订单不存在");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject a : state.where("decorateAdditions", "orderId", State.str(order, "id"))) {
+            JsonObject o = a.deepCopy();
+            o.addProperty("additionsId", State.str(a, "id"));
+            int unread = 0;
+            for (JsonObject info : state.where("decorateAdditionInfos", "additionsId", State.str(a, "id"))) {
+                if (!viewed(state, "decorateAdditionInfoViews", "additionsInfoId", State.str(info, "id"), req.userId())) unread++;
+            }
+            o.addProperty("notReading", unread);
+            found.add(o);
+        }
+        return Reply.ok(DesignApi.page(found, req.queryInt("page", 1), req.queryInt("pagesize", 20)));
+    }
+
+    private static JsonObject ownAddition(ApiRequest req, String additionsId) {
+        JsonObject a = req.state().byId("decorateAdditions", additionsId);
+        return a != null && ownsOrder(req, req.state().byId("decorateOrders", State.str(a, "orderId"))) ? a : null;
+    }
+
+    /** Query additionsId, page, pagesize: the addition's material; isRead 1 once the caller has read it. */
+    static Reply additionInfos(ApiRequest req) {
+        State state = req.state();
+        JsonObject a = ownAddition(req, req.query("additionsId"));
+        if (a == null) return Reply.error(404, "增项不存在");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject info : state.where("decorateAdditionInfos", "additionsId", State.str(a, "id"))) {
+            JsonObject o = info.deepCopy();
+            o.addProperty("additionsInfoId", State.str(info, "id"));
+            o.addProperty("isRead", viewed(state, "decorateAdditionInfoViews", "additionsInfoId", State.str(info, "id"), req.userId()) ? 1 : 0);
+            found.add(o);
+        }
+        return Reply.ok(DesignApi.page(found, req.queryInt("page", 1), req.queryInt("pagesize", 20)));
+    }
+
+    /** Body {userId, additionsInfoId}. */
+    static Reply readAdditionInfo(ApiRequest req) {
+        JsonObject info = req.state().byId("decorateAdditionInfos", State.str(req.json().getAsJsonObject(), "additionsInfoId"));
+        if (info == null || ownAddition(req, State.str(info, "additionsId")) == null) return Reply.error(404, "资料不存在");
+        markViewed(req.state(), "decorateAdditionInfoViews", "additionsInfoId", State.str(info, "id"), req.userId());
+        return Reply.ok("已读", "");
+    }
+
+    /** Body {additionsId}: the owner accepts an addition (status 1 -> 2). */
+    static Reply checkAddition(ApiRequest req) {
+        JsonObject a = ownAddition(req, State.str(req.json().getAsJsonObject(), "additionsId"));
+        if (a == null) return Reply.error(404, "增项不存在");
+        if (ApiRequest.toInt(State.str(a, "status"), 0) == 2) return Reply.error(400, "该增项已验收");
+        a.addProperty("status", 2);
+        a.addProperty("checkTime", now());
+        return Reply.ok("验收成功", "");
+    }
+
+    /**
+     * Body {origMerchOrderNo, payChannel, extra {appID, …}}: the pay parameters of a created deposit payment
+     * (decoratePayments {merchOrderNo, orderId, amount, tradeState}). The app hands them to WeChat; the
+     * payment stays NOTPAY until a payment notice, which nothing here sends.
+     */
+    static Reply decoratePayAdvance(ApiRequest req) {
+        JsonObject body = req.json().getAsJsonObject();
+        State state = req.state();
+        JsonObject payment = state.find("decoratePayments", "merchOrderNo", State.str(body, "origMerchOrderNo"));
+        JsonObject order = payment == null ? null : state.byId("decorateOrders", State.str(payment, "orderId"));
+        if (!ownsOrder(req, order)) return Reply.error(404, "支付单不存在");
+        if ("1".equals(State.str(order, "earnestMoneyPayStatus"))) return Reply.error(400, "定金已支付");
+        String appId = body.has("extra") && body.get("extra").isJsonObject() ? State.str(body.getAsJsonObject("extra"), "appID") : null;
+        if (appId == null || appId.isEmpty()) appId = "YOUR_WECHAT_APP_ID";
+        String prepayId = "wx" + State.str(payment, "merchOrderNo") + Long.toString(System.currentTimeMillis(), 36);
+        String nonce = Long.toHexString(Double.doubleToLongBits(Math.random()));
+        String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
+        payment.addProperty("payChannel", State.str(body, "payChannel"));
+        payment.addProperty("prepayId", prepayId);
+        payment.addProperty("tradeState", "NOTPAY");
+        JsonObject wx = new JsonObject();
+        wx.addProperty("tradeState", "NOTPAY");
+        wx.addProperty("tradeStateDesc", "订单未支付");
+        wx.addProperty("appid", appId);
+        wx.addProperty("partnerid", "stand-in");
+        wx.addProperty("prepayid", prepayId);
+        wx.addProperty("packageValue", "Sign=WXPay");
+        wx.addProperty("noncestr", nonce);
+        wx.addProperty("timestamp", timestamp);
+        wx.addProperty("sign", Integer.toHexString((prepayId + nonce + timestamp).hashCode()));
+        return Reply.ok(wx.toString());
+    }
+
+    /** Body {id}: the owner has seen the order in its present status (isRead = the status seen). */
+    static Reply readOrder(ApiRequest req) {
+        JsonObject order = req.state().byId("decorateOrders", State.str(req.json().getAsJsonObject(), "id"));
+        if (!ownsOrder(req, order)) return Reply.error(404, "订单不存在");
+        order.addProperty("isRead", State.str(order, "orderStatus"));
+        return Reply.ok("已读", "");
+    }
+
+    /** Query decorateOrderId, pageNo, pageSize: the live rooms linked to the order (decorateOrderLives {decorateOrderId, liveRoomId}). */
+    static Reply orderLiveRooms(ApiRequest req) {
+        State state = req.state();
+        JsonObject order = state.byId("decorateOrders", req.query("decorateOrderId"));
+        if (!ownsOrder(req, order)) return Reply.error(404, "订单不存在");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject link : state.where("decorateOrderLives", "decorateOrderId", State.str(order, "id"))) {
+            JsonObject room = state.byId("liveRooms", State.str(link, "liveRoomId"));
+            if (room == null) continue;
+            JsonObject o = room.deepCopy();
+            o.addProperty("liveRoomId", State.str(room, "id"));
+            o.addProperty("decorateOrderId", State.str(order, "id"));
+            o.addProperty("decorateOrderName", State.str(order, "villageName"));
+            o.addProperty("anchorName", State.str(room, "nickname"));
+            found.add(o);
+        }
+        return Reply.ok(DesignApi.vo(found, req.queryInt("pageNo", 1), req.queryInt("pageSize", 20)));
     }
 
     // ---------------------------------------------------------------- helpers

@@ -67,6 +67,15 @@ final class OrderApi {
         s.get("order/deliveryInfo/list", OrderApi::deliveryCompanies);
         s.post("order/afterSale/fillInLogistics", OrderApi::fillInLogistics);
         s.get("order/afterSale/getRefundInfoList", OrderApi::refundProgress);
+        // reviews (saving one is GroupApi's shopping/comment/save, shared with group-buy orders)
+        s.get("shopping/comment/list/comment/user", OrderApi::userComments);
+        s.post("shopping/append-comment/save", OrderApi::appendComment);
+        s.route("DELETE", "shopping/comment/delete/{goodsCommentId}", OrderApi::deleteComment);
+        s.get("shopping/comment/query/order/{orderItemId}", OrderApi::commentOfOrderItem);
+        s.get("shopping/comment/page/{goodsId}/{pageIndex}", OrderApi::goodsComments);
+        s.get("shopping/comment/count/group/{goodsId}", OrderApi::goodsCommentCounts);
+        s.get("decoration/comment/page/{designerId}/{pageIndex}", OrderApi::designerComments);
+        s.get("decoration/comment/count/group/{designerId}", OrderApi::designerCommentCounts);
     }
 
     // ---------------------------------------------------------------- confirmation
@@ -500,6 +509,235 @@ final class OrderApi {
         if ("4".equals(rs)) status = "3";
         else if ("6".equals(rs) || ("3".equals(rs) && "2".equals(State.str(a, "refundStatus")))) status = "2";
         a.addProperty("status", status);
+    }
+
+    // ---------------------------------------------------------------- reviews
+
+    /**
+     * isComment=false: the lines of the user's finished orders not yet reviewed; true: the user's reviews, newest
+     * first, each with its order line and any follow-up.
+     */
+    static Reply userComments(ApiRequest req) {
+        State state = req.state();
+        String userId = req.param("userId");
+        boolean reviewed = "true".equals(req.param("isComment"));
+        JsonArray out = new JsonArray();
+        if (reviewed) {
+            List<JsonObject> mine = state.where("comments", "userId", userId);
+            for (int i = mine.size() - 1; i >= 0; i--) out.add(commentVo(state, mine.get(i)));
+            return Reply.ok(out);
+        }
+        for (JsonObject o : state.where("orders", "userId", userId)) {
+            if (ApiRequest.toInt(State.str(o, "status"), 0) != 4) continue;
+            JsonObject s = o.getAsJsonObject("suppliers");
+            if (s == null || !s.has("orderItems")) continue;
+            for (JsonElement e : s.getAsJsonArray("orderItems")) {
+                JsonObject item = e.getAsJsonObject();
+                if (state.find("comments", "orderItemId", State.str(item, "id")) != null) continue;
+                JsonObject vo = new JsonObject();
+                vo.addProperty("orderItemId", State.str(item, "id"));
+                vo.add("goodsItem", goodsItemBean(state, item, State.str(item, "goodsId"), State.str(item, "goodsItemId")));
+                vo.add("specOptionalValue", specs(State.str(item, "goodsData")));
+                out.add(vo);
+            }
+        }
+        return Reply.ok(out);
+    }
+
+    /** A follow-up review (appendType 1 the buyer's, 2 the shop's reply) on the review appendId. */
+    static Reply appendComment(ApiRequest req) {
+        JsonElement body = req.json();
+        JsonObject p = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+        String commentId = p.has("appendId") ? State.str(p, "appendId") : req.param("appendId");
+        String desc = p.has("appendDesc") ? State.str(p, "appendDesc") : req.param("appendDesc");
+        String type = p.has("appendType") ? State.str(p, "appendType") : req.param("appendType");
+        JsonObject c = req.state().byId("comments", commentId);
+        if (c == null) return Reply.error(404, "评价不存在");
+        if (desc == null || desc.trim().isEmpty()) return Reply.error(400, "请输入评论");
+        String key = "2".equals(type) ? "supplierAppendComment" : "userAppendComment";
+        if (c.has(key)) return Reply.error(400, "已追评");
+        JsonObject append = new JsonObject();
+        append.addProperty("appendDesc", desc.trim());
+        append.addProperty("operator", p.has("operator") ? State.str(p, "operator") : req.param("operator"));
+        append.addProperty("appendImages", p.has("appendImages") ? State.str(p, "appendImages") : req.param("appendImages"));
+        append.addProperty("createTime", time(System.currentTimeMillis()));
+        c.add(key, append);
+        return Reply.ok("追评成功", State.str(c, "id"));
+    }
+
+    static Reply deleteComment(ApiRequest req) {
+        JsonObject c = req.state().byId("comments", req.path("goodsCommentId"));
+        if (c == null) return Reply.error(404, "评价不存在");
+        req.state().list("comments").remove(c);
+        return Reply.ok("删除成功", "");
+    }
+
+    static Reply commentOfOrderItem(ApiRequest req) {
+        JsonObject c = req.state().find("comments", "orderItemId", req.path("orderItemId"));
+        return c == null ? Reply.error(404, "评价不存在") : Reply.ok(commentVo(req.state(), c));
+    }
+
+    /** A goods item's reviews of one kind (commentType, see {@link #commentKinds}), newest first, paged. */
+    static Reply goodsComments(ApiRequest req) {
+        State state = req.state();
+        int type = req.queryInt("commentType", 6);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject c : state.where("comments", "goodsId", req.path("goodsId"))) {
+            if (commentKinds(c, State.str(c, "commentImages"), scoreOf(c, "commentScore"))[type]) found.add(0, c);
+        }
+        JsonArray records = new JsonArray();
+        for (JsonObject c : page(found, ApiRequest.toInt(req.path("pageIndex"), 1), req.queryInt("pageSize", 10))) {
+            records.add(commentVo(state, c));
+        }
+        JsonObject content = new JsonObject();
+        content.addProperty("total", found.size());
+        content.add("records", records);
+        return Reply.ok(content);
+    }
+
+    static Reply goodsCommentCounts(ApiRequest req) {
+        int[] counts = new int[7];
+        for (JsonObject c : req.state().where("comments", "goodsId", req.path("goodsId"))) {
+            boolean[] kinds = commentKinds(c, State.str(c, "commentImages"), scoreOf(c, "commentScore"));
+            for (int i = 0; i < 7; i++) if (kinds[i]) counts[i]++;
+        }
+        return Reply.ok(countsOut(counts));
+    }
+
+    /** A designer's reviews ("designerComments": {id, designerId, userId, content, score, images, createTime}). */
+    static Reply designerComments(ApiRequest req) {
+        int type = req.queryInt("commentType", 6);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject c : req.state().where("designerComments", "designerId", req.path("designerId"))) {
+            if (commentKinds(c, State.str(c, "images"), scoreOf(c, "score"))[type]) found.add(0, c);
+        }
+        JsonArray records = new JsonArray();
+        for (JsonObject c : page(found, ApiRequest.toInt(req.path("pageIndex"), 1), req.queryInt("pageSize", 10))) {
+            JsonObject r = new JsonObject();
+            r.addProperty("id", State.str(c, "id"));
+            r.addProperty("content", State.str(c, "content"));
+            r.addProperty("score", scoreOf(c, "score"));
+            r.addProperty("images", State.str(c, "images"));
+            r.addProperty("createTime", State.str(c, "createTime"));
+            JsonObject user = req.state().byId("users", State.str(c, "userId"));
+            if (user != null) {
+                r.addProperty("userName", State.str(user, "nickname"));
+                r.addProperty("userHead", State.str(user, "avatar"));
+            }
+            records.add(r);
+        }
+        JsonObject content = new JsonObject();
+        content.addProperty("total", found.size());
+        content.add("records", records);
+        return Reply.ok(content);
+    }
+
+    static Reply designerCommentCounts(ApiRequest req) {
+        int[] counts = new int[7];
+        for (JsonObject c : req.state().where("designerComments", "designerId", req.path("designerId"))) {
+            boolean[] kinds = commentKinds(c, State.str(c, "images"), scoreOf(c, "score"));
+            for (int i = 0; i < 7; i++) if (kinds[i]) counts[i]++;
+        }
+        return Reply.ok(countsOut(counts));
+    }
+
+    /**
+     * The kinds a review falls in, by commentType: 0 good (4-5 stars), 1 bad (1-2), 2 latest (the last 30 days),
+     * 3 with pictures, 4 with a follow-up, 5 medium (3), 6 all.
+     */
+    static boolean[] commentKinds(JsonObject c, String images, double score) {
+        boolean[] k = new boolean[7];
+        k[0] = score >= 4;
+        k[1] = score > 0 && score <= 2;
+        k[5] = score > 2 && score < 4;
+        k[3] = images != null && !images.replace("[", "").replace("]", "").trim().isEmpty();
+        k[4] = c.has("userAppendComment");
+        long created = parseTime(State.str(c, "createTime"));
+        k[2] = created > 0 && System.currentTimeMillis() - created < 30L * 24 * 3600 * 1000;
+        k[6] = true;
+        return k;
+    }
+
+    static JsonObject countsOut(int[] counts) {
+        JsonObject out = new JsonObject();
+        for (int i = 0; i < counts.length; i++) out.addProperty(String.valueOf(i), counts[i]);
+        return out;
+    }
+
+    static double scoreOf(JsonObject c, String field) {
+        try {
+            return c.has(field) && !c.get(field).isJsonNull() ? c.get(field).getAsDouble() : 5.0;
+        } catch (RuntimeException e) {
+            return 5.0;
+        }
+    }
+
+    static long parseTime(String t) {
+        try {
+            return t == null ? 0 : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(t).getTime();
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
+    }
+
+    /** A review as CommentVo reads it: the review, its goods item (from the order line when there is one), follow-ups, author. */
+    static JsonObject commentVo(State state, JsonObject c) {
+        JsonObject vo = new JsonObject();
+        vo.addProperty("orderItemId", State.str(c, "orderItemId"));
+        JsonObject gc = new JsonObject();
+        gc.addProperty("id", State.str(c, "id"));
+        gc.addProperty("commentDesc", State.str(c, "commentDesc"));
+        gc.addProperty("commentScore", scoreOf(c, "commentScore"));
+        gc.addProperty("commentImages", State.str(c, "commentImages"));
+        gc.addProperty("createTime", State.str(c, "createTime"));
+        gc.addProperty("updateTime", State.str(c, "updateTime") != null ? State.str(c, "updateTime") : State.str(c, "createTime"));
+        vo.add("goodsComment", gc);
+        JsonObject[] line = orderItem(state, State.str(c, "orderItemId"));
+        vo.add("goodsItem", goodsItemBean(state, line == null ? null : line[1], State.str(c, "goodsId"), State.str(c, "goodsItemId")));
+        vo.add("specOptionalValue", specs(line == null ? null : State.str(line[1], "goodsData")));
+        for (String key : new String[]{"userAppendComment", "supplierAppendComment"}) {
+            if (c.has(key)) vo.add(key, c.get(key).deepCopy());
+        }
+        JsonObject user = state.byId("users", State.str(c, "userId"));
+        if (user != null) {
+            JsonObject u = new JsonObject();
+            String nick = State.str(user, "nickname");
+            u.addProperty("name", nick != null && !nick.isEmpty() ? nick : State.str(user, "phone"));
+            u.addProperty("image", State.str(user, "avatar"));
+            vo.add("userModel", u);
+        }
+        return vo;
+    }
+
+    /** GoodsSkuBean of a goods item; title and image from the order line's snapshot when given. */
+    static JsonObject goodsItemBean(State state, JsonObject line, String goodsId, String goodsItemId) {
+        JsonObject[] found = goodsItem(state, goodsId, goodsItemId);
+        JsonObject goods = found == null ? null : found[0];
+        JsonObject item = found == null ? null : found[1];
+        JsonObject b = new JsonObject();
+        b.addProperty("id", goodsItemId);
+        b.addProperty("goodsId", goods != null ? State.str(goods, "id") : goodsId);
+        String title = line != null ? State.str(line, "goodsTitle") : first(goods, null, "goodsTitle", "title");
+        b.addProperty("itemTitle", title);
+        b.addProperty("itemImage", line != null ? State.str(line, "goodsImage") : first(item, goods, "itemImage", "goodsImage"));
+        if (item != null) {
+            b.addProperty("itemPrice", String.valueOf(priceOf(item, goods)));
+            b.addProperty("optionalIds", State.str(item, "optionalIds"));
+        }
+        return b;
+    }
+
+    /** SpecBeans from an order line's spec text ("浅灰 2.1米"). */
+    static JsonArray specs(String goodsData) {
+        JsonArray out = new JsonArray();
+        if (goodsData == null) return out;
+        for (String v : goodsData.trim().split("\\s+")) {
+            if (v.isEmpty()) continue;
+            JsonObject spec = new JsonObject();
+            spec.addProperty("specOptionalValue", v);
+            out.add(spec);
+        }
+        return out;
     }
 
     // ---------------------------------------------------------------- helpers

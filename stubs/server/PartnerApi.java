@@ -706,7 +706,6 @@ final class PartnerApi {
         JsonObject d = state.find("distributors", "phone", phone);
         if (d == null) return Reply.error(404, "您还不是分销员");
         JsonObject o = new JsonObject();
-        o.addProperty("status", "200");
         o.addProperty("avatar", State.str(d, "avatar"));
         o.addProperty("nickname", State.str(d, "nickname"));
         o.addProperty("groupSize", String.valueOf(subtree(state, phone).size()));
@@ -714,20 +713,30 @@ final class PartnerApi {
         JsonObject inviter = rel == null ? null : state.find("distributors", "phone", State.str(rel, "inviterPhone"));
         o.addProperty("superiorNickname", inviter == null ? "平台" : State.str(inviter, "nickname"));
         o.addProperty("level", State.str(level(state, num(d, "level")), "levelName"));
-        o.addProperty("withdrawalAmount", yuan(num(d, "withdrawable")));
-        return Reply.raw(o);
+        o.addProperty("withdrawalAmount", String.valueOf(num(d, "withdrawable")));
+        return Reply.ok(o);
     }
 
-    static String yuan(int fen) {
-        return String.format(Locale.ROOT, "%.2f", fen / 100.0);
-    }
-
+    /** The team: first the user (leader, level 1), then direct members (2) and their invitees (3); amounts in fen. */
     static Reply v1Team(ApiRequest req) {
         State state = req.state();
         String phone = phone(req);
         if (phone == null) return Reply.error(401, "请先登录");
+        JsonObject self = state.find("distributors", "phone", phone);
+        if (self == null) return Reply.error(404, "您还不是分销员");
         JsonArray members = new JsonArray();
-        int total = 0;
+        int own = 0;
+        for (JsonObject in : state.where("performances", "phone", phone)) {
+            if (phone.equals(State.str(in, "buyerPhone"))) own += num(in, "resultsAmount");
+        }
+        JsonObject leader = new JsonObject();
+        leader.addProperty("avatar", State.str(self, "avatar"));
+        leader.addProperty("nickname", State.str(self, "nickname"));
+        leader.addProperty("level", "1");
+        leader.addProperty("resultsAmount", String.valueOf(own));
+        leader.addProperty("clusteringTime", State.str(self, "createTime"));
+        members.add(leader);
+        int total = own;
         for (JsonObject r : subtree(state, phone)) {
             String p = State.str(r, "phone");
             int amount = 0;
@@ -739,16 +748,15 @@ final class PartnerApi {
             JsonObject m = new JsonObject();
             m.addProperty("avatar", State.str(r, "avatar"));
             m.addProperty("nickname", State.str(r, "nickname"));
-            m.addProperty("level", phone.equals(State.str(r, "inviterPhone")) ? "1" : "2");
+            m.addProperty("level", phone.equals(State.str(r, "inviterPhone")) ? "2" : "3");
             m.addProperty("resultsAmount", String.valueOf(amount));
             m.addProperty("clusteringTime", d != null ? State.str(d, "createTime") : State.str(r, "createTime"));
             members.add(m);
         }
         JsonObject o = new JsonObject();
-        o.addProperty("status", "200");
         o.addProperty("groupResultsAmount", String.valueOf(total));
         o.add("member", members);
-        return Reply.raw(o);
+        return Reply.ok(o);
     }
 
     static Reply setWithdrawPassword(ApiRequest req) {
@@ -759,7 +767,7 @@ final class PartnerApi {
         String code = req.state().smsCodes.get(phone);
         if (code == null || !code.equals(State.str(b, "smsCode"))) return Reply.error(400, "验证码错误");
         String pwd = State.str(b, "password");
-        if (pwd == null || !pwd.matches("\\d{6}")) return Reply.error(400, "请输入6位数字密码");
+        if (pwd == null || pwd.length() < 8) return Reply.error(400, "密码至少输入8位");
         if (!pwd.equals(State.str(b, "confirmPassword"))) return Reply.error(400, "两次输入的密码不一致");
         JsonObject d = req.state().find("distributors", "phone", phone);
         if (d == null) return Reply.error(404, "您还不是分销员");
@@ -780,11 +788,10 @@ final class PartnerApi {
         if (d == null) return Reply.error(404, "您还不是分销员");
         int all = num(d, "withdrawable");
         JsonObject o = new JsonObject();
-        o.addProperty("status", "200");
         o.addProperty("subunderwriting", all);
         o.addProperty("serviceCharge", FEE_PERCENT);
         o.addProperty("actualAmount", all - all * FEE_PERCENT / 100);
-        return Reply.raw(o);
+        return Reply.ok(o);
     }
 
     /** Withdraws everything withdrawable, less the 5% fee, to the given Alipay account. */
@@ -809,7 +816,7 @@ final class PartnerApi {
         w.addProperty("realName", State.str(b, "realName"));
         req.state().insert("withdrawals", w);
         d.addProperty("withdrawable", 0);
-        return Reply.ok("提现申请已提交", "");
+        return Reply.ok("提现申请已提交", "提现申请已提交");
     }
 
     static Reply withdrawRecords(ApiRequest req) {
@@ -817,8 +824,10 @@ final class PartnerApi {
         List<JsonObject> mine = req.state().where("withdrawals", "phone", phone(req));
         for (int i = mine.size() - 1; i >= 0; i--) rows.add(mine.get(i).deepCopy());
         int pageIndex = req.queryInt("pageIndex", 1);
-        JsonObject vo = page(rows, pageIndex, req.queryInt("pageSize", 20));
-        vo.addProperty("pageNum", pageIndex);
+        int pageSize = Math.max(1, req.queryInt("pageSize", 20));
+        JsonObject vo = page(rows, pageIndex, pageSize);
+        // pageNum: the number of pages
+        vo.addProperty("pageNum", Math.max(1, (rows.size() + pageSize - 1) / pageSize));
         return Reply.ok(vo);
     }
 
@@ -840,12 +849,11 @@ final class PartnerApi {
         perf.addProperty("total", String.valueOf(rows.size()));
         perf.addProperty("pageNum", String.valueOf(pageIndex));
         JsonObject o = new JsonObject();
-        o.addProperty("status", "200");
         o.add("performance", perf);
         o.addProperty("individualPerformance", String.valueOf(individual));
         o.addProperty("groupSize", String.valueOf(subtree(state, phone).size()));
-        o.addProperty("extractPrice", yuan(num(d, "withdrawable")));
-        return Reply.raw(o);
+        o.addProperty("extractPrice", String.valueOf(num(d, "withdrawable")));
+        return Reply.ok(o);
     }
 
     // ------------------------------------------------------------------ joining as a partner
@@ -875,8 +883,11 @@ final class PartnerApi {
         String phone = req.query("phone");
         if (phone == null || phone.isEmpty()) phone = phone(req);
         JsonObject app = application(req.state(), phone, type);
-        // nothing filled in yet: an empty form
-        return Reply.ok(app == null ? new JsonObject() : app.getAsJsonObject("info").deepCopy());
+        // nothing filled in yet: an empty form; agreement: the role's service agreement
+        JsonObject info = app == null ? new JsonObject() : app.getAsJsonObject("info").deepCopy();
+        JsonObject agreement = req.state().find("partnerTexts", "key", "settlementAgreement" + type);
+        if (agreement != null) info.addProperty("agreement", State.str(agreement, "text"));
+        return Reply.ok(info);
     }
 
     /** Stores the filled-in form; a rejected or failed application is replaced and goes back to pending. */
@@ -909,8 +920,12 @@ final class PartnerApi {
     static Reply applicationStatus(ApiRequest req, String type) {
         String phone = req.query("phone");
         if (phone == null || phone.isEmpty()) phone = phone(req);
+        if (phone == null) return Reply.error(401, "请先登录");
         JsonObject app = application(req.state(), phone, type);
-        return Reply.ok(app == null ? "0" : State.str(app, "status"));
+        // "true": the user may fill in (again) and go on to the account step; an application under review or
+        // already accepted stops the form ("false").
+        String status = app == null ? "0" : State.str(app, "status");
+        return Reply.ok(String.valueOf(!"1".equals(status) && !"4".equals(status)));
     }
 
     static Reply companyJoin(ApiRequest req) {

@@ -54,7 +54,8 @@ public class RetrofitManager {
     }
 
     /**
-     * A separate client and instance bound to the fixed file host in testUlr, cached the same way.
+     * A separate client and instance bound to the file host in testUlr (or the api.file.url setting, as
+     * UrlConstants reads it), cached the same way.
      */
     private static Retrofit getFileRetrofit() {
         if (retrofitFile == null) {
@@ -65,7 +66,7 @@ public class RetrofitManager {
 
             retrofitFile = new Retrofit.Builder()
                     .client(builder.build())
-                    .baseUrl(testUlr)
+                    .baseUrl(System.getProperty("api.file.url", testUlr))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();

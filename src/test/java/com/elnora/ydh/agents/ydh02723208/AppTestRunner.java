@@ -24,11 +24,14 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     /**
      * Each test gets a new application, as a new start of the app would; the app's statics that live as
-     * long as its process (SaveData's context, AppManager's activity stack, ClickUtil's last tap) are set
-     * back to what a new process has.
+     * long as its process (SaveData's context, AppManager's activity stack, ClickUtil's last tap, the
+     * default EventBus with its subscribers: screens of earlier tests are never destroyed and would still
+     * receive events, and ButterKnife's click debounce, left off when a test ends before the main looper
+     * turns it back on) are set back to what a new process has.
      */
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        set(sandbox.getRobolectricClassLoader(), "org.greenrobot.eventbus.EventBus", "defaultInstance", null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
         ClassLoader loader = sandbox.getRobolectricClassLoader();
         Object app = loader.loadClass("com.obtalio.tbcommon.CommonApplication").getMethod("getInstance").invoke(null);
@@ -36,6 +39,7 @@ public class AppTestRunner extends RobolectricTestRunner {
         set(loader, pkg + "data.SaveData", "mContext", app);
         set(loader, pkg + "tools.AppManager", "activityStack", null);
         set(loader, pkg + "tools.ClickUtil", "lastClickTime", -500L);
+        set(loader, "butterknife.internal.DebouncingOnClickListener", "enabled", true);
     }
 
     private static void set(ClassLoader loader, String cls, String name, Object value) throws Exception {

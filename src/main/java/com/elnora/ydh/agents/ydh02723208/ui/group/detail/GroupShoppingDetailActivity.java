@@ -306,6 +306,7 @@ public class GroupShoppingDetailActivity extends BaseMvpActivity<GroupShoppingDe
         mPresenter.getGroupShoppingDetailRecommendData();
         mPresenter.getGroupShoppingDetailSukInfo(); // 获取商品sku的值
         mPresenter.getGroupShoppingDetailSkuList(); // 获取商品sku列表
+        mPresenter.getGroupShoppingDetailComment(); // 评价
         mPresenter.addGoodsViewCount(); // 统计商品浏览次数
         // When the page is opened with a group number (from the intermediate page), the join popup
         // for that group opens right away. start(context, id) passes "", so it skips this.

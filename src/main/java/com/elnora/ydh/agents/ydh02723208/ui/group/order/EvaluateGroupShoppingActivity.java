@@ -88,6 +88,7 @@ public class EvaluateGroupShoppingActivity extends BaseTitleActivity<CommentPres
         setTitleBarColor(ContextCompat.getColor(this, R.color.colorFFFFFF));
         setDownText("提交");
         setDownTextColor(R.color.colorff971b);
+        mCommentVo = (CommentVo) getIntent().getSerializableExtra("p0");
 
         initRecyclerview();
     }

@@ -43,7 +43,8 @@ public class ShopActivity extends BaseActionBarActivity implements DataCallBack 
                 ShopActionFragment.getInstance(supplierId, ""), ShopOnCommodityFragment.getInstance(supplierId, "")};
         ViewPager viewPager = findViewById(R.id.mViewPager);
         viewPager.setOffscreenPageLimit(fragments.length);
-        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        // 四个页面是旧式懒加载 Fragment（setUserVisibleHint 为 true 时才加载数据），所以用默认行为的适配器
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @NonNull
             @Override
             public Fragment getItem(int position) {

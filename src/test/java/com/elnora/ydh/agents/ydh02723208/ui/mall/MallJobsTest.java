@@ -1,0 +1,305 @@
+package com.elnora.ydh.agents.ydh02723208.ui.mall;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.elnora.ydh.agents.ydh02723208.AppTestRunner;
+import com.elnora.ydh.agents.ydh02723208.R;
+import com.elnora.ydh.agents.ydh02723208.data.request.UserInfoRequestBean;
+import com.elnora.ydh.agents.ydh02723208.ui.mall.activity.GoodsListActivity;
+import com.elnora.ydh.agents.ydh02723208.ui.mall.activity.MallHomeActivity;
+import com.elnora.ydh.agents.ydh02723208.ui.mall.activity.ShopActivity;
+import com.elnora.ydh.agents.ydh02723208.ui.mall.cart.ShoppingTrolleyActivity;
+import com.elnora.ydh.agents.ydh02723208.ui.mall.detail.DetailOfGoodsActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import com.elnora.ydh.agents.ydh02723208.ui.order.OrderCreateActivity;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.obtalio.sessionim.ui.SessionListActivity;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.State;
+import server.TestBackend;
+
+import static com.elnora.ydh.agents.ydh02723208.Screens.click;
+import static com.elnora.ydh.agents.ydh02723208.Screens.idle;
+import static com.elnora.ydh.agents.ydh02723208.Screens.login;
+import static com.elnora.ydh.agents.ydh02723208.Screens.start;
+import static com.elnora.ydh.agents.ydh02723208.Screens.texts;
+import static com.elnora.ydh.agents.ydh02723208.Screens.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The mall jobs: mall home categories, goods list, goods detail, SKU + cart, collect, store page, cart screen. */
+@RunWith(AppTestRunner.class)
+public class MallJobsTest {
+
+    private static Intent intent(Class<?> cls) {
+        return new Intent(RuntimeEnvironment.getApplication(), cls);
+    }
+
+    private static Intent goods(String goodsId) {
+        return intent(DetailOfGoodsActivity.class).putExtra("p0", goodsId).putExtra("p1", "");
+    }
+
+    private static String shown(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    /** Waits until the screen shows the text; on time-out the failure says what it showed. */
+    private static void waitFor(Activity a, String text) {
+        try {
+            waitUntil(() -> shown(a).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" on " + a.getClass().getSimpleName() + ":\n" + shown(a));
+        }
+    }
+
+    /** How many of the SKU the user has in the cart, as the replacement holds it (0: no line). */
+    private static int cartNum(String userId, String skuId) {
+        State state = TestBackend.state();
+        synchronized (state) {
+            for (com.google.gson.JsonObject line : state.where("cartItems", "userId", userId)) {
+                if (skuId.equals(State.str(line, "goodsItemId"))) return line.get("num").getAsInt();
+            }
+        }
+        return 0;
+    }
+
+    @Test
+    public void mallHomeShowsTwoLevelCategoriesFromTheServer() {
+        MallHomeActivity a = start(MallHomeActivity.class, intent(MallHomeActivity.class));
+        waitFor(a, "卫浴");
+        waitFor(a, "沙发");
+        String t = shown(a);
+        assertTrue(t, t.contains("分类") && t.contains("品牌") && t.contains("餐桌"));
+        assertFalse("second level of 家具 only", t.contains("花洒"));
+    }
+
+    @Test
+    public void goodsListOfACategoryShowsOnlyItsGoods() {
+        Intent i = intent(GoodsListActivity.class).putExtra("categoryName", "花洒").putExtra("categoryId", "201")
+                .putExtra("type", 0).putExtra("isGroup", false);
+        GoodsListActivity a = start(GoodsListActivity.class, i);
+        waitFor(a, "恒温淋浴花洒套装");
+        assertFalse(shown(a).contains("北欧布艺三人沙发"));
+    }
+
+    @Test
+    public void goodsDetailShowsGoodsShopAndPrice() {
+        DetailOfGoodsActivity a = start(DetailOfGoodsActivity.class, goods("9002"));
+        waitUntil(() -> shown(a).contains("白橡木实木餐桌"));
+        String t = shown(a);
+        assertTrue(t, t.contains("木色家居旗舰店") && t.contains("1999"));
+    }
+
+    @Test
+    public void chooseSpecificationAndAddToCart() {
+        UserInfoRequestBean user = login("13900009001");
+        String uid = user.getUser().getId();
+        DetailOfGoodsActivity a = start(DetailOfGoodsActivity.class, goods("9003"));
+        waitFor(a, "恒温淋浴花洒套装");
+        click(a, R.id.add_cart);
+        Dialog spec = ShadowDialog.getLatestDialog();
+        // pick 亮银 (the second colour), which is SKU 90032
+        try {
+            waitUntil(() -> texts(spec.getWindow().getDecorView()).contains("亮银"));
+        } catch (AssertionError e) {
+            throw new AssertionError("spec dialog shows:\n" + texts(spec.getWindow().getDecorView()));
+        }
+        clickText(spec.getWindow().getDecorView(), "亮银");
+        waitUntil(() -> texts(spec.getWindow().getDecorView()).contains("1099"));
+        spec.findViewById(R.id.btn_plus).performClick();
+        spec.findViewById(R.id.add_cart).performClick();
+        waitUntil(() -> cartNum(uid, "90032") == 2);
+        assertEquals(0, cartNum(uid, "90031"));
+    }
+
+    @Test
+    public void collectAndUncollectAGoodsItem() {
+        UserInfoRequestBean user = login("13900009002");
+        String uid = user.getUser().getId();
+        DetailOfGoodsActivity a = start(DetailOfGoodsActivity.class, goods("9004"));
+        waitUntil(() -> shown(a).contains("岩板一体浴室柜"));
+        click(a, R.id.collection_view);
+        waitUntil(() -> collected(uid, "9004"));
+        click(a, R.id.collection_view);
+        waitUntil(() -> !collected(uid, "9004"));
+    }
+
+    @Test
+    public void storePageShowsTheShopAndItsGoods() {
+        ShopActivity a = start(ShopActivity.class, intent(ShopActivity.class).putExtra("p0", "2"));
+        waitUntil(() -> shown(a).contains("安居卫浴专营店"));
+    }
+
+    @Test
+    public void cartShowsItemsAndChangesTheQuantity() {
+        String uid = login("13900009003").getUser().getId();
+        putInCart(uid, "90021", 1);
+        ShoppingTrolleyActivity a = start(ShoppingTrolleyActivity.class, intent(ShoppingTrolleyActivity.class));
+        waitFor(a, "白橡木实木餐桌");
+        assertTrue(shown(a).contains("木色家居旗舰店"));
+        a.findViewById(R.id.btn_plus).performClick();
+        waitUntil(() -> cartNum(uid, "90021") == 2);
+        // select the shop: the total is 2 × ¥1999
+        a.findViewById(R.id.is_selected).performClick();
+        idle();
+        waitFor(a, "3998");
+    }
+
+    @Test
+    public void cartChecksOutTheSelectedItems() {
+        String uid = login("13900009004").getUser().getId();
+        putInCart(uid, "90041", 1);
+        ShoppingTrolleyActivity a = start(ShoppingTrolleyActivity.class, intent(ShoppingTrolleyActivity.class));
+        waitFor(a, "岩板一体浴室柜");
+        click(a, R.id.settlement);
+        assertEquals("请先选择商品", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+        click(a, R.id.check_all);
+        waitFor(a, "2599");
+        click(a, R.id.settlement);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(OrderCreateActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void cartDeletesTheSelectedItems() {
+        String uid = login("13900009005").getUser().getId();
+        putInCart(uid, "90011", 1);
+        putInCart(uid, "90031", 1);
+        ShoppingTrolleyActivity a = start(ShoppingTrolleyActivity.class, intent(ShoppingTrolleyActivity.class));
+        waitFor(a, "恒温淋浴花洒套装");
+        clickText(a.getWindow().getDecorView(), "管理");
+        // the second shop (安居卫浴专营店) only
+        android.view.View shop = find(a.getWindow().getDecorView(), "安居卫浴专营店");
+        ((android.view.View) shop.getParent()).findViewById(R.id.is_selected).performClick();
+        idle();
+        click(a, R.id.delete);
+        waitUntil(() -> cartNum(uid, "90031") == 0);
+        waitUntil(() -> !shown(a).contains("恒温淋浴花洒套装"));
+        assertEquals(1, cartNum(uid, "90011"));
+        assertTrue(shown(a).contains("北欧布艺三人沙发"));
+    }
+
+    @Test
+    public void buyNowOpensTheOrderConfirmation() {
+        login("13900009006");
+        DetailOfGoodsActivity a = start(DetailOfGoodsActivity.class, goods("9004"));
+        waitFor(a, "岩板一体浴室柜");
+        click(a, R.id.buy_now);
+        Dialog spec = ShadowDialog.getLatestDialog();
+        spec.findViewById(R.id.buy_now).performClick();
+        idle();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(OrderCreateActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void shareGoodsAsAShareCode() {
+        String uid = login("13900009007").getUser().getId();
+        DetailOfGoodsActivity a = start(DetailOfGoodsActivity.class, goods("9001"));
+        waitFor(a, "北欧布艺三人沙发");
+        click(a, R.id.share);
+        Dialog share = ShadowDialog.getLatestDialog();
+        clickText(share.getWindow().getDecorView(), "微信");
+        waitUntil(() -> TestBackend.lastField("shareCommands", "userId", uid, "ciphertext") != null);
+        assertEquals("9001", TestBackend.lastField("shareCommands", "userId", uid, "goodsId"));
+        assertEquals("3", TestBackend.lastField("shareCommands", "userId", uid, "type"));
+        String code = TestBackend.lastField("shareCommands", "userId", uid, "ciphertext");
+        Dialog command = ShadowDialog.getLatestDialog();
+        waitUntil(() -> texts(command.getWindow().getDecorView()).contains(code));
+    }
+
+    @Test
+    public void chatWithTheShopsCustomerService() throws InterruptedException {
+        UserInfoRequestBean user = login("13900009008");
+        CountDownLatch done = new CountDownLatch(1);
+        EMClient.getInstance().login(user.getUser().getImLogin(), user.getUser().getImPassword(), new EMCallBack() {
+            @Override
+            public void onSuccess() {
+                done.countDown();
+            }
+
+            @Override
+            public void onError(int code, String error) {
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        DetailOfGoodsActivity a = start(DetailOfGoodsActivity.class, goods("9003"));
+        waitFor(a, "恒温淋浴花洒套装");
+        click(a, R.id.kefu);
+        waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(SessionListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("kf_supplier_2", next.getStringExtra("imId"));
+        assertEquals("安居卫浴专营店", next.getStringExtra("name"));
+    }
+
+    @Test
+    public void storeGoodsTabSortsByPrice() {
+        ShopActivity a = start(ShopActivity.class, intent(ShopActivity.class).putExtra("p0", "2"));
+        waitFor(a, "安居卫浴专营店");
+        clickText(a.getWindow().getDecorView(), "商品");
+        waitFor(a, "岩板一体浴室柜");
+        String t = shown(a);
+        assertTrue(t, t.indexOf("恒温淋浴花洒套装") < t.indexOf("岩板一体浴室柜"));
+        assertFalse(t.contains("白橡木实木餐桌"));
+        // price, high to low
+        click(a, R.id.price_view);
+        waitUntil(() -> shown(a).indexOf("岩板一体浴室柜") < shown(a).indexOf("恒温淋浴花洒套装"));
+    }
+
+    private static boolean collected(String uid, String goodsId) {
+        State state = TestBackend.state();
+        synchronized (state) {
+            for (com.google.gson.JsonObject c : state.where("collections", "userId", uid)) {
+                if (goodsId.equals(State.str(c, "goodsId"))) return true;
+            }
+        }
+        return false;
+    }
+
+    private static void putInCart(String uid, String skuId, int num) {
+        TestBackend.insert("cartItems", "{\"userId\":\"" + uid + "\",\"goodsItemId\":\"" + skuId + "\",\"num\":" + num + "}");
+    }
+
+    private static void clickText(android.view.View root, String text) {
+        android.view.View v = find(root, text);
+        if (v == null) throw new AssertionError("no view shows " + text);
+        while (v != null && !v.isClickable() && v.getParent() instanceof android.view.View) {
+            v = (android.view.View) v.getParent();
+        }
+        v.performClick();
+        idle();
+    }
+
+    private static android.view.View find(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString().trim())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.view.View f = find(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,179 @@
+package com.elnora.ydh.agents.ydh02723208.ui.mine.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnora.ydh.agents.ydh02723208.AppTestRunner;
+import com.elnora.ydh.agents.ydh02723208.R;
+import com.elnora.ydh.agents.ydh02723208.Screens;
+import com.elnora.ydh.agents.ydh02723208.base.MyRatingBar;
+import com.elnora.ydh.agents.ydh02723208.ui.mall.activity.DesignerEvaluateAllActivity;
+import com.elnora.ydh.agents.ydh02723208.ui.mall.activity.GoodsEvaluateAllActivity;
+import com.elnora.ydh.agents.ydh02723208.ui.mine.fragment.EvaluateAppendFragment;
+import com.elnora.ydh.agents.ydh02723208.ui.mine.fragment.EvaluateCenterFragment;
+import com.elnora.ydh.agents.ydh02723208.ui.order.OrderJobsTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import server.TestBackend;
+
+import static com.elnora.ydh.agents.ydh02723208.Screens.click;
+import static com.elnora.ydh.agents.ydh02723208.Screens.idle;
+import static com.elnora.ydh.agents.ydh02723208.Screens.start;
+import static com.elnora.ydh.agents.ydh02723208.Screens.texts;
+import static com.elnora.ydh.agents.ydh02723208.Screens.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Reviews: the evaluation centre, writing and appending a review, all reviews of a goods item and of a designer. */
+@RunWith(AppTestRunner.class)
+public class ReviewJobsTest {
+
+    private String userId;
+
+    @Before
+    public void logIn() {
+        userId = Screens.login("13900010003").getUser().getId();
+    }
+
+    private static String shown(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    private static Intent intent(Class<?> cls) {
+        return new Intent(RuntimeEnvironment.getApplication(), cls);
+    }
+
+    /** A review of the user's on the line of a received order (or of goodsId alone when order is null); answers its id. */
+    private String review(String order, String goodsId, String text, int score, String images) {
+        String line = order == null ? "" : ", \"orderItemId\": \"" + order + "-1\", \"goodsItemId\": \"90011\"";
+        return TestBackend.insert("comments", "{\"userId\": \"" + userId + "\", \"goodsId\": \"" + goodsId + "\"" + line
+                + ", \"commentDesc\": \"" + text + "\", \"commentScore\": " + score + ", \"commentImages\": \"" + images + "\","
+                + " \"createTime\": \"2023-05-20 12:00:00\"}");
+    }
+
+    private static String pageText(Activity a, Class<? extends Fragment> cls) {
+        for (Fragment f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f) && f.getView() != null) return texts(f.getView());
+        }
+        return "";
+    }
+
+    @Test
+    public void evaluationCentreListsGoodsToReviewAndReviewedOnes() {
+        OrderJobsTest.order(userId, 4);
+        review(OrderJobsTest.order(userId, 4), "9001", "坐感偏硬但做工很好", 4, "");
+        EvaluateCenterActivity a = start(EvaluateCenterActivity.class, intent(EvaluateCenterActivity.class));
+        waitUntil(() -> pageText(a, EvaluateCenterFragment.class).contains("北欧布艺三人沙发"));
+        // the reviewed page loads when its tab is chosen
+        ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(1);
+        waitUntil(() -> pageText(a, EvaluateAppendFragment.class).contains("坐感偏硬但做工很好"));
+        assertTrue(pageText(a, EvaluateCenterFragment.class).contains("浅灰"));
+        assertFalse(pageText(a, EvaluateCenterFragment.class).contains("坐感偏硬"));
+    }
+
+    @Test
+    public void writeAReviewWithStarsTextAndAPicture() throws IOException {
+        String order = OrderJobsTest.order(userId, 4);
+        Intent i = intent(EvaluateEditActivity.class).putExtra("p0", order + "-1").putExtra("p1", "90011")
+                .putExtra("p2", "9001").putExtra("p3", "北欧布艺三人沙发").putExtra("p4", "");
+        EvaluateEditActivity a = start(EvaluateEditActivity.class, i);
+        assertTrue(shown(a).contains("北欧布艺三人沙发"));
+
+        RecyclerView pictures = a.findViewById(R.id.recycler);
+        pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_view).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        File photo = new File(a.getCacheDir(), "sofa.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        idle();
+        assertEquals(2, pictures.getAdapter().getItemCount());
+
+        ((MyRatingBar) a.findViewById(R.id.score)).setSelectedNumber(4);
+        ((EditText) a.findViewById(R.id.et_content)).setText("颜色和图片一致，送货很快");
+        click(a, R.id.down_text);
+        try {
+            waitUntil(() -> TestBackend.count("comments", "orderItemId", order + "-1") == 1);
+        } catch (AssertionError e) {
+            throw new AssertionError("comments " + TestBackend.state().list("comments") + " toast " + ShadowToast.getTextOfLatestToast()
+                    + " finishing " + a.isFinishing() + " next " + shadowOf(a).peekNextStartedActivity());
+        }
+        assertEquals("颜色和图片一致，送货很快", TestBackend.field("comments", "orderItemId", order + "-1", "commentDesc"));
+        assertEquals(4.0, Double.parseDouble(TestBackend.field("comments", "orderItemId", order + "-1", "commentScore")), 0.01);
+        assertFalse(TestBackend.field("comments", "orderItemId", order + "-1", "commentImages").isEmpty());
+        waitUntil(() -> Screens.next(a) instanceof EvaluateSuccessActivity);
+    }
+
+    @Test
+    public void aReviewWithoutTextIsRefused() {
+        Intent i = intent(EvaluateEditActivity.class).putExtra("p0", OrderJobsTest.order(userId, 4) + "-1").putExtra("p1", "90011")
+                .putExtra("p2", "9001").putExtra("p3", "北欧布艺三人沙发").putExtra("p4", "");
+        EvaluateEditActivity a = start(EvaluateEditActivity.class, i);
+        click(a, R.id.down_text);
+        assertEquals("请输入你的评论", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, TestBackend.count("comments", "orderItemId", a.getIntent().getStringExtra("p0")));
+    }
+
+    @Test
+    public void appendAReview() {
+        String id = review(OrderJobsTest.order(userId, 4), "9001", "第一印象不错", 5, "");
+        Intent i = intent(EvaluateAppendActivity.class).putExtra("p0", id).putExtra("p1", "北欧布艺三人沙发").putExtra("p2", "");
+        EvaluateAppendActivity a = start(EvaluateAppendActivity.class, i);
+        ((EditText) a.findViewById(R.id.et_content)).setText("用了一个月，没有塌陷");
+        click(a, R.id.down_text);
+        waitUntil(() -> ShadowToast.showedToast("追评成功"));
+        assertTrue(TestBackend.state().byId("comments", id).getAsJsonObject("userAppendComment").toString().contains("用了一个月，没有塌陷"));
+    }
+
+    @Test
+    public void allReviewsOfAGoodsItemFilteredByTag() {
+        review(null, "9003", "出水稳定温度准", 5, "fileserver/file/a.jpg");
+        review(null, "9003", "安装师傅迟到", 1, "");
+        review(null, "9003", "一般般吧", 3, "");
+        GoodsEvaluateAllActivity a = start(GoodsEvaluateAllActivity.class, intent(GoodsEvaluateAllActivity.class).putExtra("p0", "9003"));
+        waitUntil(() -> shown(a).contains("出水稳定温度准") && shown(a).contains("安装师傅迟到"));
+        String t = shown(a);
+        assertTrue(t, t.contains("全部3") && t.contains("好评1") && t.contains("差评1") && t.contains("有图1"));
+        tag(a, "差评1").performClick();
+        waitUntil(() -> !shown(a).contains("出水稳定温度准"));
+        assertTrue(shown(a).contains("安装师傅迟到"));
+        assertFalse(shown(a).contains("一般般吧"));
+    }
+
+    @Test
+    public void allReviewsOfADesigner() {
+        DesignerEvaluateAllActivity a = start(DesignerEvaluateAllActivity.class, intent(DesignerEvaluateAllActivity.class).putExtra("p0", "1"));
+        waitUntil(() -> shown(a).contains("小户型的收纳做得非常好") && shown(a).contains("方案改了两次"));
+        assertTrue(shown(a).contains("中评1"));
+        tag(a, "中评1").performClick();
+        waitUntil(() -> !shown(a).contains("小户型的收纳做得非常好"));
+        assertTrue(shown(a).contains("方案改了两次"));
+    }
+
+    private static View tag(Activity a, String label) {
+        RecyclerView tags = a.findViewById(R.id.tag_list);
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            if (texts(tags.getChildAt(i)).contains(label)) return tags.getChildAt(i);
+        }
+        throw new AssertionError("no tag " + label + " in " + texts(tags));
+    }
+}

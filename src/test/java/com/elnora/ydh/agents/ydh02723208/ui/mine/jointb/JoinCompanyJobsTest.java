@@ -1,0 +1,130 @@
+package com.elnora.ydh.agents.ydh02723208.ui.mine.jointb;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnora.ydh.agents.ydh02723208.AppTestRunner;
+import com.elnora.ydh.agents.ydh02723208.R;
+import com.elnora.ydh.agents.ydh02723208.Screens;
+import com.elnora.ydh.agents.ydh02723208.ui.home.activity.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import server.TestBackend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Joining as a design company (orphan screens JoinTBZJActivity -> JoinRuleActivity -> CompanyJoinActivity -> JoinExamineActivity). */
+@RunWith(AppTestRunner.class)
+public class JoinCompanyJobsTest {
+
+    static String texts(Activity a) {
+        return Screens.texts(a.getWindow().getDecorView());
+    }
+
+    static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 2000));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && Screens.texts(holder.itemView).contains(text)) return holder.itemView;
+        }
+        throw new AssertionError("no row showing " + text);
+    }
+
+    /** Answers the picker the screen just started with a new image. */
+    static void answerPicker(Activity a, String name) throws IOException {
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        File photo = new File(a.getCacheDir(), name + ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Screens.idle();
+    }
+
+    static void pickPhoto(Activity a, int id, String name) throws IOException {
+        Screens.click(a, id);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        row(popup.getContentView().findViewById(R.id.recycler), "我的相册").performClick();
+        Screens.idle();
+        answerPicker(a, name);
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void companyAppliesReadsTheRulesAndSeesItUnderReview() throws IOException {
+        String userId = Screens.login("13900014031").getUser().getId();
+        JoinTBZJActivity entry = Screens.start(JoinTBZJActivity.class, new Intent());
+        Screens.click(entry, R.id.join_tb);
+        Activity rules = Screens.next(entry);
+        assertTrue(rules instanceof JoinRuleActivity);
+        Screens.click(rules, R.id.join_now);
+        Activity form = Screens.next(rules);
+        assertTrue(form instanceof CompanyJoinActivity);
+
+        type(form, R.id.tv_company_name, "栖木设计工作室");
+        type(form, R.id.tv_name, "孙悦");
+        type(form, R.id.tv_phone, "13900014031");
+        type(form, R.id.tv_address, "杭州市西湖区文三路90号");
+        pickPhoto(form, R.id.business_license, "licence14031");
+        pickPhoto(form, R.id.id_card_positive, "front14031");
+        pickPhoto(form, R.id.id_card_back, "back14031");
+        // one environment photo through the grid's add cell
+        RecyclerView grid = form.findViewById(R.id.img_list);
+        row(grid, "").findViewById(R.id.img).performClick();
+        Screens.idle();
+        answerPicker(form, "office14031");
+
+        Screens.click(form, R.id.submit);
+        Screens.waitUntil(form::isFinishing);
+        assertTrue(ShadowToast.showedToast("已提交入驻申请，请等待审核"));
+        assertEquals("栖木设计工作室", TestBackend.field("joinCompanies", "userId", userId, "name"));
+        assertEquals("0", TestBackend.field("joinCompanies", "userId", userId, "status"));
+        String photos = TestBackend.field("joinCompanies", "userId", userId, "environmentalPhotos");
+        assertTrue(photos, photos.endsWith(".png"));
+
+        Activity examine = Screens.next(form);
+        assertTrue(examine instanceof JoinExamineActivity);
+        assertTrue(texts(examine), texts(examine).contains("您的申请在处理中"));
+        Screens.click(examine, R.id.back_home);
+        assertEquals(HomeActivity.class.getName(), shadowOf(examine).getNextStartedActivity().getComponent().getClassName());
+
+        // coming back, the entry shows the application under review and opens its state
+        JoinTBZJActivity again = Screens.start(JoinTBZJActivity.class, new Intent());
+        Screens.waitUntil(() -> texts(again).contains("设计公司入驻审核中"));
+        Screens.click(again, R.id.join_tb);
+        Activity state = Screens.next(again);
+        assertTrue(state instanceof JoinExamineActivity);
+    }
+
+    @Test
+    public void companyFormWithoutNameIsRefused() {
+        String userId = Screens.login("13900014032").getUser().getId();
+        CompanyJoinActivity form = Screens.start(CompanyJoinActivity.class, new Intent());
+        type(form, R.id.tv_name, "孙悦");
+        Screens.click(form, R.id.submit);
+        assertTrue(ShadowToast.showedToast("请填写公司名称"));
+        assertEquals(0, TestBackend.count("joinCompanies", "userId", userId));
+    }
+}
