@@ -15,6 +15,7 @@ import com.hyphenate.push.PushListener;
 import com.hyphenate.util.EMLog;
 import com.elnora.ydh.agents.ydh02723208.app.location.LocationManage;
 import com.elnora.ydh.agents.ydh02723208.app.refresh.RefreshManage;
+import com.elnora.ydh.agents.ydh02723208.data.AddressManager;
 import com.elnora.ydh.agents.ydh02723208.data.SaveData;
 import com.elnora.ydh.agents.ydh02723208.jpush.TagAliasOperatorHelper;
 import com.elnora.ydh.agents.ydh02723208.tools.AppManager;
@@ -60,6 +61,8 @@ public class TBApplication extends BaseApplication {
         initMap();
         //刷新管理
         refreshManage = new RefreshManage();
+        //收货地址省市区数据
+        AddressManager.getInstance().init();
         //极光推送
         JPushInterface.init(this);
         JPushInterface.setDebugMode(false);

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnora.ydh.agents.ydh02723208.AppTestRunner;
 import com.elnora.ydh.agents.ydh02723208.R;
-import com.elnora.ydh.agents.ydh02723208.data.AddressManager;
 import com.elnora.ydh.agents.ydh02723208.data.bean.AddressManagerListBean;
 import com.elnora.ydh.agents.ydh02723208.ui.circle.activity.MyCollectionActivity;
 import com.elnora.ydh.agents.ydh02723208.ui.group.order.list.GroupShoppingOrderActivity;
@@ -76,14 +75,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Mine jobs: the Mine tab, personal info, account relations, tip settings, addresses, coupons, collections, archive, join-us. */
 @RunWith(AppTestRunner.class)
 public class MineProfileJobsTest {
-
-    @org.junit.Before
-    public void tapsEnabled() throws Exception {
-        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        System.out.println("DBG enabled before test: " + f.get(null));
-        f.set(null, true);
-    }
 
     private static Application app() {
         return RuntimeEnvironment.getApplication();
@@ -293,8 +284,6 @@ public class MineProfileJobsTest {
     @Test
     public void addressIsAddedWithAPickedArea() {
         String uid = userId("13900001317");
-        // The app's start is where the area lists are set up (see the report): done here as it would be.
-        AddressManager.getInstance().init();
         AddressEditActivity edit = start(AddressEditActivity.class, intent(AddressEditActivity.class));
         type(edit, R.id.mEtUserName, "孙一七");
         type(edit, R.id.mEtPhone, "13900001317");
