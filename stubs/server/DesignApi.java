@@ -72,6 +72,12 @@ final class DesignApi {
         s.get("tbzjusercenter/quote/selectQuoteAndDesignerOrCenterByQuoteId", DesignApi::planDetail);
         s.get("admin/quote/select/c/quote/info", DesignApi::quoteInfo);
         s.get("admin/decorateOrderQuote/select/c/quote/info", DesignApi::quoteInfo);
+        // whole-house design plans
+        s.get("tbzjusercenter/houseDesign/selectAllDecorationStyleList", DesignApi::styles);
+        s.get("tbzjusercenter/houseDesign/selectAllHouseDesignList", DesignApi::houseDesignTypes);
+        s.get("tbzjusercenter/houseDesign/selectListByStyleId", DesignApi::houseDesignsByStyle);
+        s.get("tbzjusercenter/houseDesign/getHouseDesignById", DesignApi::houseDesignById);
+        s.post("tbzjusercenter/houseDesign/addDesignDemand", DesignApi::addDesignDemand);
         // city operation centres
         s.get("businesscenter/businessCenter/selectList", DesignApi::centreList);
         s.get("businesscenter/businessCenter/selectListNew", DesignApi::centrePage);
@@ -85,6 +91,7 @@ final class DesignApi {
         s.get("businesscenter/businessCenter/selectGoodsList", req -> Reply.ok(page(
                 req.state().where("centreGoods", "centerId", req.param("centerId")),
                 req.queryInt("pageNum", 1), req.queryInt("pageSize", 10))));
+        registerInspirations(s);
     }
 
     // ---- helpers ----
@@ -683,6 +690,88 @@ final class DesignApi {
         return Reply.ok(out);
     }
 
+    // ---- whole-house design plans (Kujiale) ----
+    // Collections: "houseDesignTypes" (HouseTypeVo with secondHouseTypeList), "houseDesigns" {id, name, img,
+    // houseStyleId (a decorateStyles id), houseTypeId (a second-level type id), threedLink, planImgs[],
+    // constructionImgs[], quotationImgs[], watchTime, watchNum, sort, status}. Writes: "designDemands"
+    // {desginId, name, phone, userId}.
+
+    static Reply houseDesignTypes(ApiRequest req) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject t : req.state().all("houseDesignTypes")) {
+            if ((int) num(State.str(t, "status"), 1) == 1) list.add(t);
+        }
+        list.sort(Comparator.comparingDouble(o -> num(State.str(o, "sort"), 0)));
+        return Reply.ok(list);
+    }
+
+    /** PlanEntity page: the plans of one style (and second-level house type when given), first image of each list. */
+    static Reply houseDesignsByStyle(ApiRequest req) {
+        State st = req.state();
+        String styleId = req.param("styleId");
+        String typeId = req.param("typeId");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject d : st.all("houseDesigns")) {
+            if (!empty(styleId) && !styleId.equals(State.str(d, "houseStyleId"))) continue;
+            if (!empty(typeId) && !typeId.equals(State.str(d, "houseTypeId"))) continue;
+            JsonObject o = new JsonObject();
+            for (String f : new String[]{"id", "name", "img", "houseStyleId", "houseTypeId", "threedLink", "userId"}) {
+                o.addProperty(f, State.str(d, f));
+            }
+            for (String f : new String[]{"sort", "status", "watchNum", "watchTime"}) {
+                o.addProperty(f, (int) num(State.str(d, f), 0));
+            }
+            o.addProperty("planImg", first(d, "planImgs"));
+            o.addProperty("constructionImg", first(d, "constructionImgs"));
+            o.addProperty("quotation", first(d, "quotationImgs"));
+            o.addProperty("subscribeNum", st.where("designDemands", "desginId", State.str(d, "id")).size());
+            out.add(o);
+        }
+        out.sort(Comparator.comparingDouble(o -> num(State.str(o, "sort"), 0)));
+        return Reply.ok(page(out, req.queryInt("pageNum", 1), req.queryInt("pageSize", 10)));
+    }
+
+    private static String first(JsonObject o, String key) {
+        JsonArray a = o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : new JsonArray();
+        return a.size() == 0 ? "" : a.get(0).getAsString();
+    }
+
+    /** PlanDetailsEntity: its image lists and 3D link; each look counts as one more watch. */
+    static Reply houseDesignById(ApiRequest req) {
+        State st = req.state();
+        JsonObject d = st.byId("houseDesigns", req.param("id"));
+        if (d == null) return Reply.error(404, "方案不存在");
+        d.addProperty("watchNum", (int) num(State.str(d, "watchNum"), 0) + 1);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", State.str(d, "id"));
+        o.addProperty("img", State.str(d, "img"));
+        o.addProperty("watchTime", (int) num(State.str(d, "watchTime"), 0));
+        o.addProperty("subscribeNum", st.where("designDemands", "desginId", State.str(d, "id")).size());
+        o.addProperty("link3d", State.str(d, "threedLink"));
+        o.add("planImg", d.has("planImgs") ? d.get("planImgs").deepCopy() : new JsonArray());
+        o.add("constructionImg", d.has("constructionImgs") ? d.get("constructionImgs").deepCopy() : new JsonArray());
+        o.add("quotation", d.has("quotationImgs") ? d.get("quotationImgs").deepCopy() : new JsonArray());
+        return Reply.ok(o);
+    }
+
+    /** JSON body {desginId, name, phone} (ReservationEntity). */
+    static Reply addDesignDemand(ApiRequest req) {
+        State st = req.state();
+        JsonObject b = body(req);
+        String designId = State.str(b, "desginId");
+        if (empty(State.str(b, "name"))) return Reply.error(400, "请输入您的姓名");
+        if (empty(State.str(b, "phone"))) return Reply.error(400, "请输入手机号");
+        if (st.byId("houseDesigns", designId) == null) return Reply.error(404, "方案不存在");
+        JsonObject d = new JsonObject();
+        d.addProperty("desginId", designId);
+        d.addProperty("name", State.str(b, "name"));
+        d.addProperty("phone", State.str(b, "phone"));
+        d.addProperty("userId", req.userId());
+        d.addProperty("createTime", now());
+        st.insert("designDemands", d);
+        return Reply.ok("预约成功", State.str(d, "id"));
+    }
+
     // ---- city operation centres ----
 
     private static boolean inRegion(JsonObject centre, String code) {
@@ -718,5 +807,260 @@ final class DesignApi {
             out.add(o);
         }
         return Reply.ok(page(out, req.queryInt("pageNum", 1), req.queryInt("pageSize", 20)));
+    }
+
+    // ---- designer pages, followed designers, inspirations (灵感) ----
+    // "inspirations" (InspirationBean fields; goods [{goodsItemId, num}] refer to goods skus); writes:
+    // "inspirationCollections" {id, inspirationId, userId, createTime}; visits counted in the inspiration's visitNum.
+
+    static void registerInspirations(BackendServer s) {
+        s.get("decoration/designer/page/{pageIndex}", DesignApi::designerPage);
+        s.get("decoration/designer/list/follow/{userId}", DesignApi::followedDesigners);
+        s.get("inspiration/inspiration/selectInspirationTopList", DesignApi::topInspirations);
+        s.get("inspiration/inspiration/listBy", DesignApi::inspirationList);
+        s.get("inspiration/inspiration/detailByInspirationId", req -> {
+            JsonObject i = req.state().byId("inspirations", req.param("inspiration_id"));
+            return i == null ? Reply.error(404, "灵感不存在") : Reply.ok(inspirationView(req.state(), i, req.param("userId")));
+        });
+        s.get("inspiration/inspiration/selectInspirationByDesignerId", req -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject i : req.state().where("inspirations", "designerId", req.param("designerId"))) {
+                out.add(inspirationView(req.state(), i, req.userId()));
+            }
+            return Reply.ok(out);
+        });
+        s.get("inspiration/inspiration/findDesignerByInspirationId", req -> {
+            JsonObject i = req.state().byId("inspirations", req.param("inspiration_id"));
+            if (i == null) return Reply.error(404, "灵感不存在");
+            JsonObject o = new JsonObject();
+            o.addProperty("designer_id", State.str(i, "designerId"));
+            return Reply.ok(o);
+        });
+        s.get("inspiration/inspiration/selectInspirationGoodsRelationById", DesignApi::inspirationGoods);
+        s.route("PUT", "inspiration/inspiration/visits/{inspirationId}", req -> {
+            JsonObject i = req.state().byId("inspirations", req.path("inspirationId"));
+            if (i == null) return Reply.error(404, "灵感不存在");
+            i.addProperty("visitNum", ApiRequest.toInt(State.str(i, "visitNum"), 0) + 1);
+            return Reply.ok(State.str(i, "visitNum"));
+        });
+        s.post("inspiration/inspiration/collectionInspiration", req -> {
+            String inspirationId = req.param("inspirationId");
+            String userId = req.param("userId");
+            if (empty(userId)) return Reply.error(401, "请先登录");
+            if (req.state().byId("inspirations", inspirationId) == null) return Reply.error(404, "灵感不存在");
+            JsonObject c = inspirationCollection(req.state(), userId, inspirationId);
+            if (c != null) {
+                removeById(req.state(), "inspirationCollections", State.str(c, "id"));
+                return Reply.ok("取消收藏");
+            }
+            addInspirationCollection(req.state(), userId, inspirationId);
+            return Reply.ok("收藏成功");
+        });
+        s.post("inspiration/inspiration/addCollection", req -> {
+            String inspirationId = req.param("inspiration_id");
+            String userId = req.param("user_id");
+            if (empty(userId)) return Reply.error(401, "请先登录");
+            if (req.state().byId("inspirations", inspirationId) == null) return Reply.error(404, "灵感不存在");
+            if (inspirationCollection(req.state(), userId, inspirationId) == null) {
+                addInspirationCollection(req.state(), userId, inspirationId);
+            }
+            return Reply.ok("收藏成功");
+        });
+        s.route("DELETE", "inspiration/inspiration/deleteByinspirationId", req -> {
+            JsonObject c = inspirationCollection(req.state(), req.param("userId"), req.param("inspirationId"));
+            if (c == null) return Reply.error(404, "未收藏");
+            removeById(req.state(), "inspirationCollections", State.str(c, "id"));
+            return Reply.ok("已取消收藏");
+        });
+        s.route("DELETE", "inspiration/inspiration/deleteByinspirationIdList", req -> {
+            JsonElement ids = req.json();
+            if (!ids.isJsonArray() || ids.getAsJsonArray().size() == 0) return Reply.error(400, "请选择要删除的灵感集");
+            int removed = 0;
+            for (JsonElement id : ids.getAsJsonArray()) {
+                if (removeById(req.state(), "inspirationCollections", id.getAsString())) removed++;
+            }
+            return Reply.ok(String.valueOf(removed));
+        });
+        s.get("inspiration/inspiration/findIsCollecte", req ->
+                Reply.ok(inspirationCollection(req.state(), req.param("user_id"), req.param("inspiration_id")) != null));
+        s.get("inspiration/inspiration/getInspirationByUserId", DesignApi::collectedInspirations);
+    }
+
+    /** DesignerVo: content {list, total, size, current, pages}; content = name filter, sort 1 orders / 5 price / 6 score. */
+    static Reply designerPage(ApiRequest req) {
+        State st = req.state();
+        String content = req.query("content");
+        String sort = req.query("sort");
+        boolean desc = !"false".equals(req.query("isDesc"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject d : st.all("designers")) {
+            if (!empty(content) && !String.valueOf(State.str(d, "designerName")).contains(content.trim())) continue;
+            JsonObject o = d.deepCopy();
+            o.addProperty("designerFollow", st.where("designerFollows", "designerId", State.str(d, "id")).size());
+            o.addProperty("designerSale", st.where("reserveAdvisories", "designerId", State.str(d, "id")).size());
+            out.add(o);
+        }
+        String key = "5".equals(sort) ? "designerPrice" : "6".equals(sort) ? "designerScore" : "1".equals(sort) ? "designerSale" : null;
+        if (key != null) {
+            Comparator<JsonObject> by = Comparator.comparingDouble(o -> num(State.str(o, key), 0));
+            out.sort(desc ? by.reversed() : by);
+        }
+        JsonObject p = page(out, ApiRequest.toInt(req.path("pageIndex"), 1), req.queryInt("pageSize", 20));
+        p.add("list", p.remove("records"));
+        return Reply.ok(p);
+    }
+
+    /** The designers the user follows (designerFollows.operator). */
+    static Reply followedDesigners(ApiRequest req) {
+        State st = req.state();
+        JsonArray out = new JsonArray();
+        for (JsonObject f : st.where("designerFollows", "operator", req.path("userId"))) {
+            JsonObject d = st.byId("designers", State.str(f, "designerId"));
+            if (d == null) continue;
+            JsonObject o = d.deepCopy();
+            o.addProperty("designerFollow", st.where("designerFollows", "designerId", State.str(d, "id")).size());
+            out.add(o);
+        }
+        return Reply.ok(out);
+    }
+
+    /** The inspirations marked top, most visited first. */
+    static Reply topInspirations(ApiRequest req) {
+        List<JsonObject> top = new ArrayList<>();
+        for (JsonObject i : req.state().all("inspirations")) {
+            if ("true".equals(State.str(i, "isTop"))) top.add(inspirationView(req.state(), i, req.userId()));
+        }
+        top.sort(Comparator.comparingDouble((JsonObject o) -> num(State.str(o, "visitNum"), 0)).reversed());
+        return Reply.ok(top);
+    }
+
+    /** InspirationVo {records, pages, total}: filters by style, type, house type, area range and community name. */
+    static Reply inspirationList(ApiRequest req) {
+        State st = req.state();
+        double minArea = num(req.param("house_area_param1"), -1);
+        double maxArea = num(req.param("house_area_param2"), -1);
+        String village = req.param("villageName");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject i : st.all("inspirations")) {
+            if (!matches(req.param("decorateStyleId"), State.str(i, "decorateStyleId"))) continue;
+            if (!matches(req.param("decorateTypeId"), State.str(i, "decorateTypeId"))) continue;
+            if (!matches(req.param("houseTypeId"), State.str(i, "houseTypeId"))) continue;
+            double area = num(State.str(i, "houseArea"), 0);
+            if (minArea >= 0 && area < minArea) continue;
+            if (maxArea > 0 && area > maxArea) continue;
+            if (!empty(village) && !String.valueOf(State.str(i, "villageName")).contains(village.trim())) continue;
+            out.add(inspirationView(st, i, req.param("userId")));
+        }
+        JsonObject p = page(out, req.queryInt("page", 1), req.queryInt("pagesize", 10));
+        JsonObject o = new JsonObject();
+        o.add("records", p.get("records"));
+        o.add("pages", p.get("pages"));
+        o.add("total", p.get("total"));
+        return Reply.ok(o);
+    }
+
+    /** The goods of an inspiration, each with its sku as goodsItem (InspirationGoods). */
+    static Reply inspirationGoods(ApiRequest req) {
+        State st = req.state();
+        JsonObject i = st.byId("inspirations", req.param("id"));
+        if (i == null) return Reply.error(404, "灵感不存在");
+        JsonArray out = new JsonArray();
+        JsonArray goods = i.has("goods") ? i.getAsJsonArray("goods") : new JsonArray();
+        for (int n = 0; n < goods.size(); n++) {
+            JsonObject line = goods.get(n).getAsJsonObject();
+            String itemId = State.str(line, "goodsItemId");
+            for (JsonObject g : st.all("goods")) {
+                if (!g.has("skus")) continue;
+                for (JsonElement e : g.getAsJsonArray("skus")) {
+                    JsonObject sku = e.getAsJsonObject();
+                    if (!itemId.equals(State.str(sku, "id"))) continue;
+                    JsonObject item = sku.deepCopy();
+                    item.addProperty("goodsId", State.str(g, "id"));
+                    item.addProperty("itemTitle", State.str(g, "goodsTitle") + " " + State.str(sku, "itemTitle"));
+                    item.addProperty("supplierId", State.str(g, "supplierId"));
+                    item.addProperty("supplierName", State.str(g, "supplierName"));
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", State.str(i, "id") + "-" + itemId);
+                    o.addProperty("inspirationId", State.str(i, "id"));
+                    o.addProperty("goodsItemId", itemId);
+                    o.addProperty("num", State.str(line, "num"));
+                    o.add("goodsItem", item);
+                    out.add(o);
+                }
+            }
+        }
+        return Reply.ok(out);
+    }
+
+    /** CollectionInspirationBean: the user's collected inspirations (snake-case fields), newest first. */
+    static Reply collectedInspirations(ApiRequest req) {
+        State st = req.state();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : st.where("inspirationCollections", "userId", req.param("user_id"))) {
+            JsonObject i = st.byId("inspirations", State.str(c, "inspirationId"));
+            if (i == null) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("collecte_inspiration_id", State.str(c, "id"));
+            o.addProperty("inspiration_id", State.str(i, "id"));
+            o.addProperty("user_id", State.str(c, "userId"));
+            o.addProperty("title", State.str(i, "title"));
+            o.addProperty("thumbnail_image", State.str(i, "thumbnailImage"));
+            o.addProperty("big_image", State.str(i, "bigImage"));
+            o.addProperty("house_area", State.str(i, "houseArea"));
+            o.addProperty("house_type_id", State.str(i, "houseTypeId"));
+            o.addProperty("houseTypeName", State.str(i, "houseTypeName"));
+            o.addProperty("decorate_style_id", State.str(i, "decorateStyleId"));
+            o.addProperty("decorate_type_id", State.str(i, "decorateTypeId"));
+            o.addProperty("styleName", State.str(i, "decorateStyleName"));
+            o.addProperty("village_name", State.str(i, "villageName"));
+            o.addProperty("village_address_id", State.str(i, "villageAddressId"));
+            o.addProperty("collecte_num", st.where("inspirationCollections", "inspirationId", State.str(i, "id")).size());
+            out.add(0, o);
+        }
+        return Reply.ok(page(out, req.queryInt("page", 1), req.queryInt("pagesize", 10)));
+    }
+
+    /** An inspiration with its designer's name and head, collection count and (as the app reads it) collection = not yet collected by the user. */
+    private static JsonObject inspirationView(State st, JsonObject i, String userId) {
+        JsonObject o = i.deepCopy();
+        o.remove("goods");
+        String id = State.str(i, "id");
+        JsonObject d = st.byId("designers", State.str(i, "designerId"));
+        o.addProperty("designName", d == null ? "" : State.str(d, "designerName"));
+        o.addProperty("designHead", d == null ? "" : State.str(d, "designerHead"));
+        o.addProperty("collecteNum", st.where("inspirationCollections", "inspirationId", id).size());
+        if (!empty(userId)) o.addProperty("collection", inspirationCollection(st, userId, id) == null);
+        return o;
+    }
+
+    private static boolean matches(String filter, String value) {
+        return empty(filter) || filter.equals(value);
+    }
+
+    private static JsonObject inspirationCollection(State st, String userId, String inspirationId) {
+        if (empty(userId) || inspirationId == null) return null;
+        for (JsonObject c : st.where("inspirationCollections", "userId", userId)) {
+            if (inspirationId.equals(State.str(c, "inspirationId"))) return c;
+        }
+        return null;
+    }
+
+    private static void addInspirationCollection(State st, String userId, String inspirationId) {
+        JsonObject c = new JsonObject();
+        c.addProperty("inspirationId", inspirationId);
+        c.addProperty("userId", userId);
+        c.addProperty("createTime", now());
+        st.insert("inspirationCollections", c);
+    }
+
+    private static boolean removeById(State st, String key, String id) {
+        JsonArray list = st.list(key);
+        for (int i = list.size() - 1; i >= 0; i--) {
+            if (id != null && id.equals(State.str(list.get(i).getAsJsonObject(), "id"))) {
+                list.remove(i);
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -21,7 +21,7 @@ import java.util.Locale;
  *   "users".</li>
  * </ul>
  * The home tab's community search and nearby communities are DesignApi's (matchVillage, getNearVillage).
- * Search reads "goods" (the mall part's collection) and "articles" (the circle part's).
+ * Search reads "goods" (the mall part's collection) and "circleArticles" (the circle part's).
  */
 final class HomeApi {
 
@@ -123,7 +123,7 @@ final class HomeApi {
         int pageSize = Math.max(1, ApiRequest.toInt(req.path("pageSize"), 20));
         String name = req.query("name");
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject a : req.state().all("articles")) {
+        for (JsonObject a : req.state().all("circleArticles")) {
             if ("true".equals(State.str(a, "isDelete"))) continue;
             if (contains(State.str(a, "title"), name)) found.add(a);
         }

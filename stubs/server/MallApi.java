@@ -75,6 +75,8 @@ final class MallApi {
         s.route("PUT", "shopcar/cart/save/{goodsItemId}/{num}/{userId}", MallApi::cartSave);
         s.get("shopcar/cart/queryList/{userId}", MallApi::cartList);
         s.route("DELETE", "shopcar/cart/delete", MallApi::cartDelete);
+        // older mall screens (RequestServer): brand sale day, news (资讯), flash sale
+        registerLegacy(s);
     }
 
     // ---------------------------------------------------------------- goods detail
@@ -508,6 +510,156 @@ final class MallApi {
             }
         }
         return Reply.ok("删除成功", String.valueOf(removed));
+    }
+
+    // ---------------------------------------------------------------- older mall screens (legacy home: brand day, news, flash sale)
+    // Collections: "brandDayGoods" {id, goodsId, price, discountPrice (fen), discount, featured, sort};
+    // "legacyNews" {id, title, desc, image, content (HTML), videoPath, hot, views, updateTime "yyyy-MM-dd HH:mm:ss"};
+    // "seckills" {id, goodsItemId (a SKU id of "goods"), seckillTitle, seckillImage, seckillPrice (fen), seckillStart, seckillEnd}.
+
+    static void registerLegacy(BackendServer s) {
+        s.get("shopping/brand-day-goods/list", MallApi::brandDayGoods);
+        s.get("shopping/brand-day-goods/query", MallApi::brandDayFeatured);
+        s.get("index/index/getNewList", MallApi::newsList);
+        s.get("index/index/getNewHotsList", MallApi::newsHots);
+        s.get("index/index/getNewListVideo", MallApi::newsVideos);
+        s.get("index/index/getNewDetailById", MallApi::newsDetail);
+        s.get("index/index/addViews", MallApi::newsAddView);
+        s.get("shopping/seckill/query/{goodsId}", MallApi::seckillOfItem);
+    }
+
+    /** BrandDayGoodsModelList: {goods, brandDayGoods: {price, discountPrice, discount}} of a brand-day entry. */
+    static JsonObject brandDayOf(State state, JsonObject d) {
+        JsonObject goods = state.byId("goods", State.str(d, "goodsId"));
+        if (goods == null) return null;
+        JsonObject day = new JsonObject();
+        day.addProperty("price", num(d, "price"));
+        day.addProperty("discountPrice", num(d, "discountPrice"));
+        day.addProperty("discount", State.str(d, "discount"));
+        JsonObject o = new JsonObject();
+        o.add("goods", goodsInfoOf(goods));
+        o.add("brandDayGoods", day);
+        return o;
+    }
+
+    /** The brand-day goods (品牌特卖), in their sort order. */
+    static Reply brandDayGoods(ApiRequest req) {
+        List<JsonObject> list = new ArrayList<>(req.state().all("brandDayGoods"));
+        list.sort(Comparator.comparingLong(d -> num(d, "sort")));
+        JsonArray out = new JsonArray();
+        for (JsonObject d : list) {
+            JsonObject o = brandDayOf(req.state(), d);
+            if (o != null) out.add(o);
+        }
+        return Reply.ok(out);
+    }
+
+    /** The featured brand-day item (种草专区). */
+    static Reply brandDayFeatured(ApiRequest req) {
+        JsonObject d = req.state().find("brandDayGoods", "featured", "true");
+        JsonObject o = d == null ? null : brandDayOf(req.state(), d);
+        if (o == null) return Reply.error(404, "暂无种草商品");
+        return Reply.ok(o);
+    }
+
+    static long newsTime(JsonObject n) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(State.str(n, "updateTime")).getTime();
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /** The news, newest first. */
+    static List<JsonObject> newsByTime(State state) {
+        List<JsonObject> list = new ArrayList<>(state.all("legacyNews"));
+        list.sort(Comparator.comparingLong(MallApi::newsTime).reversed());
+        return list;
+    }
+
+    /** NewsBean: {id, news_title, news_desc, news_image_path, views, updateTime (ms)}. */
+    static Reply newsList(ApiRequest req) {
+        JsonArray out = new JsonArray();
+        for (JsonObject n : newsByTime(req.state())) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", State.str(n, "id"));
+            o.addProperty("news_title", State.str(n, "title"));
+            o.addProperty("news_desc", State.str(n, "desc"));
+            o.addProperty("news_image_path", State.str(n, "image"));
+            o.addProperty("views", num(n, "views"));
+            o.addProperty("updateTime", newsTime(n));
+            out.add(o);
+        }
+        return Reply.ok(out);
+    }
+
+    /** NewsHotBean: {id, news_title, update_time (ms)} of the hot news. */
+    static Reply newsHots(ApiRequest req) {
+        JsonArray out = new JsonArray();
+        for (JsonObject n : newsByTime(req.state())) {
+            if (!truthy(State.str(n, "hot"))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", State.str(n, "id"));
+            o.addProperty("news_title", State.str(n, "title"));
+            o.addProperty("update_time", newsTime(n));
+            out.add(o);
+        }
+        return Reply.ok(out);
+    }
+
+    /** NewsVideoBean: {news_video_path} of the news that have a video. */
+    static Reply newsVideos(ApiRequest req) {
+        JsonArray out = new JsonArray();
+        for (JsonObject n : newsByTime(req.state())) {
+            if (!notEmpty(State.str(n, "videoPath"))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("news_video_path", State.str(n, "videoPath"));
+            out.add(o);
+        }
+        return Reply.ok(out);
+    }
+
+    /** NewsDetailBean: {id, newsTitle, newsContent, newsImagePath, views, updateTime}. */
+    static Reply newsDetail(ApiRequest req) {
+        JsonObject n = req.state().byId("legacyNews", req.query("newId"));
+        if (n == null) return Reply.error(404, "资讯不存在");
+        JsonObject o = new JsonObject();
+        o.addProperty("id", State.str(n, "id"));
+        o.addProperty("newsTitle", State.str(n, "title"));
+        o.addProperty("newsContent", State.str(n, "content"));
+        o.addProperty("newsImagePath", State.str(n, "image"));
+        o.addProperty("views", num(n, "views"));
+        o.addProperty("updateTime", State.str(n, "updateTime"));
+        return Reply.ok(o);
+    }
+
+    /** One more view of a news item. */
+    static Reply newsAddView(ApiRequest req) {
+        JsonObject n = req.state().byId("legacyNews", req.query("id"));
+        if (n == null) return Reply.error(404, "资讯不存在");
+        n.addProperty("views", num(n, "views") + 1);
+        return Reply.ok(num(n, "views"));
+    }
+
+    /** SpikeRecommodityBean of the flash sale of a SKU: {goodsSeckill, goodsItem (the SKU), supplier: {id, supplierName}}. */
+    static Reply seckillOfItem(ApiRequest req) {
+        JsonObject k = req.state().find("seckills", "goodsItemId", req.path("goodsId"));
+        if (k == null) return Reply.error(404, "该商品暂无秒杀活动");
+        JsonObject[] found = findSku(req.state(), State.str(k, "goodsItemId"));
+        if (found == null) return Reply.error(404, "商品规格不存在");
+        JsonObject seckill = new JsonObject();
+        for (String f : new String[]{"seckillTitle", "seckillImage", "seckillStart", "seckillEnd"}) {
+            seckill.addProperty(f, State.str(k, f));
+        }
+        seckill.addProperty("seckillPrice", num(k, "seckillPrice"));
+        JsonObject supplier = new JsonObject();
+        supplier.addProperty("id", State.str(found[0], "supplierId"));
+        supplier.addProperty("supplierName", State.str(found[0], "supplierName"));
+        JsonObject o = new JsonObject();
+        o.add("goodsSeckill", seckill);
+        o.add("goodsItem", skuOf(found[0], found[1]));
+        o.add("supplier", supplier);
+        return Reply.ok(o);
     }
 
     // ---------------------------------------------------------------- helpers

@@ -1,5 +1,7 @@
 package com.elnora.ydh.agents.ydh02723208.data.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -9,7 +11,9 @@ import java.io.Serializable;
 public class MenuBean implements Serializable {
 
     private String id;
+    @SerializedName(value = "name", alternate = {"categoryName"})
     private String name;
+    @SerializedName(value = "iconUrl", alternate = {"categoryIcon"})
     private String iconUrl;
     private String toId;
     private int position;

@@ -3,6 +3,7 @@ package com.elnora.ydh.agents.ydh02723208.data.request;
 import com.elnora.ydh.agents.ydh02723208.data.bean.ShopSetBean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,18 +22,34 @@ public class ShopSetRequest implements Serializable {
     }
 
     /**
-     * 商品项
+     * 商品项: 接口返回 {goods: {...}}，列表页读取时换成 ShopSetBean
      */
     public static class GoodsItemBean implements Serializable {
 
-        private ShopSetBean specAndShopSetBean;	//商品规格及套餐信息
+        private GoodsInfoBean goods;	//商品信息
 
-        public ShopSetBean getSpecAndShopSetBean() {
-            return specAndShopSetBean;
+        public GoodsInfoBean getGoods() {
+            return goods;
         }
 
-        public void setSpecAndShopSetBean(ShopSetBean specAndShopSetBean) {
-            this.specAndShopSetBean = specAndShopSetBean;
+        public void setGoods(GoodsInfoBean goods) {
+            this.goods = goods;
+        }
+
+        //商品规格及套餐信息(列表展示用)
+        public ShopSetBean getSpecAndShopSetBean() {
+            ShopSetBean bean = new ShopSetBean();
+            bean.setTags(new ArrayList<>());
+            if (goods == null) {
+                return bean;
+            }
+            bean.setId(goods.getId());
+            bean.setName(goods.getGoodsTitle());
+            bean.setGoodsSubtitle(goods.getGoodsTitle());
+            bean.setImageUrl(goods.getGoodsImage());
+            bean.setPrice(goods.getGoodsPrice() == null ? "0" : String.valueOf(goods.getGoodsPrice()));
+            bean.setBrand(goods.getSupplierName());
+            return bean;
         }
     }
 }

@@ -19,10 +19,19 @@ import org.robolectric.RuntimeEnvironment;
 import android.app.Activity;
 import android.content.Intent;
 
+import android.os.Looper;
+
+import com.elnora.ydh.agents.ydh02723208.ui.designer.activity.DesignerHomeActivity;
+import com.elnora.ydh.agents.ydh02723208.ui.inspiration.DesignerInfoActivity;
+import com.elnora.ydh.agents.ydh02723208.ui.mine.fragment.CollectionDesignerFragment;
+
+import java.time.Duration;
+
 import server.TestBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
 public class DesignerJobsTest {
@@ -70,5 +79,57 @@ public class DesignerJobsTest {
         assertTrue(shown, shown.contains("新中式"));
         androidx.recyclerview.widget.RecyclerView plans = screen.findViewById(R.id.recycler);
         assertEquals(1, plans.getAdapter().getItemCount());
+    }
+    /** Lets queued frames run (a RecyclerView lays out its rows and header on a frame) until the condition holds. */
+    private static void settle(java.util.function.BooleanSupplier condition) {
+        Screens.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The designer home: the top inspirations as excellent programs, and the designers; sorting by price reorders them. */
+    @Test
+    public void designerHomeShowsTopInspirationsAndDesigners() {
+        Activity screen = Screens.start(DesignerHomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), DesignerHomeActivity.class));
+        View root = screen.getWindow().getDecorView();
+        settle(() -> Screens.texts(root).contains("陈思远") && Screens.texts(root).contains("北欧原木风两居"));
+        String shown = Screens.texts(root);
+        assertTrue(shown, shown.contains("新中式雅居三室"));
+        assertTrue(shown, !shown.contains("现代简约小户型"));
+        androidx.recyclerview.widget.RecyclerView designers = screen.findViewById(R.id.recycler);
+        assertEquals(3, designers.getAdapter().getItemCount());
+    }
+
+    /** On the older designer page a logged-in user follows the designer, then unfollows. */
+    @Test
+    public void followAndUnfollowADesigner() {
+        Screens.login("13900012804");
+        String userId = SaveData.getUserID();
+        Activity screen = Screens.start(DesignerInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), DesignerInfoActivity.class).putExtra("p0", "3"));
+        View root = screen.getWindow().getDecorView();
+        android.widget.TextView follow = screen.findViewById(R.id.down_text);
+        settle(() -> TestBackend.count("designerFollows", "operator", userId) == 0 && "关注TA".equals(follow.getText().toString()));
+        follow.performClick();
+        Screens.waitUntil(() -> TestBackend.count("designerFollows", "operator", userId) == 1);
+        settle(() -> "已关注".equals(follow.getText().toString()));
+        follow.performClick();
+        Screens.waitUntil(() -> TestBackend.count("designerFollows", "operator", userId) == 0);
+        settle(() -> "关注TA".equals(follow.getText().toString()));
+    }
+
+    /** My followed designers: the designers the user follows are listed. */
+    @Test
+    public void followedDesignersAreListed() {
+        Screens.login("13900012805");
+        TestBackend.insert("designerFollows", "{\"designerId\":\"2\",\"operator\":\"" + SaveData.getUserID() + "\"}");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CollectionDesignerFragment fragment = CollectionDesignerFragment.getInstance("设计师");
+        fragment.setUserVisibleHint(true); // as the collection pager does
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        View root = activity.getWindow().getDecorView();
+        settle(() -> Screens.texts(root).contains("林雅"));
+        String shown = Screens.texts(root);
+        assertTrue(shown, !shown.contains("陈思远"));
     }
 }

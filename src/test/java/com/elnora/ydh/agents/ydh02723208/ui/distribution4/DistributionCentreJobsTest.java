@@ -118,6 +118,41 @@ public class DistributionCentreJobsTest {
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
     }
 
+    static android.widget.PopupWindow popup() {
+        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    @Test
+    public void sharingShowsTheInvitationQrAndTriesWeChat() throws Exception {
+        Screens.login("13900014001");
+        DistributionCenterActivity a = Screens.start(DistributionCenterActivity.class, new Intent());
+        Screens.waitUntil(() -> texts(a).contains("我的邀请码：TB14001"));
+        Screens.click(a, R.id.mTvShare);
+        Screens.waitUntil(() -> popup() != null && popup().isShowing());
+        android.widget.PopupWindow share = popup();
+        assertTrue(clickText(share.getContentView(), "面对面扫码"));
+        android.widget.PopupWindow poster = popup();
+        assertTrue(poster != share && poster.isShowing());
+        // the QR code (zxing) holds the invitation link with the user's code
+        android.graphics.Bitmap qr = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) poster.getContentView()
+                .findViewById(R.id.mIvQrCode)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String link = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
+                new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels))))
+                .getText();
+        assertTrue(link, link.contains("phone=13900014001") && link.endsWith("invitationCode=TB14001"));
+        assertTrue(clickText(poster.getContentView(), "保存图片"));
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("已保存到"));
+        assertFalse(poster.isShowing());
+        // the mini-program card goes through the WeChat SDK, which finds no WeChat app here
+        pause(600);
+        Screens.click(a, R.id.mTvShare);
+        Screens.waitUntil(() -> popup() != share && popup() != poster && popup().isShowing());
+        assertTrue(clickText(popup().getContentView(), "微信好友"));
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void upgradeShowsRightsThenCashierAnswersUnpaid() {
         Screens.login("13900014002");

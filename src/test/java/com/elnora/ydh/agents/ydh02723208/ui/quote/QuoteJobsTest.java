@@ -10,6 +10,16 @@ import com.elnora.ydh.agents.ydh02723208.R;
 import com.elnora.ydh.agents.ydh02723208.Screens;
 import com.elnora.ydh.agents.ydh02723208.ui.quote.detail.QuotationListDetailActivity;
 
+import android.os.Looper;
+import android.view.View;
+
+import com.elnora.ydh.agents.ydh02723208.data.SaveData;
+import com.elnora.ydh.agents.ydh02723208.ui.home.QuickQuotationActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -20,6 +30,7 @@ import server.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
 public class QuoteJobsTest {
@@ -58,5 +69,49 @@ public class QuoteJobsTest {
         assertEquals("请输入面积", ShadowToast.getTextOfLatestToast());
         assertEquals(before, TestBackend.state().all("quotes").size());
         assertNull(Screens.next(screen));
+    }
+
+    /** Quick quote from a picked community: its house types are listed with the village and area. */
+    @Test
+    public void quickQuoteListsTheVillagesHouseTypes() {
+        Activity screen = Screens.start(QuickQuotationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QuickQuotationActivity.class).putExtra("key", "翠苑一区"));
+        TextView tip = screen.findViewById(R.id.mTvTip);
+        Screens.waitUntil(() -> tip.getText().toString().contains("户型"));
+        assertEquals("共搜索到2个户型", tip.getText().toString());
+        String shown = Screens.texts(screen.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("浙江省杭州市西湖区"));
+        assertTrue(shown, shown.contains("98"));
+    }
+
+    /** The quotation list of a plan shows the plan (its data arrives after a short delay), and is collected then uncollected. */
+    @Test
+    public void quoteListShowsPlanAndIsCollectedAndUncollected() {
+        Screens.login("13900012004");
+        String userId = SaveData.getUserID();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuotationListDetailActivity.class)
+                .putExtra("id", new ArrayList<>(Arrays.asList("101")))
+                .putExtra("type", "0");
+        Activity screen = Screens.start(QuotationListDetailActivity.class, intent);
+        TextView title = screen.findViewById(R.id.mTvTitle);
+        // the page fragment hands the plan over (QuoteDataEvent) no sooner than 3 s after asking
+        Screens.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return "翠苑一区".equals(title.getText().toString());
+        });
+        assertEquals("2室1厅1卫     |     78m²     |     现代简约",
+                ((TextView) screen.findViewById(R.id.mTvDesc)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.bottom).getVisibility());
+        TextView collect = screen.findViewById(R.id.mTvCollect);
+        assertEquals("收藏", collect.getText().toString());
+
+        Screens.click(screen, R.id.mCollectionView);
+        Screens.waitUntil(() -> "已收藏".equals(collect.getText().toString()));
+        assertEquals(1, TestBackend.state().where("quoteCollections", "userId", userId).size());
+        assertEquals("101", TestBackend.field("quoteCollections", "userId", userId, "quoteId"));
+
+        Screens.click(screen, R.id.mCollectionView);
+        Screens.waitUntil(() -> "收藏".equals(collect.getText().toString()));
+        assertEquals(0, TestBackend.state().where("quoteCollections", "userId", userId).size());
     }
 }

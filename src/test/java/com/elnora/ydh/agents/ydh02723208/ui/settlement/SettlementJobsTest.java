@@ -21,6 +21,8 @@ import com.elnora.ydh.agents.ydh02723208.AppTestRunner;
 import com.elnora.ydh.agents.ydh02723208.R;
 import com.elnora.ydh.agents.ydh02723208.Screens;
 import com.elnora.ydh.agents.ydh02723208.ui.home.activity.HomeActivity;
+import com.elnora.ydh.agents.ydh02723208.ui.distribution4.OpenAccountWebActivity;
+import com.elnora.ydh.agents.ydh02723208.ui.settlement.fragment.BusinessSettlementInfoFragment;
 import com.elnora.ydh.agents.ydh02723208.ui.settlement.fragment.DesignerSettlementInfoFragment;
 import com.elnora.ydh.agents.ydh02723208.ui.settlement.fragment.ManagerSettlementInfoFragment;
 import com.elnora.ydh.agents.ydh02723208.ui.settlement.fragment.OpenAccountFragment;
@@ -30,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import server.TestBackend;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -77,8 +81,10 @@ public class SettlementJobsTest {
 
     /** Taps the view that offers a photo, chooses the album in the popup and answers the picker with a new image. */
     static void pickPhoto(Activity a, View trigger, String name) throws IOException {
+        PopupWindow before = popup();
         trigger.performClick();
         Screens.idle();
+        assertTrue("no photo popup opened", popup() != before && popup().isShowing());
         row(popup().getContentView().findViewById(R.id.recycler), "我的相册").performClick();
         Screens.idle();
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
@@ -229,5 +235,78 @@ public class SettlementJobsTest {
         withText(success.getWindow().getDecorView(), "打开").performClick();
         Screens.idle();
         assertTrue(ShadowToast.showedToast("请先安装微信"));
+    }
+
+    /** Fills in the personal or business account part of the account step, the two ID photos, then submits. */
+    static void submitAccount(SettlementActivity a, String tag) throws IOException {
+        View account = fragment(a, OpenAccountFragment.class).getView();
+        // the photos are taken from the frames around the ID pictures (the binding listens there)
+        pickPhoto(a, account.findViewById(R.id.mIdCard1Layout), "front" + tag);
+        pickPhoto(a, account.findViewById(R.id.mIdCard2Layout), "back" + tag);
+        while (shadowOf(a).getNextStartedActivity() != null) {
+            // the pickers' intents
+        }
+        account.findViewById(R.id.mTvSubmit).performClick();
+        Screens.waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+    }
+
+    @Test
+    public void managerOpensThePersonalAccountInTheBanksPage() throws IOException {
+        SettlementActivity a = settlement("13900014024", "2");
+        View form = fragment(a, ManagerSettlementInfoFragment.class).getView();
+        pickPhoto(a, form.findViewById(R.id.mIvHead), "head14024");
+        type(form, R.id.mTvYear, "8");
+        form.findViewById(R.id.mTvNext).performClick();
+        awaitAccountStep(a);
+        View account = fragment(a, OpenAccountFragment.class).getView();
+        assertEquals(View.VISIBLE, account.findViewById(R.id.mLayoutPersonal).getVisibility());
+        type(account, R.id.mTvName, "周强");
+        type(account, R.id.mTvIdCard, "11010519491231002X");
+        type(account, R.id.mTvBankNum, "6222021202009876543");
+        type(account, R.id.mTvBank, "中国工商银行");
+        type(account, R.id.mTvPhone, "13900014024");
+        submitAccount(a, "14024");
+        Intent web = shadowOf(a).getNextStartedActivity();
+        assertEquals(OpenAccountWebActivity.class.getName(), web.getComponent().getClassName());
+        String outUserId = TestBackend.field("partnerApplications", "phone", "13900014024", "outUserId");
+        assertTrue(web.getStringExtra("data"), web.getStringExtra("data")
+                .contains("pay/account/page?outUserId=" + outUserId + "&roleType=3"));
+        assertEquals("1", TestBackend.field("partnerApplications", "phone", "13900014024", "status"));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void serviceProviderWithLicenceAndBrandsOpensTheBusinessAccount() throws IOException {
+        SettlementActivity a = settlement("13900014025", "3");
+        View form = fragment(a, BusinessSettlementInfoFragment.class).getView();
+        pickPhoto(a, form.findViewById(R.id.mIvHead), "logo14025");
+        type(form, R.id.mTvShopName, "木语家居");
+        type(form, R.id.mTvClass, "家具");
+        type(form, R.id.mTvBrand, "木语");
+        form.findViewById(R.id.mTvType).performClick();
+        Screens.idle();
+        row(popup().getContentView().findViewById(R.id.recycler), "企业入驻").performClick();
+        Screens.idle();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.mBusinessLicenseLayout).getVisibility());
+        pickPhoto(a, form.findViewById(R.id.mIvBusinessLicense), "licence14025");
+        pickPhoto(a, form.findViewById(R.id.mChoosePic), "brand14025");
+        form.findViewById(R.id.mTvNext).performClick();
+        awaitAccountStep(a);
+        View account = fragment(a, OpenAccountFragment.class).getView();
+        assertEquals("《服务商服务协议》", ((TextView) account.findViewById(R.id.mTvAgreement)).getText().toString());
+        assertEquals(View.VISIBLE, account.findViewById(R.id.mLayoutBusiness).getVisibility());
+        type(account, R.id.mTvBusinessName, "杭州木语家居有限公司");
+        type(account, R.id.mTvCreditCode, "91330106MA2B3C4D5E");
+        type(account, R.id.mTvBankAccount, "1202021209000123456");
+        type(account, R.id.mTvBusinessBank, "中国工商银行");
+        type(account, R.id.mTvLegalName, "吴敏");
+        type(account, R.id.mTvLegalPhone, "13900014025");
+        type(account, R.id.mTvLegalIdCard, "11010519491231002X");
+        submitAccount(a, "14025");
+        Intent web = shadowOf(a).getNextStartedActivity();
+        assertEquals(OpenAccountWebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("data"), web.getStringExtra("data").contains("roleType=2"));
+        String info = TestBackend.field("partnerApplications", "phone", "13900014025", "info");
+        assertTrue(info, info.contains("杭州木语家居有限公司") && info.contains("\"acctType\":\"BUSINESS\""));
     }
 }
