@@ -4,9 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elnora.ydh.agents.ydh02723208.R;
@@ -14,6 +12,7 @@ import com.elnora.ydh.agents.ydh02723208.app.TBApplication;
 import com.elnora.ydh.agents.ydh02723208.base.BaseHomeItem;
 import com.elnora.ydh.agents.ydh02723208.event.DecorateOrderIsReadEvent;
 import com.elnora.ydh.agents.ydh02723208.event.ToCaseEvent;
+import com.elnora.ydh.agents.ydh02723208.ui.adapter.HomeViewPagerAdapter;
 import com.elnora.ydh.agents.ydh02723208.ui.home.cases.fragment.HomeCaseFragment;
 import com.elnora.ydh.agents.ydh02723208.ui.home.mine.MineFragment;
 import com.elnora.ydh.agents.ydh02723208.ui.home.service.HomeServiceFragment;
@@ -22,6 +21,9 @@ import com.obtalio.tbcommon.base.activity.BaseActivity;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.Arrays;
+import java.util.List;
 
 import me.majiajie.pagerbottomtabstrip.NavigationController;
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
@@ -36,7 +38,7 @@ public class HomeActivity extends BaseActivity {
     private static final int TAB_CASE = 1;
     private static final int TAB_MINE = 3;
 
-    private final Fragment[] mFragments = {new HomeServiceFragment(), new HomeCaseFragment(), new LiveFragment(), new MineFragment()};
+    private final List<Fragment> mFragments = Arrays.asList(new HomeServiceFragment(), new HomeCaseFragment(), new LiveFragment(), new MineFragment());
     private NavigationController mNavigationController;
     private BaseHomeItem mMineItem;
 
@@ -62,19 +64,8 @@ public class HomeActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         ViewPager viewPager = findViewById(R.id.mHomeViewPager);
-        viewPager.setOffscreenPageLimit(mFragments.length);
-        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            @NonNull
-            @Override
-            public Fragment getItem(int position) {
-                return mFragments[position];
-            }
-
-            @Override
-            public int getCount() {
-                return mFragments.length;
-            }
-        });
+        viewPager.setOffscreenPageLimit(mFragments.size());
+        viewPager.setAdapter(new HomeViewPagerAdapter(getSupportFragmentManager(), mFragments));
         mMineItem = newItem("我的");
         PageNavigationView tab = findViewById(R.id.mHomeTab);
         mNavigationController = tab.custom()
@@ -119,7 +110,7 @@ public class HomeActivity extends BaseActivity {
 
     private void selectTab(Intent intent) {
         int tab = intent.getIntExtra(TAB, 0);
-        mNavigationController.setSelect(tab >= 0 && tab < mFragments.length ? tab : 0);
+        mNavigationController.setSelect(tab >= 0 && tab < mFragments.size() ? tab : 0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

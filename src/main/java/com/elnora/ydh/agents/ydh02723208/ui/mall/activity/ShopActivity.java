@@ -2,15 +2,14 @@ package com.elnora.ydh.agents.ydh02723208.ui.mall.activity;
 
 import android.os.Bundle;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elnora.ydh.agents.ydh02723208.R;
 import com.elnora.ydh.agents.ydh02723208.data.bean.ShopInfoBean;
 import com.elnora.ydh.agents.ydh02723208.mvp.DataCallBack;
 import com.elnora.ydh.agents.ydh02723208.tools.AppManager;
+import com.elnora.ydh.agents.ydh02723208.ui.adapter.HomeViewPagerAdapter;
 import com.elnora.ydh.agents.ydh02723208.ui.adapter.holder.ShopInfoHolder;
 import com.elnora.ydh.agents.ydh02723208.ui.mall.fragment.ShopActionFragment;
 import com.elnora.ydh.agents.ydh02723208.ui.mall.fragment.ShopChosenFragment;
@@ -18,6 +17,9 @@ import com.elnora.ydh.agents.ydh02723208.ui.mall.fragment.ShopOnCommodityFragmen
 import com.elnora.ydh.agents.ydh02723208.ui.mall.fragment.ShopStoreFragment;
 import com.elnora.ydh.agents.ydh02723208.ui.mall.p.ShopPresenter;
 import com.obtalio.tbcommon.base.activity.BaseActionBarActivity;
+
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * 店铺：店铺信息，精选 / 商品 / 活动 / 上新 四个页面
@@ -39,23 +41,12 @@ public class ShopActivity extends BaseActionBarActivity implements DataCallBack 
     public void initView(Bundle savedInstanceState) {
         createActionBar().setTitleContent("店铺");
         String supplierId = getIntent().getStringExtra("p0");
-        final Fragment[] fragments = {ShopChosenFragment.getInstance(), ShopStoreFragment.getInstance(supplierId, ""),
-                ShopActionFragment.getInstance(supplierId, ""), ShopOnCommodityFragment.getInstance(supplierId, "")};
+        List<Fragment> fragments = Arrays.asList(ShopChosenFragment.getInstance(), ShopStoreFragment.getInstance(supplierId, ""),
+                ShopActionFragment.getInstance(supplierId, ""), ShopOnCommodityFragment.getInstance(supplierId, ""));
         ViewPager viewPager = findViewById(R.id.mViewPager);
-        viewPager.setOffscreenPageLimit(fragments.length);
-        // 四个页面是旧式懒加载 Fragment（setUserVisibleHint 为 true 时才加载数据），所以用默认行为的适配器
-        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @NonNull
-            @Override
-            public Fragment getItem(int position) {
-                return fragments[position];
-            }
-
-            @Override
-            public int getCount() {
-                return fragments.length;
-            }
-        });
+        viewPager.setOffscreenPageLimit(fragments.size());
+        // 四个页面是旧式懒加载 Fragment（setUserVisibleHint 为 true 时才加载数据），HomeViewPagerAdapter 会调用它
+        viewPager.setAdapter(new HomeViewPagerAdapter(getSupportFragmentManager(), fragments));
         mShopInfoHolder = new ShopInfoHolder(findViewById(R.id.mLayoutShopInfo));
         mShopInfoHolder.getTabController().setupWithViewPager(viewPager);
         new ShopPresenter(this).getShopInfo(supplierId);
