@@ -1,14 +1,13 @@
 package com.elnora.ydh.agents.ydh02723208.config;
 
 /**
- * 列表配置项的基类：code 表示一种条目（用作列表的 viewType）
+ * 列表配置项的基类：code 表示一种条目（用作列表的 viewType），show 表示是否显示
  */
 public class ConfigBean {
 
     private int code;
 
-    public ConfigBean() {
-    }
+    private boolean show = true;
 
     public ConfigBean(int code) {
         this.code = code;
@@ -18,7 +17,7 @@ public class ConfigBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
+    public boolean isShow() {
+        return show;
     }
 }

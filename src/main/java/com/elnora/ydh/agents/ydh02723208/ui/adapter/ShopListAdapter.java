@@ -87,7 +87,7 @@ public class ShopListAdapter extends RecyclerView.Adapter<BaseNewHolder> {
     public int getItemViewType(int position) {
         if (configShow && configBeans != null && position < configBeans.size()) {
             ShopListConfig bean = configBeans.get(position);
-            if (bean.getCode() > 0) { // ShopListConfig holds no show flag: every config row (code 1..6) is shown
+            if (bean.isShow()) {
                 bean.setPoisiton(position);
                 return bean.getCode();
             }
