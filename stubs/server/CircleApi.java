@@ -12,7 +12,8 @@ import java.util.List;
  * "circleArticles" (Article: {id, channelId, channelName, title, content, image, nickname, avatar, userId,
  * createTime, visits, thumbUp, comment, isTop, better}). A user's likes, collected articles and followed
  * channels are "articleThumbs" / "articleCollections" ({id, articleId, userId}) and "channelCollections"
- * ({id, channelId, userId}). isThumbUp / isCollection in the replies are computed for the asking user.
+ * ({id, channelId, userId}). isThumbUp / isCollection in the replies are computed for the asking user, in the app's
+ * sense: false once the user has liked / collected the article (its screens show the pressed icon for false).
  */
 final class CircleApi {
 
@@ -46,8 +47,8 @@ final class CircleApi {
         JsonObject a = article.deepCopy();
         String id = State.str(article, "id");
         a.addProperty("articleId", id);
-        a.addProperty("isThumbUp", mark(state, "articleThumbs", "articleId", id, userId) != null);
-        a.addProperty("isCollection", mark(state, "articleCollections", "articleId", id, userId) != null);
+        a.addProperty("isThumbUp", mark(state, "articleThumbs", "articleId", id, userId) == null);
+        a.addProperty("isCollection", mark(state, "articleCollections", "articleId", id, userId) == null);
         JsonObject channel = state.byId("circleChannels", State.str(article, "channelId"));
         if (channel != null) a.add("channel", channel.deepCopy());
         return a;

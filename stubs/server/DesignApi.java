@@ -45,7 +45,7 @@ final class DesignApi {
         s.get("tbzjusercenter/designer/quote", DesignApi::designerOfQuote);
         s.get("tbzjusercenter/designer/v1/search", DesignApi::designerSearch);
         s.get("decoration/designer/query/{designerId}", req -> {
-            JsonObject d = req.state().byId("designers", req.param("designerId"));
+            JsonObject d = req.state().byId("designers", req.path("designerId"));
             if (d == null) return Reply.error(404, "设计师不存在");
             JsonObject o = d.deepCopy();
             o.addProperty("designerFollow", req.state().where("designerFollows", "designerId", State.str(d, "id")).size());

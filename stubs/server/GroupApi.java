@@ -26,7 +26,8 @@ import java.util.Random;
  *   specOptionalValue}]}; "groupItems": its SKUs {id, goodsId, itemTitle, itemImage, itemPrice, itemMarketPrice,
  *   optionalIds ("a,b" in spec order), isDefault}.</li>
  * <li>"groups": the groups (拼单) {id, assembleSn, goodsId, leaderId, status 0 拼团中 / 1 成功 / 2 失败, startTime,
- *   endTime ("yyyy-MM-dd HH:mm:ss"), members: [userId, leader first]}. Names and avatars come from "users".</li>
+ *   endTime ("yyyy-MM-dd HH:mm:ss"), members: [userId, leader first]}. Names and avatars come from "users". The seed
+ *   gives its groups startedHoursAgo / endsInHours instead, turned into times when the server starts.</li>
  * <li>"groupOrders": a user's order in a group {id, userId, assembleSn, goodsItemId, goodsNum, goodsData,
  *   goodsPrice, totalMoney, disPrice, orderSn, orderId, createTime, payTime, payType, recipient, phoneNumber,
  *   address, isComment}; its status, head count and time left are the group's.</li>
@@ -40,6 +41,7 @@ final class GroupApi {
     }
 
     static void register(BackendServer s) {
+        datesFromStart(s.state());
         s.get("assemble/assemble-goods/page/recommend/{page}", GroupApi::recommendPage);
         s.get("assemble/assemble-goods/query/{goodsId}", GroupApi::goodsDetail);
         s.get("assemble/assemble-goods/list/recommend", GroupApi::recommendList);
@@ -289,6 +291,19 @@ final class GroupApi {
 
     static String time(long ms) {
         return new SimpleDateFormat(TIME, Locale.CHINA).format(new Date(ms));
+    }
+
+    /** Seed groups are open for a while from the server's start: their offsets in hours become start and end times. */
+    private static void datesFromStart(State state) {
+        long now = System.currentTimeMillis();
+        for (JsonObject g : state.all("groups")) {
+            if (g.has("startedHoursAgo")) {
+                g.addProperty("startTime", time(now - g.remove("startedHoursAgo").getAsLong() * 3600000L));
+            }
+            if (g.has("endsInHours")) {
+                g.addProperty("endTime", time(now + g.remove("endsInHours").getAsLong() * 3600000L));
+            }
+        }
     }
 
     /** Seconds until the group closes; 0 when closed or past its end. */

@@ -2,6 +2,8 @@ package com.obtalio.sessionim;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.elnora.ydh.agents.ydh02723208.AppTestRunner;
@@ -10,6 +12,7 @@ import com.elnora.ydh.agents.ydh02723208.Screens;
 import com.elnora.ydh.agents.ydh02723208.api.AdminServiceProvider;
 import com.elnora.ydh.agents.ydh02723208.data.bean.HuanxinEntity;
 import com.elnora.ydh.agents.ydh02723208.ui.home.activity.HomeActivity;
+import com.elnora.ydh.agents.ydh02723208.ui.mall.detail.DetailOfGoodsActivity;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
@@ -23,6 +26,8 @@ import com.obtalio.tbcommon.net.UrlConstants;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+
+import q.rorbin.badgeview.QBadgeView;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -136,5 +141,19 @@ public class SessionImTest {
         ((EditText) chat.findViewById(R.id.mEtContent)).setText("想咨询一下报价");
         Screens.click(chat, R.id.mTvSend);
         assertEquals(1, EMClient.getInstance().chatManager().getConversation("im_role_2").getAllMsgCount());
+    }
+    @Test
+    public void goodsPageMessageIconShowsUnreadMessages() throws Exception {
+        Screens.login("13900000705");
+        imLogin("kf_supplier_1");
+        EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("您咨询的沙发有货了", "13900000705"));
+        Screens.idle();
+        imLogin("13900000705");
+        Activity goods = Screens.start(DetailOfGoodsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DetailOfGoodsActivity.class).putExtra("p0", "9001"));
+        ViewGroup icon = (ViewGroup) goods.findViewById(R.id.mIvMessage).getParent();
+        View badge = icon.getChildAt(icon.getChildCount() - 1);
+        assertTrue(badge instanceof QBadgeView);
+        assertEquals(View.VISIBLE, badge.getVisibility());
     }
 }

@@ -26,7 +26,7 @@ import server.TestBackend;
 @RunWith(AppTestRunner.class)
 public class CircleArticleTest {
 
-    /** The article shows its title and author, counts the visit, and likes and collections are stored for the user. */
+    /** The article shows its title and author, counts the visit; likes and collections are stored for the user and undone on a second tap. */
     @Test
     public void readLikeAndCollectArticle() {
         String me = Screens.login("13900001111").getUser().getId();
@@ -43,11 +43,30 @@ public class CircleArticleTest {
         Screens.click(activity, R.id.thump);
         Screens.waitUntil(() -> TestBackend.count("articleThumbs", "userId", me) == 1);
         assertEquals(Long.parseLong(likes) + 1, Long.parseLong(TestBackend.field("circleArticles", "id", "9503", "thumbUp")));
+        Screens.click(activity, R.id.thump);
+        Screens.waitUntil(() -> TestBackend.count("articleThumbs", "userId", me) == 0);
+        assertEquals(Long.parseLong(likes), Long.parseLong(TestBackend.field("circleArticles", "id", "9503", "thumbUp")));
 
         Screens.click(activity, R.id.collection);
         Screens.waitUntil(() -> TestBackend.count("articleCollections", "userId", me) == 1);
         Screens.click(activity, R.id.collection);
         Screens.waitUntil(() -> TestBackend.count("articleCollections", "userId", me) == 0);
+    }
+
+    /** An article the user liked and collected before opens with both icons pressed. */
+    @Test
+    public void likedArticleOpensPressed() {
+        String me = Screens.login("13900001113").getUser().getId();
+        TestBackend.insert("articleThumbs", "{\"articleId\":\"9501\",\"userId\":\"" + me + "\"}");
+        TestBackend.insert("articleCollections", "{\"articleId\":\"9501\",\"userId\":\"" + me + "\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleDetail2Activity.class);
+        intent.putExtra("p0", "9501");
+        ArticleDetail2Activity activity = Screens.start(ArticleDetail2Activity.class, intent);
+        Screens.waitUntil(() -> Screens.texts(activity.getWindow().getDecorView()).contains("防水一定要做闭水试验"));
+        android.widget.ImageView thump = activity.findViewById(R.id.thump);
+        android.widget.ImageView collection = activity.findViewById(R.id.collection);
+        assertEquals(R.mipmap.icon_dianzan_press, org.robolectric.Shadows.shadowOf(thump.getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.icon_collection_press, org.robolectric.Shadows.shadowOf(collection.getDrawable()).getCreatedFromResId());
     }
 
     /** My collection lists the followed topics and the collected posts; un-following a topic drops it. */

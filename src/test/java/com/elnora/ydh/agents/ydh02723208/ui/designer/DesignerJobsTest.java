@@ -110,6 +110,10 @@ public class DesignerJobsTest {
         View root = screen.getWindow().getDecorView();
         android.widget.TextView follow = screen.findViewById(R.id.down_text);
         settle(() -> TestBackend.count("designerFollows", "operator", userId) == 0 && "关注TA".equals(follow.getText().toString()));
+        // the header: the designer's name and how many clients the designer has served
+        android.widget.TextView count = screen.findViewById(R.id.tv_count);
+        settle(() -> Screens.texts(root).contains("张博") && count.getText().toString().startsWith("已为"));
+        assertEquals("已为" + TestBackend.count("reserveAdvisories", "designerId", "3") + "位客人服务", count.getText().toString());
         follow.performClick();
         Screens.waitUntil(() -> TestBackend.count("designerFollows", "operator", userId) == 1);
         settle(() -> "已关注".equals(follow.getText().toString()));

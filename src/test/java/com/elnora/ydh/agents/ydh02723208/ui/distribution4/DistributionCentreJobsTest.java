@@ -58,7 +58,13 @@ public class DistributionCentreJobsTest {
 
     /** Whether a list of the screen's fragments holds an item whose data names the text. */
     static boolean listed(androidx.fragment.app.FragmentActivity a, String text) {
+        return listed(a, androidx.fragment.app.Fragment.class, text);
+    }
+
+    /** Whether the list of the screen's fragment of that class holds an item whose data names the text. */
+    static boolean listed(androidx.fragment.app.FragmentActivity a, Class<?> fragment, String text) {
         for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (!fragment.isInstance(f)) continue;
             View v = f.getView() == null ? null : f.getView().findViewById(R.id.mRecyclerView);
             if (v instanceof androidx.recyclerview.widget.RecyclerView
                     && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter) {
@@ -68,6 +74,18 @@ public class DistributionCentreJobsTest {
             }
         }
         return false;
+    }
+
+    /** The row of a list that shows the text, after laying the list out. */
+    static View row(androidx.recyclerview.widget.RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 2000));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && Screens.texts(holder.itemView).contains(text)) return holder.itemView;
+        }
+        throw new AssertionError("no row showing " + text);
     }
 
     @Test
@@ -177,6 +195,58 @@ public class DistributionCentreJobsTest {
     }
 
     @Test
+    public void mineSendsANewcomerToTheRightsOfTheFirstLevel() {
+        Screens.login("13900014016");
+        com.elnora.ydh.agents.ydh02723208.ui.home.activity.HomeActivity home = Screens.start(
+                com.elnora.ydh.agents.ydh02723208.ui.home.activity.HomeActivity.class, new Intent().putExtra("tab", 3));
+        Screens.waitUntil(() -> home.findViewById(R.id.mTvDistribution) != null
+                && home.findViewById(R.id.mTvDistribution).getVisibility() == View.VISIBLE);
+        Screens.click(home, R.id.mTvDistribution);
+        Screens.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Activity rights = Screens.next(home);
+        assertEquals(DistributionInterestsActivity.class, rights.getClass());
+        String shown = texts(rights);
+        assertTrue(shown, shown.contains("已邀请0位新用户注册，再邀请2位新用户"));
+        assertTrue(shown, shown.contains("立即分享"));
+    }
+
+    @Test
+    public void rightsOfTheAccountLevelLeadToTheDataForm() {
+        TestBackend.insert("distributors", "{\"phone\":\"13900014017\",\"nickname\":\"孙涛\",\"avatar\":\"\",\"level\":2,"
+                + "\"invitationCode\":\"TB14017\",\"paidLevels\":[2],\"withdrawable\":0,\"createTime\":\"2023-07-01 10:00:00\"}");
+        Screens.login("13900014017");
+        DistributionCenterActivity centre = Screens.start(DistributionCenterActivity.class, new Intent());
+        Screens.waitUntil(() -> centre.findViewById(R.id.mUpLv).getVisibility() == View.VISIBLE);
+        Screens.click(centre, R.id.mUpLv);
+        Screens.waitUntil(() -> shadowOf(centre).peekNextStartedActivity() != null);
+        Activity rights = Screens.next(centre);
+        assertTrue(texts(rights), texts(rights).contains("开立资金账户成为金牌经纪人"));
+        Screens.click(rights, R.id.mTvShare);
+        assertEquals(SubmitInfoActivity.class, Screens.next(rights).getClass());
+    }
+
+    @Test
+    public void cashierTakesTheCouponOffTheFee() {
+        TestBackend.insert("distributors", "{\"phone\":\"13900014018\",\"nickname\":\"周倩\",\"avatar\":\"\",\"level\":1,"
+                + "\"invitationCode\":\"TB14018\",\"paidLevels\":[],\"withdrawable\":0,\"createTime\":\"2023-07-02 10:00:00\"}");
+        String coupon = TestBackend.insert("distributionCoupons", "{\"phone\":\"13900014018\",\"discountCouponName\":\"升级抵扣券\","
+                + "\"discount\":5000,\"serviceConditions\":10000,\"startTime\":\"2023-01-01\",\"endTime\":\"2030-12-31\","
+                + "\"whetherToEnable\":1,\"used\":false}");
+        Screens.login("13900014018");
+        PaymentCashierActivity a = Screens.start(PaymentCashierActivity.class, new Intent().putExtra("type", 1));
+        Screens.waitUntil(() -> texts(a).contains("确认支付¥199"));
+        Screens.click(a, R.id.mUseCoupon);
+        row(a.findViewById(R.id.mCouponList), "升级抵扣券").performClick();
+        Screens.idle();
+        assertEquals("确认支付¥149", ((TextView) a.findViewById(R.id.mTvToPay)).getText().toString());
+        pause(600);
+        Screens.click(a, R.id.mTvToPay);
+        Screens.waitUntil(() -> TestBackend.count("distributionPayOrders", "phone", "13900014018") > 0);
+        assertEquals("14900", TestBackend.field("distributionPayOrders", "phone", "13900014018", "amount"));
+        assertEquals(coupon, TestBackend.field("distributionPayOrders", "phone", "13900014018", "couponId"));
+    }
+
+    @Test
     public void submitInfoSavesBankDataAndOpensTheAccountPage() {
         Screens.login("13900014014");
         SubmitInfoActivity a = Screens.start(SubmitInfoActivity.class, new Intent());
@@ -187,19 +257,34 @@ public class DistributionCentreJobsTest {
         type(a, R.id.mTvBankNum, "6222021202009876543");
         type(a, R.id.mTvBank, "中国工商银行");
         type(a, R.id.mTvPhone, "13900014014");
+        // another operating centre from the popup, and the agreement
+        Screens.click(a, R.id.mTvOperateName);
+        row(popup().getContentView().findViewById(R.id.mRecyclerView), "上海运营中心").performClick();
+        Screens.idle();
+        assertTrue(texts(a), texts(a).contains("上海运营中心"));
+        Screens.click(a, R.id.mTvRemark);
+        assertEquals(AgreementWebActivity.class, Screens.next(a).getClass());
         Screens.click(a, R.id.mTvSubmit);
         Screens.waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(OpenAccountWebActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("赵磊", TestBackend.field("distributionAccounts", "phone", "13900014014", "realName"));
-        assertEquals("1", TestBackend.field("distributionAccounts", "phone", "13900014014", "operatingCenterId"));
+        assertEquals("2", TestBackend.field("distributionAccounts", "phone", "13900014014", "operatingCenterId"));
+        // the web screen loads the bank's account-opening page for this account
+        OpenAccountWebActivity web = Screens.start(OpenAccountWebActivity.class, next);
+        String outUserId = TestBackend.field("distributionAccounts", "phone", "13900014014", "outUserId");
+        String loaded = shadowOf((android.webkit.WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.endsWith("pay/account/page?outUserId=" + outUserId + "&roleType=4"));
     }
 
     @Test
-    public void earningsListDistributionIncomeAndItsDetail() {
+    public void earningsListBothIncomesAndTheDistributionDetail() {
         Screens.login("13900014001");
         MyEarningsActivity a = Screens.start(MyEarningsActivity.class, new Intent());
-        Screens.waitUntil(() -> listed(a, "DD202305100001"));
+        Screens.waitUntil(() -> listed(a, DistributionIncomeFragment.class, "DD202305100001"));
+        Screens.click(a, R.id.mTab2);
+        Screens.waitUntil(() -> listed(a, DevelopmentIncomeFragment.class, "全屋装修半包"));
+        assertFalse(listed(a, DevelopmentIncomeFragment.class, "北欧实木餐桌"));
         Intent detail = new Intent().putExtra("id", "DD202305100001");
         IncomeDetailActivity d = Screens.start(IncomeDetailActivity.class, detail);
         Screens.waitUntil(() -> texts(d).contains("确认收货"));
@@ -212,5 +297,17 @@ public class DistributionCentreJobsTest {
         Screens.waitUntil(() -> listed(a, "13900014002"));
         PromotionIncomeDetailActivity d = Screens.start(PromotionIncomeDetailActivity.class, new Intent().putExtra("id", "13900014002"));
         Screens.waitUntil(() -> texts(d).contains("2023-06"));
+    }
+
+    @Test
+    public void registeredUsersAreListedUnderFans() {
+        Screens.login("13900014001");
+        DistributionCenterActivity centre = Screens.start(DistributionCenterActivity.class, new Intent());
+        Screens.click(centre, R.id.mRegisterUser);
+        Activity fans = Screens.next(centre);
+        assertEquals(MyFansActivity.class, fans.getClass());
+        // invited users who hold no level: 陈静 (13900014003), not the distributors 张伟 and 王芳
+        Screens.waitUntil(() -> listed((MyFansActivity) fans, RegisterUserFragment.class, "13900014003"));
+        assertFalse(listed((MyFansActivity) fans, RegisterUserFragment.class, "13900014002"));
     }
 }

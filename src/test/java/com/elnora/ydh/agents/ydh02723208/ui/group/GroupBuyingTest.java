@@ -241,6 +241,53 @@ public class GroupBuyingTest {
         assertEquals("AS1108F", ((GroupShoppingOrderBean.RecordsBean) ((BaseQuickAdapter<?, ?>) failed.getAdapter()).getData().get(0)).assembleSn);
     }
 
+    /** Collecting the goods is stored and undone on a second tap; the cart, the store and its customer service open. */
+    @Test
+    public void collectCartStoreAndCustomerService() throws Exception {
+        String me = com.elnora.ydh.agents.ydh02723208.Screens.loginWithChat("13900001113").getUser().getId();
+        GroupShoppingDetailActivity activity = detail("9101", "");
+        Screens.waitUntil(() -> shown(activity).contains("木色家居旗舰店"));
+
+        Screens.click(activity, R.id.mTvCollect);
+        Screens.waitUntil(() -> TestBackend.count("groupFollows", "operator", me) == 1);
+        assertEquals("9101", TestBackend.field("groupFollows", "operator", me, "goodsId"));
+        Screens.click(activity, R.id.mTvCollect);
+        Screens.waitUntil(() -> TestBackend.count("groupFollows", "operator", me) == 0);
+
+        Screens.click(activity, R.id.mTvShoppingCart);
+        assertEquals(com.elnora.ydh.agents.ydh02723208.ui.mall.cart.ShoppingTrolleyActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Screens.click(activity, R.id.mTvStoreName);
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.elnora.ydh.agents.ydh02723208.ui.mall.activity.ShopActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals("1", store.getStringExtra("p0"));
+        Screens.click(activity, R.id.mTvCustomerService);
+        Screens.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent service = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.obtalio.sessionim.ui.SessionListActivity.class.getName(), service.getComponent().getClassName());
+        assertEquals("kf_supplier_1", service.getStringExtra("imId"));
+    }
+
+    /** A group still gathering members: the order shows it waiting, and inviting friends makes a share code for the group. */
+    @Test
+    public void inviteMembersToMyGroup() {
+        String me = Screens.login("13900001114").getUser().getId();
+        String orderId = myGroupOrder(me, "AS1114W", 0, "钱七");
+        Intent i = intent(GroupShoppingOrderDetailActivity.class);
+        i.putExtra("p0", orderId);
+        GroupShoppingOrderDetailActivity activity = Screens.start(GroupShoppingOrderDetailActivity.class, i);
+        Screens.waitUntil(() -> shown(activity).contains("等待拼团"));
+        assertTrue(shown(activity), shown(activity).contains("拼团中"));
+
+        activity.findViewById(R.id.invite_friends).performClick();
+        Screens.idle();
+        clickRow(ShadowDialog.getLatestDialog(), R.id.recycler, "微信");
+        Screens.waitUntil(() -> TestBackend.count("shareCommands", "userId", me) == 1);
+        assertEquals("AS1114W", TestBackend.field("shareCommands", "userId", me, "typeId"));
+        String code = TestBackend.field("shareCommands", "userId", me, "ciphertext");
+        Screens.waitUntil(() -> dialogTexts().contains(code));
+    }
+
     /** A group order's detail shows the group's state, the goods and the delivery address. */
     @Test
     public void groupOrderDetail() {

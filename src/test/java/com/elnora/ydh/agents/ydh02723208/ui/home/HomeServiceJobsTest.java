@@ -59,15 +59,9 @@ public class HomeServiceJobsTest {
         assertNotNull(tab);
     }
 
-    /** ClickUtil lets one tap through per half second of the (per-test) clock; each tap here is a fresh one. */
+    /** ClickUtil lets one tap through per half second of the app's clock: the user pauses before each tap. */
     static void freshTap() {
-        try {
-            java.lang.reflect.Field last = com.elnora.ydh.agents.ydh02723208.tools.ClickUtil.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, Long.MIN_VALUE / 2);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
     }
 
     private void tap(int id) {
@@ -199,5 +193,37 @@ public class HomeServiceJobsTest {
         Intent intent = started();
         assertEquals(com.elnora.ydh.agents.ydh02723208.ui.mall.detail.DetailOfGoodsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("9001", intent.getStringExtra("p0"));
+    }
+    private static android.content.ClipboardManager clipboard() {
+        return (android.content.ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+    }
+
+    private static String clipText() {
+        return clipboard().getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    @Test
+    public void unknownShareCodeIsClearedWithoutOffer() {
+        clipboard().setPrimaryClip(android.content.ClipData.newPlainText("code", "￥E家口令ZZZZZZ￥"));
+        openHome(true);
+        Screens.waitUntil(() -> clipText().isEmpty());
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.elnora.ydh.agents.ydh02723208.dialog.ShareInfoDialog);
+    }
+
+    @Test
+    public void ownShareCodeOffersNothing() {
+        Screens.login("13900008003");
+        String me = com.elnora.ydh.agents.ydh02723208.data.SaveData.getUserID();
+        server.TestBackend.insert("shareCommands", "{\"ciphertext\": \"￥E家口令MY8003￥\", \"userId\": \"" + me
+                + "\", \"type\": 3, \"typeId\": \"9002\", \"goodsId\": \"9002\"}");
+        clipboard().setPrimaryClip(android.content.ClipData.newPlainText("code", "￥E家口令MY8003￥"));
+        openHome(true);
+        // the lookup runs a second after the screen shows; the user's own code stays on the clipboard
+        for (int i = 0; i < 30; i++) {
+            Screens.idle();
+        }
+        assertEquals("￥E家口令MY8003￥", clipText());
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.elnora.ydh.agents.ydh02723208.dialog.ShareInfoDialog);
     }
 }

@@ -20,7 +20,6 @@ import com.elnora.ydh.agents.ydh02723208.R;
 import com.elnora.ydh.agents.ydh02723208.Screens;
 import com.elnora.ydh.agents.ydh02723208.data.request.UserInfoRequestBean;
 import com.elnora.ydh.agents.ydh02723208.ui.home.activity.HomeActivity;
-import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 
 import org.junit.Test;
@@ -28,35 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import server.TestBackend;
 
 @RunWith(AppTestRunner.class)
 public class LiveJobsTest {
-
-    /** Logs the number in and, as the login screen does, signs its chat account in to the chat service. */
-    private static UserInfoRequestBean loginWithChat(String phone) throws InterruptedException {
-        UserInfoRequestBean bean = Screens.login(phone);
-        CountDownLatch done = new CountDownLatch(1);
-        EMClient.getInstance().login(bean.getUser().getImLogin(), bean.getUser().getImPassword(), new EMCallBack() {
-            @Override
-            public void onSuccess() {
-                done.countDown();
-            }
-
-            @Override
-            public void onError(int code, String error) {
-            }
-
-            @Override
-            public void onProgress(int progress, String status) {
-            }
-        });
-        assertTrue(done.await(5, TimeUnit.SECONDS));
-        return bean;
-    }
 
     private static FragmentActivity liveTab() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -74,6 +49,31 @@ public class LiveJobsTest {
         Screens.waitUntil(() -> Screens.texts(root).contains("老房翻新水电验收"));
         String shown = Screens.texts(root);
         assertTrue(shown, shown.contains("小户型收纳改造直播"));
+
+        // the overall / hottest / newest tabs order the rooms: streaming first, most viewers, latest start
+        java.util.List<String> orders = new java.util.ArrayList<>();
+        LiveFragment tab = (LiveFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        for (androidx.fragment.app.Fragment f : tab.getChildFragmentManager().getFragments()) {
+            if (!(f instanceof LiveListFragment)) continue;
+            RecyclerView list = f.getView().findViewById(R.id.mRecyclerView);
+            com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
+            Screens.waitUntil(() -> adapter.getData().size() == 3);
+            StringBuilder ids = new StringBuilder();
+            for (Object room : adapter.getData()) ids.append(((com.elnora.ydh.agents.ydh02723208.ui.live.entity.LiveEntity) room).id).append(' ');
+            orders.add(ids.toString().trim());
+        }
+        assertEquals(java.util.Arrays.asList("9301 9302 9303", "9303 9301 9302", "9302 9301 9303"), orders);
+    }
+
+    /** Sharing a room sends a WeChat card; with no WeChat on the device the screen says to install it. */
+    @Test
+    public void shareLiveRoomNeedsWeChat() {
+        Screens.login("13900001107");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveNoticeActivity.class).putExtra("liveRoomId", "9302");
+        Activity notice = Screens.start(LiveNoticeActivity.class, intent);
+        Screens.waitUntil(() -> Screens.texts(notice.getWindow().getDecorView()).contains("全屋定制工厂探访"));
+        Screens.click(notice, R.id.mIvShare);
+        assertEquals("请先安装微信", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /** A recommended room that has not started opens its preview; booking the reminder is kept and shown on return. */
@@ -108,7 +108,7 @@ public class LiveJobsTest {
     /** Watching a streaming room: the audience joins its chat room and is counted and recorded as a viewer. */
     @Test
     public void watchLiveRoomAsAudience() throws Exception {
-        UserInfoRequestBean me = loginWithChat("13900001103");
+        UserInfoRequestBean me = Screens.loginWithChat("13900001103");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveAudienceActivity.class).putExtra("liveId", "9301");
         LiveAudienceActivity live = Screens.start(LiveAudienceActivity.class, intent);
         View root = live.getWindow().getDecorView();
@@ -126,7 +126,7 @@ public class LiveJobsTest {
     /** In the room: a text message and a like (a custom message) appear in the room's chat. */
     @Test
     public void chatAndLikeInLiveRoom() throws Exception {
-        loginWithChat("13900001104");
+        Screens.loginWithChat("13900001104");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveAudienceActivity.class).putExtra("liveId", "9301");
         LiveAudienceActivity live = Screens.start(LiveAudienceActivity.class, intent);
         View root = live.getWindow().getDecorView();

@@ -18,13 +18,11 @@ import com.elnora.ydh.agents.ydh02723208.ui.mall.detail.DetailOfGoodsActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import com.elnora.ydh.agents.ydh02723208.ui.login.NewLoginActivity;
 import com.elnora.ydh.agents.ydh02723208.ui.order.OrderCreateActivity;
-import com.hyphenate.EMCallBack;
-import com.hyphenate.chat.EMClient;
+import com.elnora.ydh.agents.ydh02723208.ui.search.HomeSearchActivity;
 import com.obtalio.sessionim.ui.SessionListActivity;
 
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,6 +32,7 @@ import server.TestBackend;
 import static com.elnora.ydh.agents.ydh02723208.Screens.click;
 import static com.elnora.ydh.agents.ydh02723208.Screens.idle;
 import static com.elnora.ydh.agents.ydh02723208.Screens.login;
+import static com.elnora.ydh.agents.ydh02723208.Screens.loginWithChat;
 import static com.elnora.ydh.agents.ydh02723208.Screens.start;
 import static com.elnora.ydh.agents.ydh02723208.Screens.texts;
 import static com.elnora.ydh.agents.ydh02723208.Screens.waitUntil;
@@ -86,6 +85,58 @@ public class MallJobsTest {
         String t = shown(a);
         assertTrue(t, t.contains("分类") && t.contains("品牌") && t.contains("餐桌"));
         assertFalse("second level of 家具 only", t.contains("花洒"));
+        click(a, R.id.mTvSearch);
+        assertEquals(HomeSearchActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void brandTabShowsTheBrandsOfEachCategoryAndOpensABrandsGoods() {
+        MallHomeActivity a = start(MallHomeActivity.class, intent(MallHomeActivity.class));
+        waitFor(a, "沙发");
+        clickText(a.getWindow().getDecorView(), "品牌");
+        // 沙发 holds 木色 and 北欧生活; 安居 sells only bathroom goods
+        waitFor(a, "北欧生活");
+        assertFalse(shown(a).contains("安居"));
+        clickText(a.getWindow().getDecorView(), "北欧生活");
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(GoodsListActivity.class.getName(), next.getComponent().getClassName());
+        GoodsListActivity list = start(GoodsListActivity.class, next);
+        waitFor(list, "北欧布艺三人沙发");
+        assertFalse(shown(list).contains("白橡木实木餐桌"));
+    }
+
+    @Test
+    public void goodsListFiltersByBrandAndStyle() {
+        Intent i = intent(GoodsListActivity.class).putExtra("categoryName", "家具").putExtra("categoryId", "100")
+                .putExtra("type", 0).putExtra("isGroup", false);
+        GoodsListActivity a = start(GoodsListActivity.class, i);
+        waitFor(a, "白橡木实木餐桌");
+        assertTrue(shown(a).contains("北欧布艺三人沙发"));
+        click(a, R.id.mBtnBrand);
+        android.view.View brands = popup().getContentView();
+        waitUntil(() -> texts(brands).contains("木色"));
+        clickText(brands, "木色");
+        waitUntil(() -> !shown(a).contains("北欧布艺三人沙发"));
+        assertTrue(shown(a).contains("白橡木实木餐桌"));
+        // back to all brands, then the 北欧 style
+        click(a, R.id.mBtnBrand);
+        clickText(popup().getContentView(), "全部");
+        waitFor(a, "北欧布艺三人沙发");
+        click(a, R.id.mBtnStyle);
+        android.view.View styles = popup().getContentView();
+        waitUntil(() -> texts(styles).contains("北欧"));
+        clickText(styles, "北欧");
+        waitUntil(() -> !shown(a).contains("白橡木实木餐桌"));
+        assertTrue(shown(a).contains("北欧布艺三人沙发"));
+    }
+
+    @Test
+    public void memberPriceExplanationComesFromTheServer() {
+        DetailOfGoodsActivity a = start(DetailOfGoodsActivity.class, goods("9002"));
+        waitFor(a, "白橡木实木餐桌");
+        click(a, R.id.tv_vip_price);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("开通门店会员后"));
     }
 
     @Test
@@ -125,6 +176,18 @@ public class MallJobsTest {
         spec.findViewById(R.id.add_cart).performClick();
         waitUntil(() -> cartNum(uid, "90032") == 2);
         assertEquals(0, cartNum(uid, "90031"));
+    }
+
+    @Test
+    public void addToCartWithoutLoginOpensTheLoginScreen() {
+        int lines = TestBackend.count("cartItems", "goodsItemId", "90021");
+        DetailOfGoodsActivity a = start(DetailOfGoodsActivity.class, goods("9002"));
+        waitFor(a, "白橡木实木餐桌");
+        click(a, R.id.add_cart);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        if (next == null) next = shadowOf(a.getApplication()).getNextStartedActivity();
+        assertEquals(NewLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(lines, TestBackend.count("cartItems", "goodsItemId", "90021"));
     }
 
     @Test
@@ -226,23 +289,7 @@ public class MallJobsTest {
 
     @Test
     public void chatWithTheShopsCustomerService() throws InterruptedException {
-        UserInfoRequestBean user = login("13900009008");
-        CountDownLatch done = new CountDownLatch(1);
-        EMClient.getInstance().login(user.getUser().getImLogin(), user.getUser().getImPassword(), new EMCallBack() {
-            @Override
-            public void onSuccess() {
-                done.countDown();
-            }
-
-            @Override
-            public void onError(int code, String error) {
-            }
-
-            @Override
-            public void onProgress(int progress, String status) {
-            }
-        });
-        assertTrue(done.await(5, TimeUnit.SECONDS));
+        UserInfoRequestBean user = loginWithChat("13900009008");
         DetailOfGoodsActivity a = start(DetailOfGoodsActivity.class, goods("9003"));
         waitFor(a, "恒温淋浴花洒套装");
         click(a, R.id.kefu);
@@ -265,6 +312,25 @@ public class MallJobsTest {
         // price, high to low
         click(a, R.id.price_view);
         waitUntil(() -> shown(a).indexOf("岩板一体浴室柜") < shown(a).indexOf("恒温淋浴花洒套装"));
+    }
+
+    @Test
+    public void storePromotionsAndNewGoodsTabs() {
+        ShopActivity a = start(ShopActivity.class, intent(ShopActivity.class).putExtra("p0", "2"));
+        waitFor(a, "安居卫浴专营店");
+        // 活动: the shop's goods with a discount only
+        clickText(a.getWindow().getDecorView(), "活动");
+        waitFor(a, "恒温淋浴花洒套装");
+        assertFalse(shown(a).contains("岩板一体浴室柜"));
+        // 上新: all its goods, grouped by the day they were put up
+        clickText(a.getWindow().getDecorView(), "上新");
+        waitFor(a, "2023-02-20");
+        String t = shown(a);
+        assertTrue(t, t.contains("2023-05-02") && t.contains("岩板一体浴室柜"));
+    }
+
+    private static android.widget.PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     private static boolean collected(String uid, String goodsId) {

@@ -20,15 +20,12 @@ import com.elnora.ydh.agents.ydh02723208.ui.home.activity.HomeActivity;
 import com.elnora.ydh.agents.ydh02723208.ui.mine.activity.AboutActivity;
 import com.elnora.ydh.agents.ydh02723208.ui.mine.activity.AccountSettingActivity;
 import com.elnora.ydh.agents.ydh02723208.ui.mine.activity.AddXiaoquActivity;
-import com.elnora.ydh.agents.ydh02723208.ui.mine.activity.AddressManagerActivity;
 import com.elnora.ydh.agents.ydh02723208.ui.mine.activity.CouponCenterActivity;
 import com.elnora.ydh.agents.ydh02723208.ui.mine.activity.CouponGiftRuleActivity;
 import com.elnora.ydh.agents.ydh02723208.ui.mine.activity.FunctionalSuggestionsActivity;
-import com.elnora.ydh.agents.ydh02723208.ui.mine.createhome.activity.CreateMyHomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -43,7 +40,6 @@ import static com.elnora.ydh.agents.ydh02723208.Screens.texts;
 import static com.elnora.ydh.agents.ydh02723208.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs of the Mine part (profile, settings, addresses, coupons, archive, create-my-home), through the backend replacement. */
@@ -87,7 +83,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void settingsOpensMessageSettingsAndAbout() {
+    public void settingsOpensAbout() {
         login("13900001302");
         AccountSettingActivity settings = start(AccountSettingActivity.class, intent(AccountSettingActivity.class));
         click(settings, R.id.mLayoutAbout);
@@ -119,15 +115,6 @@ public class MineJobsTest {
         waitUntil(() -> TestBackend.count("advices", "userId", uid) == 1);
         assertEquals("希望增加夜间模式", TestBackend.field("advices", "userId", uid, "content"));
         waitUntil(screen::isFinishing);
-    }
-
-    @Test
-    public void addressListShowsMyAddresses() {
-        String uid = userId("13900001305");
-        TestBackend.insert("addresses", "{\"userId\":\"" + uid + "\",\"consignee\":\"赵一三\",\"mobile\":\"13900001305\","
-                + "\"provinceName\":\"浙江省\",\"cityName\":\"杭州市\",\"districkName\":\"滨江区\",\"street\":\"江南大道 1 号\",\"status\":true}");
-        AddressManagerActivity screen = start(AddressManagerActivity.class, intent(AddressManagerActivity.class));
-        waitUntil(() -> texts(screen.getWindow().getDecorView()).contains("赵一三"));
     }
 
     @Test
@@ -171,13 +158,5 @@ public class MineJobsTest {
         waitUntil(screen::isFinishing);
         assertEquals("余杭区", TestBackend.field("villages", "title", "湖畔新苑", "district_id"));
         assertEquals("湖畔新苑", TestBackend.field("archives", "user_id", uid, "village_name"));
-    }
-
-    @Test
-    public void createMyHomeListsMyDecorationOrder() {
-        String uid = userId("13900001309");
-        TestBackend.copy("decorateOrders", "1", "{\"id\":\"1309\",\"userId\":\"" + uid + "\",\"villageName\":\"滨江花园\"}");
-        CreateMyHomeActivity screen = start(CreateMyHomeActivity.class, intent(CreateMyHomeActivity.class));
-        waitUntil(() -> texts(screen.getWindow().getDecorView()).contains("滨江花园"));
     }
 }

@@ -23,6 +23,7 @@ import com.elnora.ydh.agents.ydh02723208.AppTestRunner;
 import com.elnora.ydh.agents.ydh02723208.R;
 import com.elnora.ydh.agents.ydh02723208.data.bean.AddressManagerListBean;
 import com.elnora.ydh.agents.ydh02723208.ui.circle.activity.MyCollectionActivity;
+import com.elnora.ydh.agents.ydh02723208.ui.distribution4.DistributionCenterActivity;
 import com.elnora.ydh.agents.ydh02723208.ui.group.order.list.GroupShoppingOrderActivity;
 import com.elnora.ydh.agents.ydh02723208.ui.home.MsgSettingActivity;
 import com.elnora.ydh.agents.ydh02723208.ui.home.activity.HomeActivity;
@@ -41,8 +42,7 @@ import com.elnora.ydh.agents.ydh02723208.ui.mine.activity.NewCollectionActivity;
 import com.elnora.ydh.agents.ydh02723208.ui.mine.activity.PersonalinfoActivity;
 import com.elnora.ydh.agents.ydh02723208.ui.mine.afterSales.manager.AfterSaleListManageActivity;
 import com.elnora.ydh.agents.ydh02723208.ui.mine.jointb.JoinExamineActivity;
-import com.elnora.ydh.agents.ydh02723208.ui.mine.jointb.JoinRuleActivity;
-import com.elnora.ydh.agents.ydh02723208.ui.mine.jointb.JoinTBEntity;
+import com.elnora.ydh.agents.ydh02723208.ui.mine.jointb.JoinTBZJActivity;
 import com.elnora.ydh.agents.ydh02723208.ui.order.UserOrderActivity;
 import com.obtalio.sessionim.ui.SessionListActivity;
 
@@ -210,6 +210,42 @@ public class MineProfileJobsTest {
         Intent chat = shadowOf(home).getNextStartedActivity();
         assertEquals(SessionListActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("kf_platform", chat.getStringExtra("imId"));
+    }
+
+    @Test
+    public void mineTabShowsMyDecorationOrderAndCallsTheHousekeeper() {
+        String uid = userId("13900001335");
+        TestBackend.copy("decorateOrders", "1", "{\"id\":\"1335\",\"userId\":\"" + uid + "\",\"villageName\":\"望湖苑\"}");
+        HomeActivity home = start(HomeActivity.class, intent(HomeActivity.class).putExtra("tab", 3));
+        View mine = mineTab(home);
+        waitShows(mine, "杭州市西湖区望湖苑3 幢 502", "13900000001");
+        mine.findViewById(R.id.mTvPhone).performClick();
+        idle();
+        Intent dial = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000001", dial.getData().toString());
+    }
+
+    @Test
+    public void mineTabListsLiveRoomsAndEntersOne() {
+        login("13900001336");
+        HomeActivity home = start(HomeActivity.class, intent(HomeActivity.class).putExtra("tab", 3));
+        View mine = mineTab(home);
+        waitShows(mine, "小户型收纳改造直播");
+        row(mine.findViewById(R.id.livingList), "小户型收纳改造直播").performClick();
+        waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent room = shadowOf(home).getNextStartedActivity();
+        assertTrue(room.getComponent().getClassName().endsWith("LiveAudienceActivity"));
+    }
+
+    @Test
+    public void mineTabOpensTheDistributionCentreForADistributor() {
+        login("13900001337");
+        TestBackend.insert("distributors", "{\"phone\":\"13900001337\",\"nickname\":\"用户1337\",\"level\":1,\"paidLevels\":[]}");
+        HomeActivity home = start(HomeActivity.class, intent(HomeActivity.class).putExtra("tab", 3));
+        mineTab(home).findViewById(R.id.mTvDistribution).performClick();
+        waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(DistributionCenterActivity.class.getName(), started(home));
     }
 
     // ---------------------------------------------------------------- personal info, account relations, tips
@@ -541,28 +577,29 @@ public class MineProfileJobsTest {
 
     // ---------------------------------------------------------------- join us
 
+    /** joinTB names nobody (old client), so settings hands over to the join screen, which asks with the user id. */
     @Test
-    public void joinUsWithoutAnApplicationShowsTheRules() {
-        login("13900001333");
+    public void joinUsFromSettingsShowsMyApplicationUnderReview() {
+        String uid = userId("13900001334");
+        TestBackend.insert("joinCompanies", "{\"userId\":\"" + uid + "\",\"name\":\"匠心设计工作室\",\"status\":0}");
         AccountSettingActivity settings = start(AccountSettingActivity.class, intent(AccountSettingActivity.class));
         click(settings, R.id.mLayoutJoin);
-        waitUntil(() -> shadowOf(settings).peekNextStartedActivity() != null);
-        assertTrue(next(settings) instanceof JoinRuleActivity);
+        waitUntil(() -> shadowOf(settings).peekNextStartedActivity() != null || shadowOf(app()).peekNextStartedActivity() != null);
+        Activity join = next(settings);
+        assertTrue(join instanceof JoinTBZJActivity);
+        waitUntil(() -> "设计公司入驻审核中".equals(text(join, R.id.join_tb)));
+        click(join, R.id.join_tb);
+        assertTrue(next(join) instanceof JoinExamineActivity);
     }
 
-    /** An application under review, as joinTB answers it, opens the review state (JoinExamineActivity's extra "p0"). */
     @Test
-    public void joinUsUnderReviewShowsTheReviewState() {
-        String uid = userId("13900001334");
-        String id = TestBackend.insert("joinCompanies", "{\"userId\":\"" + uid + "\",\"name\":\"匠心设计工作室\",\"status\":0}");
-        JoinTBEntity application = new JoinTBEntity();
-        application.id = id;
-        application.userId = uid;
-        application.name = TestBackend.field("joinCompanies", "id", id, "name");
-        application.status = Integer.parseInt(TestBackend.field("joinCompanies", "id", id, "status"));
-        JoinExamineActivity examine = start(JoinExamineActivity.class, intent(JoinExamineActivity.class).putExtra("p0", application));
-        assertTrue(texts(examine.getWindow().getDecorView()).contains("您的申请在处理中，我们将在近期与您联系，请等待审核结果..."));
-        click(examine, R.id.back_home);
-        assertEquals(HomeActivity.class.getName(), started(examine));
+    public void versionCheckSaysTheAppIsUpToDateOnlyWhenAsked() {
+        login("13900001338");
+        AccountSettingActivity settings = start(AccountSettingActivity.class, intent(AccountSettingActivity.class));
+        waitUntil(() -> texts(settings.getWindow().getDecorView()).contains("用户1338"));
+        idle();
+        assertFalse(ShadowToast.showedToast("当前已经是最新版本"));
+        click(settings, R.id.mLayoutVersion);
+        waitUntil(() -> ShadowToast.showedToast("当前已经是最新版本"));
     }
 }

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -28,7 +27,6 @@ import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 
 import static com.elnora.ydh.agents.ydh02723208.Screens.click;
@@ -39,7 +37,6 @@ import static com.elnora.ydh.agents.ydh02723208.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Orders and payment: confirm, pay (WeChat, unpaid here), list by status, detail, cancel, delete, remind, receipt, waybill. */
@@ -153,7 +150,7 @@ public class OrderJobsTest {
         waitFor(a, "3299");
         assertTrue(shown(a).contains("微信支付"));
 
-        // ClickUtil lets a tap through 500 ms after the last one it let through (kept across tests)
+        // ClickUtil lets a tap through only 500 ms after the last one it let through
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         click(a, R.id.order_pay_but);
         waitUntil(() -> "NOTPAY".equals(TestBackend.lastField("payments", "userId", userId, "tradeState")));
@@ -243,5 +240,51 @@ public class OrderJobsTest {
         assertTrue(a instanceof WaybillInfoActivity);
         waitFor(a, "快件交给派送员");
         assertTrue(shown(a).contains("顺丰速运"));
+    }
+
+    @Test
+    public void cancelAPaidOrderForRefund() {
+        String o = order(2);
+        OrderNewDetailsActivity a = detail(o);
+        click(a, R.id.order_new_shop_left_but);
+        RecyclerView reasons = (RecyclerView) dialogView(R.id.dialog_cancel_reasonListView);
+        reasons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        reasons.layout(0, 0, 1080, reasons.getMeasuredHeight());
+        reasons.getChildAt(0).findViewById(R.id.item_reason_lin).performClick();
+        idle();
+        dialogView(R.id.cancel_dialog_reason_submit).performClick();
+        waitUntil(() -> status(o) == 6);
+        assertEquals("329900", TestBackend.field("orders", "id", o, "refundAmount"));
+    }
+
+    @Test
+    public void inviteFriendsToAGroupBuyOrderByShareCode() {
+        String o = order(5);
+        TestBackend.set("orders", o, "assembleId", "\"AS202306010001\"");
+        OrderNewDetailsActivity a = detail(o);
+        click(a, R.id.order_new_shop_invite);
+        Dialog share = ShadowDialog.getLatestDialog();
+        RecyclerView targets = share.findViewById(R.id.recycler);
+        targets.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        targets.layout(0, 0, 1080, targets.getMeasuredHeight());
+        for (int i = 0; i < targets.getChildCount(); i++) {
+            if (texts(targets.getChildAt(i)).contains("微信")) targets.getChildAt(i).performClick();
+        }
+        waitUntil(() -> TestBackend.count("shareCommands", "userId", userId) == 1);
+        assertEquals("AS202306010001", TestBackend.field("shareCommands", "userId", userId, "typeId"));
+        String code = TestBackend.field("shareCommands", "userId", userId, "ciphertext");
+        waitUntil(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(code));
+    }
+
+    @Test
+    public void goOnToAfterSalesOrAReviewFromAReceivedOrder() {
+        String o = order(4);
+        OrderNewDetailsActivity a = detail(o);
+        click(a, R.id.item_order_new_commodity_left_but);
+        Intent next = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(com.elnora.ydh.agents.ydh02723208.ui.mine.afterSales.apply.AfterSaleSubmitActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(o + "-1", next.getStringExtra("order_sn"));
+        click(a, R.id.item_order_new_commodity_right_but);
+        assertTrue(Screens.next(a) instanceof com.elnora.ydh.agents.ydh02723208.ui.mine.activity.EvaluateCenterActivity);
     }
 }

@@ -273,6 +273,10 @@ public class SettlementJobsTest {
                 .contains("pay/account/page?outUserId=" + outUserId + "&roleType=3"));
         assertEquals("1", TestBackend.field("partnerApplications", "phone", "13900014024", "status"));
         assertTrue(a.isFinishing());
+        // the web screen loads that page
+        OpenAccountWebActivity page = Screens.start(OpenAccountWebActivity.class, web);
+        String loaded = shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertEquals(web.getStringExtra("data"), loaded);
     }
 
     @Test

@@ -26,9 +26,7 @@ import com.elnora.ydh.agents.ydh02723208.mvp.DataCallBack;
 import com.elnora.ydh.agents.ydh02723208.tools.StringUtil;
 import com.elnora.ydh.agents.ydh02723208.ui.circle.activity.WebActivity;
 import com.elnora.ydh.agents.ydh02723208.ui.home.MsgSettingActivity;
-import com.elnora.ydh.agents.ydh02723208.ui.mine.jointb.JoinExamineActivity;
-import com.elnora.ydh.agents.ydh02723208.ui.mine.jointb.JoinRuleActivity;
-import com.elnora.ydh.agents.ydh02723208.ui.mine.jointb.JoinTBEntity;
+import com.elnora.ydh.agents.ydh02723208.ui.mine.jointb.JoinTBZJActivity;
 import com.elnora.ydh.agents.ydh02723208.ui.mine.p.AccountSettingPresenter;
 import com.elnora.ydh.agents.ydh02723208.tools.AppManager;
 import com.obtalio.tbcommon.dialog.CommonDialog;
@@ -36,7 +34,7 @@ import com.obtalio.tbcommon.imageloader.loader.ImageLoader;
 
 /**
  * 账户设置：设置中心。显示头像、昵称和手机号（getUserDataById），并进入个人资料、账户关联、收货地址、
- * 装修档案、优惠券、消息设置、功能建议、关于我们、加入我们（joinTB）、检查更新（checkVersion），以及退出登录。
+ * 装修档案、优惠券、消息设置、功能建议、关于我们、加入我们（joinTB，再进入驻页）、检查更新（checkVersion），以及退出登录。
  */
 public class AccountSettingActivity extends BaseTitleActivity<AccountSettingPresenter> implements DataCallBack {
 
@@ -50,6 +48,9 @@ public class AccountSettingActivity extends BaseTitleActivity<AccountSettingPres
     TextView mTvPhone;
     @BindView(R.id.mTvVersion)
     TextView mTvVersion;
+
+    /** 用户点了“检查更新”：这时才提示“已是最新版本”。 */
+    private boolean mVersionAsked;
 
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, AccountSettingActivity.class));
@@ -117,6 +118,7 @@ public class AccountSettingActivity extends BaseTitleActivity<AccountSettingPres
                 mPersenter.joinTB();
                 break;
             case R.id.mLayoutVersion:
+                mVersionAsked = true;
                 mPersenter.checkVersion(true);
                 break;
             case R.id.mBtnLogout:
@@ -145,19 +147,14 @@ public class AccountSettingActivity extends BaseTitleActivity<AccountSettingPres
             SaveData.saveUserPhone(user.phone);
             showUser(user.avatar, user.nickname, user.phone);
         } else if (TextUtils.equals(type, "joinTB")) {
-            // 还没有申请（或申请未通过）时先看入驻规则；审核中或已通过时看审核结果。
-            JoinTBEntity entity = data == null ? null : JSON.parseObject(JSON.toJSONString(data), JoinTBEntity.class);
-            if (entity == null || (entity.status != 0 && entity.status != 1)) {
-                JoinRuleActivity.start();
-            } else {
-                JoinExamineActivity.start(entity);
-            }
+            // joinTB 不带用户 id（旧接口），答复说明不了本人的申请；入驻页按用户 id 查申请，再去规则或审核结果。
+            JoinTBZJActivity.start();
         } else if (TextUtils.equals(type, "checkVersion")) {
             AppVersionBean version = data == null ? null : JSON.parseObject(JSON.toJSONString(data), AppVersionBean.class);
             float current = versionNumber(currentVersionName());
             if (version != null && version.version > current) {
                 showUpgrade(version, current < version.minVersion);
-            } else {
+            } else if (mVersionAsked) {
                 showToast("当前已经是最新版本");
             }
         }

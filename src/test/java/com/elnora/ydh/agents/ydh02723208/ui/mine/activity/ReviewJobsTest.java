@@ -111,12 +111,7 @@ public class ReviewJobsTest {
         ((MyRatingBar) a.findViewById(R.id.score)).setSelectedNumber(4);
         ((EditText) a.findViewById(R.id.et_content)).setText("颜色和图片一致，送货很快");
         click(a, R.id.down_text);
-        try {
-            waitUntil(() -> TestBackend.count("comments", "orderItemId", order + "-1") == 1);
-        } catch (AssertionError e) {
-            throw new AssertionError("comments " + TestBackend.state().list("comments") + " toast " + ShadowToast.getTextOfLatestToast()
-                    + " finishing " + a.isFinishing() + " next " + shadowOf(a).peekNextStartedActivity());
-        }
+        waitUntil(() -> TestBackend.count("comments", "orderItemId", order + "-1") == 1);
         assertEquals("颜色和图片一致，送货很快", TestBackend.field("comments", "orderItemId", order + "-1", "commentDesc"));
         assertEquals(4.0, Double.parseDouble(TestBackend.field("comments", "orderItemId", order + "-1", "commentScore")), 0.01);
         assertFalse(TestBackend.field("comments", "orderItemId", order + "-1", "commentImages").isEmpty());
@@ -175,5 +170,32 @@ public class ReviewJobsTest {
             if (texts(tags.getChildAt(i)).contains(label)) return tags.getChildAt(i);
         }
         throw new AssertionError("no tag " + label + " in " + texts(tags));
+    }
+
+    @Test
+    public void deleteAReview() {
+        String id = review(OrderJobsTest.order(userId, 4), "9001", "用着还行就是有点味道", 3, "");
+        EvaluateCenterActivity a = start(EvaluateCenterActivity.class, intent(EvaluateCenterActivity.class));
+        ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(1);
+        waitUntil(() -> pageText(a, EvaluateAppendFragment.class).contains("用着还行就是有点味道"));
+        RecyclerView list = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof EvaluateAppendFragment) list = f.getView().findViewById(R.id.recycler);
+        }
+        list.findViewById(R.id.delete).performClick();
+        idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn2).performClick();
+        waitUntil(() -> ShadowToast.showedToast("删除成功"));
+        assertEquals(0, TestBackend.count("comments", "id", id));
+        idle();
+        assertFalse(pageText(a, EvaluateAppendFragment.class).contains("用着还行就是有点味道"));
+    }
+
+    @Test
+    public void reviewSuccessPageRecommendsGoods() {
+        EvaluateSuccessActivity a = start(EvaluateSuccessActivity.class, intent(EvaluateSuccessActivity.class));
+        RecyclerView goods = a.findViewById(R.id.recycler);
+        waitUntil(() -> goods.getAdapter().getItemCount() > 0);
+        assertTrue(goods.getAdapter().getItemCount() <= 4);
     }
 }

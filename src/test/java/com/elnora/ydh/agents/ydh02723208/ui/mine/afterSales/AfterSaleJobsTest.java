@@ -235,4 +235,29 @@ public class AfterSaleJobsTest {
         String t = shown(a);
         assertTrue(t, t.contains("2023-05-12 09:00:00") && t.contains("2023-05-13 10:00:00") && t.contains("3299"));
     }
+
+    @Test
+    public void viewTheReturnLogistics() {
+        TestBackend.insert("waybills", "{\"deliveryCode\": \"YTO\", \"deliverySn\": \"YT10002000301\", \"state\": \"0\","
+                + " \"traces\": [{\"time\": \"2023-05-14 08:00:00\", \"context\": \"【杭州市】圆通速递 已揽收退货\"}]}");
+        String id = afterSale("2", "1", ", \"deliveryCode\": \"YTO\", \"deliveryName\": \"圆通速递\", \"deliverySn\": \"YT10002000301\"");
+        AfterSaleDetailActivity d = detail(id);
+        assertTrue(shown(d).contains("退货中"));
+        click(d, R.id.mBtnRefundPro);
+        Activity a = Screens.next(d);
+        assertTrue(a instanceof com.elnora.ydh.agents.ydh02723208.ui.order.WaybillInfoActivity);
+        waitUntil(() -> shown(a).contains("圆通速递 已揽收退货"));
+        assertTrue(shown(a).contains("YT10002000301"));
+    }
+
+    @Test
+    public void modifyARequestReopensTheApplicationForItsOrderLine() {
+        String id = afterSale("1", "1", "");
+        AfterSaleDetailActivity d = detail(id);
+        click(d, R.id.mTvUpdateApply);
+        Activity a = Screens.next(d);
+        assertTrue(a instanceof AfterSaleSubmitActivity);
+        waitUntil(() -> shown(a).contains("北欧布艺三人沙发"));
+        assertEquals(field(id, "orderItemId"), a.getIntent().getStringExtra("order_sn"));
+    }
 }
