@@ -148,9 +148,6 @@ final class DesignApi {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
-    }
 
     private static boolean collected(State st, String userId, String quoteId) {
         if (userId == null) return false;
@@ -247,7 +244,7 @@ final class DesignApi {
         JsonObject r = new JsonObject();
         r.addProperty("userId", userId);
         r.addProperty("designerId", designerId);
-        r.addProperty("createTime", now());
+        r.addProperty("createTime", State.now());
         st.insert("reserveAdvisories", r);
         return Reply.ok("预约成功", "预约成功");
     }
@@ -315,7 +312,7 @@ final class DesignApi {
         JsonObject f = new JsonObject();
         f.addProperty("designerId", designerId);
         f.addProperty("operator", operator);
-        f.addProperty("createTime", now());
+        f.addProperty("createTime", State.now());
         st.insert("designerFollows", f);
         return Reply.ok("关注成功", 1);
     }
@@ -400,7 +397,7 @@ final class DesignApi {
             JsonObject c = new JsonObject();
             c.addProperty("userId", userId);
             c.addProperty("quoteId", quoteId);
-            c.addProperty("createTime", now());
+            c.addProperty("createTime", State.now());
             st.insert("quoteCollections", c);
             return Reply.ok("收藏成功", "收藏成功");
         }
@@ -519,7 +516,7 @@ final class DesignApi {
         q.addProperty("villageName", State.str(b, "villageName"));
         q.addProperty("srcArea", State.str(b, "area"));
         q.addProperty("houseTypeImg", State.str(b, "houseTypeImg"));
-        q.addProperty("createTime", now());
+        q.addProperty("createTime", State.now());
         q.addProperty("id", "q" + (st.all("quotes").size() + 1));
         st.insert("quotes", q);
         return Reply.ok(quoteDetail(st, q, req.userId()));
@@ -532,7 +529,7 @@ final class DesignApi {
         if (!d.has("userId") || empty(State.str(d, "userId"))) d.addProperty("userId", req.userId());
         d.remove("id");
         d.addProperty("withPlan", withPlan);
-        d.addProperty("createTime", now());
+        d.addProperty("createTime", State.now());
         st.insert("quoteDemands", d);
         return Reply.ok("提交成功", State.str(d, "id"));
     }
@@ -767,7 +764,7 @@ final class DesignApi {
         d.addProperty("name", State.str(b, "name"));
         d.addProperty("phone", State.str(b, "phone"));
         d.addProperty("userId", req.userId());
-        d.addProperty("createTime", now());
+        d.addProperty("createTime", State.now());
         st.insert("designDemands", d);
         return Reply.ok("预约成功", State.str(d, "id"));
     }
@@ -1049,7 +1046,7 @@ final class DesignApi {
         JsonObject c = new JsonObject();
         c.addProperty("inspirationId", inspirationId);
         c.addProperty("userId", userId);
-        c.addProperty("createTime", now());
+        c.addProperty("createTime", State.now());
         st.insert("inspirationCollections", c);
     }
 

@@ -9,7 +9,6 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
@@ -280,7 +279,7 @@ final class GroupApi {
         for (String f : new String[]{"commentScore", "logisticsService", "logisticsScore", "logisticsSpeed", "logisticsPacking"}) {
             if (p.has(f) && !p.get(f).isJsonNull()) c.add(f, p.get(f));
         }
-        c.addProperty("createTime", time(System.currentTimeMillis()));
+        c.addProperty("createTime", State.time(System.currentTimeMillis()));
         req.state().insert("comments", c);
         return Reply.ok("评价成功", State.str(c, "id"));
     }
@@ -289,19 +288,16 @@ final class GroupApi {
 
     private static final String TIME = "yyyy-MM-dd HH:mm:ss";
 
-    static String time(long ms) {
-        return new SimpleDateFormat(TIME, Locale.CHINA).format(new Date(ms));
-    }
 
     /** Seed groups are open for a while from the server's start: their offsets in hours become start and end times. */
     private static void datesFromStart(State state) {
         long now = System.currentTimeMillis();
         for (JsonObject g : state.all("groups")) {
             if (g.has("startedHoursAgo")) {
-                g.addProperty("startTime", time(now - g.remove("startedHoursAgo").getAsLong() * 3600000L));
+                g.addProperty("startTime", State.time(now - g.remove("startedHoursAgo").getAsLong() * 3600000L));
             }
             if (g.has("endsInHours")) {
-                g.addProperty("endTime", time(now + g.remove("endsInHours").getAsLong() * 3600000L));
+                g.addProperty("endTime", State.time(now + g.remove("endsInHours").getAsLong() * 3600000L));
             }
         }
     }

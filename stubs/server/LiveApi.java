@@ -212,7 +212,7 @@ final class LiveApi {
                 visitor.addProperty("huanxinGroupId", groupId);
                 visitor.addProperty("liveRoomId", room == null ? "" : State.str(room, "id"));
                 visitor.addProperty("liveRoomKey", room == null ? "" : State.str(room, "liveKey"));
-                visitor.addProperty("firstVisitTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).format(new java.util.Date()));
+                visitor.addProperty("firstVisitTime", State.now());
                 visitor.addProperty("timestamp", System.currentTimeMillis());
                 state.insert("liveVisitors", visitor);
             }

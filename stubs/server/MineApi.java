@@ -174,7 +174,7 @@ final class MineApi {
         advice.addProperty("userId", req.firstParam("user_id", "userId"));
         advice.addProperty("advice_title", req.param("advice_title"));
         advice.addProperty("content", content);
-        advice.addProperty("createTime", now());
+        advice.addProperty("createTime", State.now());
         req.state().insert("advices", advice);
         return Reply.ok("提交成功", "");
     }
@@ -369,7 +369,7 @@ final class MineApi {
         r.addProperty("couponId", couponId);
         r.addProperty("userId", userId);
         r.addProperty("isUsed", "0");
-        r.addProperty("receiveTime", now());
+        r.addProperty("receiveTime", State.now());
         state.insert("couponReceives", r);
         return Reply.ok("领取成功", State.str(r, "id"));
     }
@@ -680,7 +680,7 @@ final class MineApi {
         if (!order.has("complaints")) order.add("complaints", new JsonArray());
         JsonObject c = new JsonObject();
         c.addProperty("content", content);
-        c.addProperty("createTime", now());
+        c.addProperty("createTime", State.now());
         order.getAsJsonArray("complaints").add(c);
         return Reply.ok("申诉已提交", "");
     }
@@ -709,7 +709,7 @@ final class MineApi {
             return Reply.error(400, "该阶段还不能验收");
         }
         node.addProperty("status", 1);
-        node.addProperty("completeTime", now());
+        node.addProperty("completeTime", State.now());
         return Reply.ok("验收成功", "");
     }
 
@@ -743,7 +743,7 @@ final class MineApi {
         JsonObject v = new JsonObject();
         v.addProperty(field, id);
         v.addProperty("userId", userId);
-        v.addProperty("createTime", now());
+        v.addProperty("createTime", State.now());
         state.insert(key, v);
     }
 
@@ -853,7 +853,7 @@ final class MineApi {
         if (a == null) return Reply.error(404, "增项不存在");
         if (ApiRequest.toInt(State.str(a, "status"), 0) == 2) return Reply.error(400, "该增项已验收");
         a.addProperty("status", 2);
-        a.addProperty("checkTime", now());
+        a.addProperty("checkTime", State.now());
         return Reply.ok("验收成功", "");
     }
 
@@ -919,9 +919,6 @@ final class MineApi {
 
     // ---------------------------------------------------------------- helpers
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
-    }
 
     /** end_time "yyyy-MM-dd[ HH:mm:ss]" before today. */
     static boolean isExpired(String endTime) {

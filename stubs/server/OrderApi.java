@@ -158,7 +158,7 @@ final class OrderApi {
             order.addProperty("status", 1);
             order.addProperty("orderSn", orderSn(now, id));
             order.addProperty("orderType", 1);
-            order.addProperty("createTime", time(now));
+            order.addProperty("createTime", State.time(now));
             order.addProperty("createdAt", now);
             order.addProperty("totalMoney", sv.get("amountPayable").getAsLong());
             order.addProperty("amountPayable", sv.get("amountPayable").getAsLong());
@@ -318,7 +318,7 @@ final class OrderApi {
         if (o == null) return Reply.error(404, "订单不存在");
         if (ApiRequest.toInt(State.str(o, "status"), 0) != 3) return Reply.error(400, "订单未发货");
         o.addProperty("status", 4);
-        o.addProperty("confirmReceiptTime", time(System.currentTimeMillis()));
+        o.addProperty("confirmReceiptTime", State.time(System.currentTimeMillis()));
         return Reply.ok("收货成功", "");
     }
 
@@ -421,8 +421,8 @@ final class OrderApi {
         a.addProperty("userPhone", State.str(p, "userAccount"));
         a.addProperty("recipient", State.str(order, "recipient"));
         a.addProperty("returnAddress", State.str(order, "address"));
-        a.addProperty("createTime", time(now));
-        a.addProperty("afterSaleApplyTime", time(now));
+        a.addProperty("createTime", State.time(now));
+        a.addProperty("afterSaleApplyTime", State.time(now));
         a.addProperty("isDelete", "0");
         deriveStatus(a);
         state.insert("afterSales", a);
@@ -461,7 +461,7 @@ final class OrderApi {
         String rs = State.str(a, "returnsStatus");
         if (!"1".equals(rs) && !"5".equals(rs)) return Reply.error(400, "当前状态不能撤销");
         a.addProperty("returnsStatus", "6");
-        a.addProperty("updateTime", time(System.currentTimeMillis()));
+        a.addProperty("updateTime", State.time(System.currentTimeMillis()));
         deriveStatus(a);
         JsonObject[] found = orderItem(req.state(), State.str(a, "orderItemId"));
         if (found != null) found[1].addProperty("isApplyAfterSales", 0);
@@ -486,7 +486,7 @@ final class OrderApi {
         a.addProperty("deliveryName", State.str(p, "deliveryName"));
         a.addProperty("deliverySn", sn.trim());
         a.addProperty("applyAfterImg", State.str(p, "applyAfterImg"));
-        a.addProperty("deliveryDate", time(System.currentTimeMillis()));
+        a.addProperty("deliveryDate", State.time(System.currentTimeMillis()));
         a.addProperty("returnsStatus", "2");
         deriveStatus(a);
         return Reply.ok("提交成功", null);
@@ -560,7 +560,7 @@ final class OrderApi {
         append.addProperty("appendDesc", desc.trim());
         append.addProperty("operator", p.has("operator") ? State.str(p, "operator") : req.param("operator"));
         append.addProperty("appendImages", p.has("appendImages") ? State.str(p, "appendImages") : req.param("appendImages"));
-        append.addProperty("createTime", time(System.currentTimeMillis()));
+        append.addProperty("createTime", State.time(System.currentTimeMillis()));
         c.add(key, append);
         return Reply.ok("追评成功", State.str(c, "id"));
     }
@@ -1002,9 +1002,6 @@ final class OrderApi {
         return new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date(now)) + String.format("%04d", Integer.parseInt(id) % 10000);
     }
 
-    static String time(long ms) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(ms));
-    }
 
     static String yuan(long fen) {
         return String.format(Locale.ROOT, "%.2f", fen / 100.0);

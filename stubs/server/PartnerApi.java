@@ -127,9 +127,6 @@ final class PartnerApi {
         return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
     }
 
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
-    }
 
     static int num(JsonObject o, String field) {
         return ApiRequest.toInt(State.str(o, field), 0);
@@ -176,7 +173,7 @@ final class PartnerApi {
         r.addProperty("nickname", State.str(user, "nickname"));
         r.addProperty("avatar", State.str(user, "avatar"));
         r.addProperty("inviterPhone", inviterPhone);
-        r.addProperty("createTime", now());
+        r.addProperty("createTime", State.now());
         state.insert("distributionRelations", r);
         return Reply.ok("注册成功", "");
     }
@@ -286,7 +283,7 @@ final class PartnerApi {
             JsonObject p = state.find("distributionPayers", "phone", phone);
             d.add("paidLevels", p == null ? new JsonArray() : p.getAsJsonArray("paidLevels").deepCopy());
             d.addProperty("withdrawable", 0);
-            d.addProperty("createTime", now());
+            d.addProperty("createTime", State.now());
             state.insert("distributors", d);
         }
         d.addProperty("level", Math.max(level, num(d, "level")));
@@ -353,7 +350,7 @@ final class PartnerApi {
         String phone = phone(req);
         if (phone == null) return Reply.error(401, "请先登录");
         int registered = 0, directDistributors = 0, all = 0, today = 0;
-        String day = now().substring(0, 10);
+        String day = State.now().substring(0, 10);
         for (JsonObject r : direct(state, phone)) {
             if (state.find("distributors", "phone", State.str(r, "phone")) == null) registered++;
             else directDistributors++;
@@ -420,7 +417,7 @@ final class PartnerApi {
     static Reply myEarnings(ApiRequest req) {
         String phone = req.query("phone");
         if (phone == null || phone.isEmpty()) phone = phone(req);
-        String month = now().substring(0, 7);
+        String month = State.now().substring(0, 7);
         int thisMonth = 0, estimated = 0, orders = 0, cumulative = 0;
         for (JsonObject in : req.state().where("distributionIncomes", "earnerPhone", phone)) {
             orders++;
@@ -810,7 +807,7 @@ final class PartnerApi {
         JsonObject w = new JsonObject();
         w.addProperty("phone", State.str(d, "phone"));
         w.addProperty("extractPrice", all - all * FEE_PERCENT / 100);
-        w.addProperty("extractTime", now());
+        w.addProperty("extractTime", State.now());
         w.addProperty("status", 0);
         w.addProperty("alipayCode", account.trim());
         w.addProperty("realName", State.str(b, "realName"));
@@ -913,7 +910,7 @@ final class PartnerApi {
         app.addProperty("realName", State.str(b, "corpName"));
         app.addProperty("bankCard", State.str(b, "bankCardNo"));
         app.addProperty("opened", false);
-        app.addProperty("createTime", now());
+        app.addProperty("createTime", State.now());
         return Reply.ok("提交成功", State.str(app, "outUserId"));
     }
 
@@ -938,7 +935,7 @@ final class PartnerApi {
         c.addProperty("idCard", String.join(",", req.queryAll("idCards")));
         c.addProperty("environmentalPhotos", String.join(",", req.queryAll("images")));
         c.addProperty("status", 0);
-        c.addProperty("createTime", now());
+        c.addProperty("createTime", State.now());
         c.remove("id");
         req.state().insert("joinCompanies", c);
         return Reply.ok("提交成功", c.deepCopy());

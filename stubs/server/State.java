@@ -1,6 +1,9 @@
 /* Part of the stand-in backend (see BackendServer): its in-memory state, seeded from seed.json. */
 package server;
 
+import java.util.Locale;
+import java.util.Date;
+import java.text.SimpleDateFormat;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -49,6 +52,15 @@ public class State {
     public final Map<String, String> tokens = new HashMap<>();
     /** stored name -> uploaded file */
     public final Map<String, StoredFile> files = new LinkedHashMap<>();
+
+    /** A time as the app's replies write it ("yyyy-MM-dd HH:mm:ss"). */
+    public static String time(long ms) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(ms));
+    }
+
+    public static String now() {
+        return time(System.currentTimeMillis());
+    }
 
     public State(JsonObject data) {
         this.data = data;
