@@ -219,13 +219,15 @@ final class DesignApi {
             o.add("quoteList", quotes);
             out.add(o);
         }
-        // complex: 0 by level, 1 by years of experience, 2 by lowest fee (DesignerSortFilter's order)
+        // complex, in DesignerSortFilter's order: 0 综合排序 (by level), 1 从业年限, 2 服务人数 (clients booked), 3 评分最高
         if ("0".equals(complex)) {
             out.sort(Comparator.comparingDouble((JsonObject o) -> num(State.str(o, "designerLevel"), 0)).reversed());
         } else if ("1".equals(complex)) {
             out.sort(Comparator.comparingDouble((JsonObject o) -> num(State.str(o, "designerYear"), 0)).reversed());
         } else if ("2".equals(complex)) {
-            out.sort(Comparator.comparingDouble(o -> num(State.str(o, "designerMin"), 0)));
+            out.sort(Comparator.comparingInt((JsonObject o) -> st.where("reserveAdvisories", "designerId", State.str(o, "id")).size()).reversed());
+        } else if ("3".equals(complex)) {
+            out.sort(Comparator.comparingDouble((JsonObject o) -> num(State.str(o, "designerScore"), 0)).reversed());
         }
         return Reply.ok(page(out, (int) num(State.str(b, "pageNum"), 1), (int) num(State.str(b, "pageSize"), 20)));
     }

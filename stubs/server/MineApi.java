@@ -23,7 +23,7 @@ import java.util.Locale;
  * <li>notices {id, title, content, url} (About); advices {id, userId, advice_title, content, createTime}.</li>
  * <li>msgSettings {userId, jywl, yhcx, hdxx, zsgw, xtxx, appPopupTip, voiceTip, shockTip} ("1" on, "0" off; a user
  * without a row has everything on).</li>
- * <li>appVersions {deviceType, version, minVersion, updateMsg, url}.</li>
+ * <li>appVersions {deviceType, version, minVersion, updateMsg, url, userId (optional: a row only that user is offered)}.</li>
  * <li>archive pickers: houseTypes {id, typeName, sort}, decorationStyles {id, title, imageUrl, sort}, decorationTypes
  * {id, title}, decorationStages {id, title}, decorationTimes {id, time}, decorationWays {id, decrationWayTitle};
  * villages {id, title, lng, lat, province_id, city_id, district_id, street, userId}; archives (one per user, the
@@ -138,6 +138,7 @@ final class MineApi {
         String device = req.query("deviceType");
         JsonObject latest = null;
         for (JsonObject v : req.state().where("appVersions", "deviceType", device)) {
+            if (v.has("userId") && !State.str(v, "userId").equals(req.query("userId"))) continue;
             if (latest == null || v.get("version").getAsFloat() > latest.get("version").getAsFloat()) latest = v;
         }
         return latest == null ? Reply.error(404, "当前已经是最新版本") : Reply.ok(latest.deepCopy());

@@ -77,11 +77,15 @@ public final class TestBackend {
         }
     }
 
-    /** Adds a copy of the object with that id, with the fields given as JSON text replaced; answers its id. */
+    /**
+     * Adds a copy of the object with that id, with the fields given as JSON text replaced (a new id unless
+     * the changes give one); answers its id.
+     */
     public static String copy(String key, String id, String changes) {
         State s = state();
         synchronized (s) {
             JsonObject o = s.byId(key, id).deepCopy();
+            o.addProperty("id", s.nextId(key));
             for (Map.Entry<String, JsonElement> e : JsonParser.parseString(changes).getAsJsonObject().entrySet()) {
                 o.add(e.getKey(), e.getValue());
             }

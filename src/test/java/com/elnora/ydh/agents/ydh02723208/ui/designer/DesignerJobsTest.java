@@ -136,4 +136,64 @@ public class DesignerJobsTest {
         String shown = Screens.texts(root);
         assertTrue(shown, !shown.contains("陈思远"));
     }
+    /** The sort popup orders the designers by years in the trade; the style popup keeps those of one style. */
+    @Test
+    public void designersAreSortedAndFilteredWithThePopups() {
+        FragmentActivity activity = host();
+        View root = activity.getWindow().getDecorView();
+        androidx.recyclerview.widget.RecyclerView list = root.findViewById(R.id.child_designer_listView);
+        settle(() -> list.getAdapter().getItemCount() == 3);
+        root.findViewById(R.id.child_designer_experience).performClick();
+        popupRow("从业年限").performClick();
+        settle(() -> order(list, "张博", "陈思远", "林雅"));
+        root.findViewById(R.id.child_designer_goodAt).performClick();
+        popupRow("新中式").performClick();
+        settle(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(Screens.texts(list), Screens.texts(list).contains("林雅"));
+    }
+
+    private static boolean order(View list, String... names) {
+        String shown = Screens.texts(list);
+        for (int i = 1; i < names.length; i++) {
+            if (shown.indexOf(names[i - 1]) < 0 || shown.indexOf(names[i - 1]) > shown.indexOf(names[i])) return false;
+        }
+        return true;
+    }
+
+    /** The row of the open popup's list that shows the text. */
+    private static View popupRow(String text) {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup != null && popup.isShowing());
+        settle(() -> find(popup.getContentView(), text) != null);
+        View v = find(popup.getContentView(), text);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View t = find(g.getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** The chat button of the designer's page opens the chat with that designer on the chat service. */
+    @Test
+    public void chatWithADesigner() {
+        Screens.loginWithChat("13900012806");
+        Activity screen = Screens.start(DesignerInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), DesignerInfoActivity.class).putExtra("p0", "1"));
+        View button = screen.findViewById(R.id.to_designer);
+        settle(() -> button.getVisibility() == View.VISIBLE);
+        button.performClick();
+        Activity sessions = Screens.next(screen);
+        assertEquals("designer_1", sessions.getIntent().getStringExtra("imId"));
+        Activity chat = Screens.next(sessions);
+        assertEquals("com.obtalio.sessionim.ui.ChatActivity", chat.getClass().getName());
+        settle(() -> Screens.texts(chat.getWindow().getDecorView()).contains("陈思远"));
+    }
 }

@@ -144,4 +144,25 @@ public class InspirationJobsTest {
         }
         return null;
     }
+
+    /** The case's location button opens the map page: the community and how far the user is from it. */
+    @Test
+    public void caseLocationIsShownOnTheMap() {
+        System.setProperty("location.latitude", "30.3005");
+        System.setProperty("location.longitude", "120.1288");
+        try {
+            Activity detail = Screens.start(DetailInspirationWithGoodsActivity.class, intent(DetailInspirationWithGoodsActivity.class, "7001"));
+            settle(() -> Screens.texts(detail.getWindow().getDecorView()).contains("北欧原木风两居"));
+            Screens.click(detail, R.id.location);
+            Activity map = Screens.next(detail);
+            assertTrue(String.valueOf(map), map instanceof LocationActivity);
+            TextView distance = map.findViewById(R.id.tv_content);
+            settle(() -> distance.getText().length() > 0);
+            assertEquals("翠苑一区", ((TextView) map.findViewById(R.id.tv_name)).getText().toString());
+            assertEquals("1.11km", distance.getText().toString());
+        } finally {
+            System.clearProperty("location.latitude");
+            System.clearProperty("location.longitude");
+        }
+    }
 }

@@ -428,6 +428,36 @@ public class MineProfileJobsTest {
         waitShows(expired, "开业庆典券");
     }
 
+    /** 'Use' on a goods coupon opens its goods; a service coupon that names no goods leads to the home screen. */
+    @Test
+    public void myCouponIsUsedFromItsTab() {
+        String uid = userId("13900001340");
+        String sofa = TestBackend.copy("coupons", "1", "{\"name\":\"沙发专享券\",\"targetId\":\"9001\",\"userId\":\"" + uid + "\"}");
+        TestBackend.insert("couponReceives", "{\"couponId\":\"" + sofa + "\",\"userId\":\"" + uid + "\",\"isUsed\":\"0\",\"receiveTime\":\"2024-05-01 10:00:00\"}");
+        TestBackend.insert("couponReceives", "{\"couponId\":\"2\",\"userId\":\"" + uid + "\",\"isUsed\":\"0\",\"receiveTime\":\"2024-05-01 10:00:00\"}");
+        CouponActivity coupons = start(CouponActivity.class, intent(CouponActivity.class));
+        Class<? extends Fragment> page = com.elnora.ydh.agents.ydh02723208.ui.mine.fragment.CouponFragment.class;
+
+        tap(withText(coupons.getWindow().getDecorView(), "商品券"));
+        View goods = fragmentView(coupons, page, 1);
+        waitShows(goods, "沙发专享券");
+        assertFalse(texts(goods).contains("上门测量服务券"));
+        row(goods.findViewById(R.id.recycler), "沙发专享券").findViewById(R.id.use_now).performClick();
+        idle();
+        Intent open = shadowOf(app()).getNextStartedActivity();
+        assertTrue(open.getComponent().getClassName().endsWith("DetailOfGoodsActivity"));
+        assertTrue(String.valueOf(open.getExtras()), open.getExtras().toString().contains("9001"));
+
+        tap(withText(coupons.getWindow().getDecorView(), "服务券"));
+        View service = fragmentView(coupons, page, 2);
+        waitShows(service, "上门测量服务券");
+        row(service.findViewById(R.id.recycler), "上门测量服务券").findViewById(R.id.use_now).performClick();
+        idle();
+        Intent home = shadowOf(app()).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(-100, home.getIntExtra("tab", 0));
+    }
+
     // ---------------------------------------------------------------- collections
 
     @Test
@@ -601,5 +631,21 @@ public class MineProfileJobsTest {
         assertFalse(ShadowToast.showedToast("当前已经是最新版本"));
         click(settings, R.id.mLayoutVersion);
         waitUntil(() -> ShadowToast.showedToast("当前已经是最新版本"));
+    }
+
+    /** A newer version offered to this user alone (the row names the user), so other settings tests still see none. */
+    @Test
+    public void settingsOfferTheUpgradeWhenTheServerHasANewerVersion() {
+        String uid = userId("13900001341");
+        TestBackend.insert("appVersions", "{\"deviceType\":\"1\",\"version\":9.9,\"minVersion\":4.0,\"updateMsg\":\"新增装修日记\","
+                + "\"url\":\"https://example.com/app.apk\",\"userId\":\"" + uid + "\"}");
+        AccountSettingActivity settings = start(AccountSettingActivity.class, intent(AccountSettingActivity.class));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog upgrade = ShadowDialog.getLatestDialog();
+        View box = upgrade.getWindow().getDecorView();
+        waitShows(box, "发现新版本 9.9", "新增装修日记", "以后再说");
+        tap(upgrade.findViewById(R.id.mTvRight));
+        assertFalse(upgrade.isShowing());
+        assertTrue(started(settings).endsWith("WebActivity"));
     }
 }

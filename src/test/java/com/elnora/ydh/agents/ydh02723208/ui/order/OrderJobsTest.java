@@ -112,9 +112,8 @@ public class OrderJobsTest {
         return a;
     }
 
-    @Test
-    public void confirmOrderShowsTheComputedAmountAndSubmitsAnUnpaidOrder() {
-        address();
+    /** The confirm screen for two of one sofa, as the goods page opens it. */
+    private OrderCreateActivity confirmScreen() {
         GoodsItemParams line = new GoodsItemParams();
         line.setGoodsId("9002");
         line.setGoodsItemId("90022");
@@ -130,7 +129,13 @@ public class OrderJobsTest {
         params.setSupplierVos(new ArrayList<>(Collections.singletonList(shop)));
 
         Intent i = intent(OrderCreateActivity.class).putExtra("saveData", OrderCreateActivity.jumpBundle(params));
-        OrderCreateActivity a = start(OrderCreateActivity.class, i);
+        return start(OrderCreateActivity.class, i);
+    }
+
+    @Test
+    public void confirmOrderShowsTheComputedAmountAndSubmitsAnUnpaidOrder() {
+        address();
+        OrderCreateActivity a = confirmScreen();
         waitUntil(() -> shown(a).contains("¥4598"));
         String t = shown(a);
         assertTrue(t, t.contains("周明") && t.contains("文三路 100 号") && t.contains("共2件商品"));
@@ -140,6 +145,34 @@ public class OrderJobsTest {
         assertEquals("1", TestBackend.lastField("orders", "userId", userId, "status"));
         assertEquals("459800", TestBackend.lastField("orders", "userId", userId, "amountPayable"));
         assertTrue(Screens.next(a) instanceof OrderPayActivity);
+    }
+
+    @Test
+    public void pickAnotherAddressForTheOrder() {
+        address();
+        String other = TestBackend.insert("addresses", "{\"userId\": \"" + userId + "\", \"consignee\": \"孙丽\", \"mobile\": \"13900010002\","
+                + " \"province\": \"浙江省\", \"provinceId\": \"330000\", \"city\": \"杭州市\", \"cityId\": \"330100\","
+                + " \"district\": \"上城区\", \"districtId\": \"330102\", \"street\": \"延安路 200 号\", \"status\": false}");
+        OrderCreateActivity a = confirmScreen();
+        waitUntil(() -> shown(a).contains("¥4598"));
+        click(a, R.id.order_create_address_lin);
+        Activity list = Screens.next(a);
+        waitFor(list, "孙丽");
+        RecyclerView rows = list.findViewById(R.id.recycler);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 4000);
+        for (int n = 0; n < rows.getChildCount(); n++) {
+            if (texts(rows.getChildAt(n)).contains("孙丽")) rows.getChildAt(n).performClick();
+        }
+        idle();
+        dialogView(R.id.dialog_prompt_right).performClick();
+        assertTrue(list.isFinishing());
+        org.robolectric.Shadows.shadowOf(a).receiveResult(list.getIntent(), org.robolectric.Shadows.shadowOf(list).getResultCode(),
+                org.robolectric.Shadows.shadowOf(list).getResultIntent());
+        waitFor(a, "延安路 200 号");
+        click(a, R.id.order_create_submit);
+        waitUntil(() -> a.isFinishing());
+        assertEquals(other, TestBackend.lastField("orders", "userId", userId, "addressId"));
     }
 
     @Test
@@ -177,6 +210,25 @@ public class OrderJobsTest {
         assertTrue(t, t.contains("北欧布艺三人沙发") && t.contains("周明") && t.contains("SF1402938475610"));
         click(a, R.id.order_new_details_orderNum_copy);
         assertEquals("订单单号复制成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void chatWithOrCallTheShopFromTheDetail() {
+        Screens.loginWithChat("13900010001");
+        String o = order(3);
+        OrderNewDetailsActivity a = detail(o);
+        View shop = ((RecyclerView) a.findViewById(R.id.order_new_details_goodsListView)).getChildAt(0);
+        shop.findViewById(R.id.item_new_shop_goods_phone).performClick();
+        waitUntil(() -> org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity() != null);
+        Intent dial = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4008001001", dial.getData().toString());
+        idle();
+        shop.findViewById(R.id.item_new_shop_goods_chat).performClick();
+        waitUntil(() -> org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity() != null);
+        Intent chat = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals("com.obtalio.sessionim.ui.SessionListActivity", chat.getComponent().getClassName());
+        assertEquals("kf_supplier_1", chat.getStringExtra("imId"));
     }
 
     @Test

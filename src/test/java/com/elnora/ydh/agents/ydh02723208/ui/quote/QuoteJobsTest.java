@@ -114,4 +114,47 @@ public class QuoteJobsTest {
         Screens.waitUntil(() -> "收藏".equals(collect.getText().toString()));
         assertEquals(0, TestBackend.state().where("quoteCollections", "userId", userId).size());
     }
+    /** By location: the communities near the user are offered, the nearest first; picking one lists its house types. */
+    @Test
+    public void communitiesNearTheUserAreOffered() {
+        System.setProperty("location.latitude", "30.2905");
+        System.setProperty("location.longitude", "120.1288");
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                    android.Manifest.permission.ACCESS_FINE_LOCATION);
+            Activity screen = Screens.start(SearchVillageActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), SearchVillageActivity.class));
+            androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.mRecyclerView);
+            Screens.waitUntil(() -> list.getAdapter().getItemCount() > 0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            String shown = Screens.texts(list);
+            assertTrue(shown, shown.startsWith("翠苑一区") && shown.contains("翠苑二区"));
+            assertTrue(shown, !shown.contains("江南春晓"));
+            list.findViewHolderForAdapterPosition(1).itemView.performClick();
+            TextView count = screen.findViewById(R.id.mTvNum);
+            Screens.waitUntil(() -> count.getText().length() > 0);
+            assertEquals("(1个户型)", count.getText().toString());
+        } finally {
+            System.clearProperty("location.latitude");
+            System.clearProperty("location.longitude");
+        }
+    }
+
+    /** '预约' on the quotation list shows the success dialog once; a second tap is refused. */
+    @Test
+    public void appointmentShowsTheSuccessDialogOnce() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuotationListDetailActivity.class)
+                .putExtra("id", new ArrayList<>(Arrays.asList("101")))
+                .putExtra("type", "0");
+        Activity screen = Screens.start(QuotationListDetailActivity.class, intent);
+        Screens.click(screen, R.id.mTvAppointment);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        assertTrue(Screens.texts(dialog.getWindow().getDecorView()).contains("提交成功"));
+        dialog.findViewById(R.id.mBtnSubmit).performClick();
+        Screens.idle();
+        assertTrue(!dialog.isShowing());
+        Screens.click(screen, R.id.mTvAppointment);
+        assertTrue(ShadowToast.showedToast("预约太过频繁"));
+    }
 }
