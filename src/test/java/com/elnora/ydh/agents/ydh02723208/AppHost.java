@@ -165,21 +165,6 @@ public class AppHost {
         return null;
     }
 
-    /** The texts of the views that are on the screen (not those of pages beside it), one a line. */
-    private static void collect(View view, StringBuilder out) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
-            out.append("    ").append(((TextView) view).getText().toString().trim()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
     private void show(Activity screen) throws Exception {
         Screens.idle();
         View root = screen.getWindow().getDecorView();
@@ -193,9 +178,7 @@ public class AppHost {
             root.draw(new Canvas(bitmap));
         }
         System.out.println("[host] screen " + screen.getClass().getName() + (screen.isFinishing() ? " (finished)" : ""));
-        StringBuilder shown = new StringBuilder();
-        collect(root, shown);
-        System.out.print(shown);
+        System.out.print(Screens.textsOnScreen(root).replaceAll("(?m)^", "    "));
         if (bitmap != null) {
             File dir = new File("target/screens");
             dir.mkdirs();
