@@ -9,7 +9,7 @@ import java.util.Locale;
 /**
  * Count-down that reports the time left, either as hours/minutes/seconds ("HH:mm:ss" plus the
  * three two-digit parts) or, with setOnlyShowSecond(true), as whole seconds only. Ticks stop when
- * the activity it was made for is finishing.
+ * the activity it was made for is finishing or destroyed.
  */
 public class HourMinuteSecondCountDownTimer extends CountDownTimer {
 
@@ -80,7 +80,7 @@ public class HourMinuteSecondCountDownTimer extends CountDownTimer {
     }
 
     private boolean isHostGone() {
-        return mContext instanceof Activity && ((Activity) mContext).isFinishing();
+        return mContext instanceof Activity && (((Activity) mContext).isFinishing() || ((Activity) mContext).isDestroyed());
     }
 
     /**

@@ -195,6 +195,19 @@ public class DistributionCentreJobsTest {
     }
 
     @Test
+    public void upgradeWithEveryConditionMetIsGrantedOnTheSpot() {
+        TestBackend.insert("distributors", "{\"phone\":\"13900014019\",\"nickname\":\"吴迪\",\"avatar\":\"\",\"level\":1,"
+                + "\"invitationCode\":\"TB14019\",\"paidLevels\":[2],\"withdrawable\":0,\"createTime\":\"2023-07-03 10:00:00\"}");
+        Screens.login("13900014019");
+        DistributionCenterActivity centre = Screens.start(DistributionCenterActivity.class, new Intent());
+        Screens.waitUntil(() -> centre.findViewById(R.id.mUpLv).getVisibility() == View.VISIBLE);
+        Screens.click(centre, R.id.mUpLv);
+        Screens.waitUntil(() -> ShadowToast.showedToast("升级成功"));
+        assertEquals("2", TestBackend.field("distributors", "phone", "13900014019", "level"));
+        assertEquals(null, shadowOf(centre).peekNextStartedActivity());
+    }
+
+    @Test
     public void mineSendsANewcomerToTheRightsOfTheFirstLevel() {
         Screens.login("13900014016");
         com.elnora.ydh.agents.ydh02723208.ui.home.activity.HomeActivity home = Screens.start(

@@ -103,6 +103,10 @@ public class MallJobsTest {
         GoodsListActivity list = start(GoodsListActivity.class, next);
         waitFor(list, "北欧布艺三人沙发");
         assertFalse(shown(list).contains("白橡木实木餐桌"));
+        // the brand's list filters by its categories (loaded beside the styles)
+        click(list, R.id.mBtnBrand);
+        android.view.View categories = popup().getContentView();
+        waitUntil(() -> texts(categories).contains("沙发"));
     }
 
     @Test

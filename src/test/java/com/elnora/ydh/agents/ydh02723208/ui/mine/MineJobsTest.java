@@ -74,6 +74,13 @@ public class MineJobsTest {
         assertTrue(texts(settings.getWindow().getDecorView()).contains("139****1301"));
 
         click(settings, R.id.mBtnLogout);
+        Dialog cancelled = ShadowDialog.getLatestDialog();
+        withText(cancelled.getWindow().getDecorView(), "取消").performClick();
+        idle();
+        assertFalse(cancelled.isShowing());
+        assertTrue(SaveData.isLogin());
+
+        click(settings, R.id.mBtnLogout);
         Dialog dialog = ShadowDialog.getLatestDialog();
         withText(dialog.getWindow().getDecorView(), "退出").performClick();
         idle();

@@ -193,6 +193,18 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void leavingThePayScreenStopsItsCountdown() {
+        String o = order(1);
+        Intent i = intent(OrderPayActivity.class).putExtra("orderSn", new ArrayList<>(Collections.singletonList(sn(o))));
+        org.robolectric.android.controller.ActivityController<OrderPayActivity> screen =
+                org.robolectric.Robolectric.buildActivity(OrderPayActivity.class, i).setup();
+        waitFor(screen.get(), "3299");
+        screen.pause().stop().destroy();
+        // the next ticks of the countdown come after the screen and its views are gone
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    @Test
     public void orderListShowsTheOrdersOfTheChosenStatus() {
         String unpaid = order(1);
         String shipped = order(3);

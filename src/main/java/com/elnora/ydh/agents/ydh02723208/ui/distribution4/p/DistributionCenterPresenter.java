@@ -88,9 +88,9 @@ public class DistributionCenterPresenter extends BasePresenter<DistributionCente
             protected void onRequestComplete(CommonEntity<DistributionPersonnelEntity> info) {
                 mUIController.dismissLoadDialog();
                 if (info != null && info.isReqSuccess() && info.content != null) {
-                    // The second argument is derived from isUp: 0 maps to 1, and any other value
-                    // (1, 2, -1) maps to 2.
-                    mUIView.getUpgradeSuccess(info.content, isUp == 0 ? 1 : 2);
+                    // The second argument is 0 when the server reports the level granted (type 0);
+                    // otherwise it is derived from isUp: 0 maps to 1, and any other value maps to 2.
+                    mUIView.getUpgradeSuccess(info.content, info.content.type == 0 ? 0 : isUp == 0 ? 1 : 2);
                 }
             }
         });

@@ -167,7 +167,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListView> {
      * follows whatever is stored there at call time.
      */
     public void getAllStyleByCategoryId() {
-        requestHttpData("3", mHttpController.getProvider(GoodsServiceProvider.class)
+        requestHttpData("6", mHttpController.getProvider(GoodsServiceProvider.class)
                 .getAllStyleByCategoryId(SaveData.getFirstCategoryId()), new BaseResultObserver<CommonEntity<List<GoodsStyleEntity>>>() {
             @Override
             protected void onRequestComplete(CommonEntity<List<GoodsStyleEntity>> result) {

@@ -128,6 +128,7 @@ public class AccountSettingActivity extends BaseTitleActivity<AccountSettingPres
                         .setDialogMessage("确定要退出当前账号吗？")
                         .setDialogLeftBtn("取消")
                         .setDialogRightBtn("退出")
+                        .setDialogLeftBtn(CommonDialog::dismiss)
                         .setDialogRightBtn(commonDialog -> {
                             commonDialog.dismiss();
                             // 清除登录数据、推送别名和聊天登录，然后回到首页。
