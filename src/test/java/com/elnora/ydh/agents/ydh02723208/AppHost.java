@@ -21,6 +21,7 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -173,11 +174,11 @@ public class AppHost {
 
     /**
      * An activity of the app is started; a permission request is answered; a picture request waits for
-     * "pick:PATH"; other implicit intents (dial, maps) are printed and not followed. Answers whether
+     * "pick:PATH"; other intents (dial, maps, other apps) are printed and not followed. Answers whether
      * anything was shown.
      */
     private boolean follow(Screen from, Intent intent, int requestCode) throws Exception {
-        if (intent.getComponent() != null) {
+        if (intent.getComponent() != null && intent.getComponent().getPackageName().equals(from.activity().getPackageName())) {
             open(intent, requestCode >= 0 ? from : null);
             return true;
         }
@@ -288,11 +289,22 @@ public class AppHost {
         }
     }
 
-    /** Presses the keyboard's action key on the field, as the IME does: the action its imeOptions give. */
+    /**
+     * Presses the keyboard's action key on the field, as the IME does: the action its imeOptions give;
+     * on a multi-line field (no enter action) the key is Enter.
+     */
     private static void imeAction(Activity screen, String name) {
+        View field = find(screen, name);
+        field.requestFocus(); // the keyboard is up over the focused field
         EditorInfo info = new EditorInfo();
-        InputConnection connection = find(screen, name).onCreateInputConnection(info);
-        connection.performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+        InputConnection connection = field.onCreateInputConnection(info);
+        if ((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
+            // the Enter key goes to the focused view of the field's window
+            field.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            field.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        } else {
+            connection.performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+        }
     }
 
     /**
@@ -304,7 +316,11 @@ public class AppHost {
             text = TestBackend.state().smsCodes.get(text.substring(4));
         }
         System.out.println("[host] type " + text + " into " + name + " on " + screen.getClass().getSimpleName());
-        ((TextView) find(screen, name)).setText(text);
+        TextView field = (TextView) find(screen, name);
+        field.setText(text);
+        if (field instanceof EditText) {
+            ((EditText) field).setSelection(text.length()); // the cursor stays after what was typed
+        }
         Screens.idle();
     }
 
