@@ -22,7 +22,7 @@ import java.util.concurrent.Executors;
 
 /**
  * HTTP server on the loopback address. One server plays all three hosts: the API paths, the upload paths
- * (fileserver/file/uploadFile, fileserver/oss/uploadFile) and the image path (fileserver/file/{name}) don't collide.
+ * (fileserver/file/uploadFile, fileserver/oss/uploadFile) and the image paths (fileserver/file/{path*}) don't collide.
  * Each part of the API registers its handlers in {@link #registerParts()}.
  */
 public class BackendServer {
@@ -43,15 +43,19 @@ public class BackendServer {
             this.handler = handler;
         }
 
-        /** Path params on a match, null otherwise. */
+        /** Path params on a match, null otherwise. A last segment "{name*}" takes the rest of the path (one or more segments, '/'-joined). */
         Map<String, String> match(String method, String[] path) {
-            if (!this.method.equals(method) || path.length != segments.length) {
+            int last = segments.length - 1;
+            boolean rest = last >= 0 && segments[last].startsWith("{") && segments[last].endsWith("*}");
+            if (!this.method.equals(method) || (rest ? path.length < segments.length : path.length != segments.length)) {
                 return null;
             }
             Map<String, String> params = new HashMap<>();
             for (int i = 0; i < segments.length; i++) {
                 String s = segments[i];
-                if (s.startsWith("{") && s.endsWith("}")) {
+                if (rest && i == last) {
+                    params.put(s.substring(1, s.length() - 2), String.join("/", java.util.Arrays.copyOfRange(path, i, path.length)));
+                } else if (s.startsWith("{") && s.endsWith("}")) {
                     params.put(s.substring(1, s.length() - 1), path[i]);
                 } else if (!s.equals(path[i])) {
                     return null;

@@ -8,7 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Channels (topics) are "circleChannels" ({id, name, img, visits, articleNum, describes}); articles are
+ * Channels (topics) are "circleChannels" ({id, name, img, visits, describes}; replies add articleNum, counted from
+ * the channel's articles); articles are
  * "circleArticles" (Article: {id, channelId, channelName, title, content, image, nickname, avatar, userId,
  * createTime, visits, thumbUp, comment, isTop, better}). A user's likes, collected articles and followed
  * channels are "articleThumbs" / "articleCollections" ({id, articleId, userId}) and "channelCollections"
@@ -50,8 +51,15 @@ final class CircleApi {
         a.addProperty("isThumbUp", mark(state, "articleThumbs", "articleId", id, userId) == null);
         a.addProperty("isCollection", mark(state, "articleCollections", "articleId", id, userId) == null);
         JsonObject channel = state.byId("circleChannels", State.str(article, "channelId"));
-        if (channel != null) a.add("channel", channel.deepCopy());
+        if (channel != null) a.add("channel", channelView(state, channel));
         return a;
+    }
+
+    /** A channel with its article count taken from its articles. */
+    private static JsonObject channelView(State state, JsonObject channel) {
+        JsonObject out = channel.deepCopy();
+        out.addProperty("articleNum", state.where("circleArticles", "channelId", State.str(channel, "id")).size());
+        return out;
     }
 
     private static long num(JsonObject o, String field) {
@@ -155,9 +163,7 @@ final class CircleApi {
             return Reply.error(404, "话题不存在");
         }
         c.addProperty("visits", num(c, "visits") + 1);
-        JsonObject out = c.deepCopy();
-        out.addProperty("articleNum", state.where("circleArticles", "channelId", State.str(c, "id")).size());
-        return Reply.ok(out);
+        return Reply.ok(channelView(state, c));
     }
 
     /** Follows the channel, or stops following it when already followed. */
@@ -184,7 +190,7 @@ final class CircleApi {
         JsonArray out = new JsonArray();
         for (JsonObject m : state.where("channelCollections", "userId", req.path("userId"))) {
             JsonObject c = state.byId("circleChannels", State.str(m, "channelId"));
-            if (c != null) out.add(c.deepCopy());
+            if (c != null) out.add(channelView(state, c));
         }
         return Reply.ok(out);
     }

@@ -29,7 +29,9 @@ import java.util.Random;
  *   gives its groups startedHoursAgo / endsInHours instead, turned into times when the server starts.</li>
  * <li>"groupOrders": a user's order in a group {id, userId, assembleSn, goodsItemId, goodsNum, goodsData,
  *   goodsPrice, totalMoney, disPrice, orderSn, orderId, createTime, payTime, payType, recipient, phoneNumber,
- *   address, isComment}; its status, head count and time left are the group's.</li>
+ *   address, isComment}; its status, head count and time left are the group's. The order part writes one when a
+ *   group-buy order is created (ordersType 2): it starts a group (isLeader "1") or joins the one named by assembleSn;
+ *   orderId is then the shop order's id.</li>
  * <li>Reviews are the order part's "comments" ({id, userId, goodsId, goodsItemId, orderItemId, commentDesc,
  *   commentScore, commentImages, createTime}); share codes are HomeApi's "shareCommands".</li>
  * </ul>
@@ -325,6 +327,49 @@ final class GroupApi {
     private static int needed(State state, JsonObject group) {
         JsonObject goods = state.byId("groupGoods", State.str(group, "goodsId"));
         return ApiRequest.toInt(State.str(goods, "assemblePersonNum"), 2);
+    }
+
+    /** Members the group still lacks. */
+    static int lacking(State state, JsonObject group) {
+        return Math.max(0, needed(state, group) - members(group).size());
+    }
+
+    /** Hours a new group stays open. */
+    static final int GROUP_HOURS = 24;
+
+    /** A new group (拼单) of the goods with the user as its leader and only member. */
+    static JsonObject startGroup(State state, String goodsId, String userId) {
+        long now = System.currentTimeMillis();
+        JsonObject g = new JsonObject();
+        String id = state.nextId("groups");
+        g.addProperty("id", id);
+        g.addProperty("assembleSn", "AS" + new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new java.util.Date(now))
+                + String.format(Locale.ROOT, "%04d", ApiRequest.toInt(id, 0) % 10000));
+        g.addProperty("goodsId", goodsId);
+        g.addProperty("leaderId", userId);
+        g.addProperty("status", 0);
+        g.addProperty("startTime", State.time(now));
+        g.addProperty("endTime", State.time(now + GROUP_HOURS * 3600000L));
+        JsonArray members = new JsonArray();
+        members.add(userId);
+        g.add("members", members);
+        return state.insert("groups", g);
+    }
+
+    /** Why the user cannot join the group of this goods, or null when they can. */
+    static String joinRefusal(State state, JsonObject group, String goodsId, String userId) {
+        if (group == null) return "拼单不存在";
+        if (goodsId != null && !goodsId.equals(State.str(group, "goodsId"))) return "拼单商品不符";
+        if (secondsLeft(group) <= 0) return "该拼单已结束";
+        if (members(group).contains(userId)) return "您已参加该拼单";
+        if (lacking(state, group) <= 0) return "该拼单人数已满";
+        return null;
+    }
+
+    /** Adds the user to the group; the group succeeds once it has all its members. */
+    static void join(State state, JsonObject group, String userId) {
+        group.getAsJsonArray("members").add(userId);
+        if (lacking(state, group) == 0) group.addProperty("status", 1);
     }
 
     private static String nickName(JsonObject user, String userId) {

@@ -59,16 +59,29 @@ final class HomeApi {
         return Reply.ok(null);
     }
 
-    /** What a share code points at: the goods, its price and the sharer. */
+    /**
+     * What a share code points at: the goods, its price and the sharer. The app sends what the clipboard holds, the
+     * code alone or the whole sentence it was copied in ("复制这段口令￥…￥打开E家，…"); the code is found inside it.
+     */
     static Reply commandInfo(ApiRequest req) {
         State state = req.state();
-        String ciphertext = req.form("ciphertext");
-        JsonObject command = ciphertext == null ? null : state.find("shareCommands", "ciphertext", ciphertext.trim());
+        String text = req.form("ciphertext");
+        JsonObject command = null;
+        if (text != null && !text.trim().isEmpty()) {
+            for (JsonObject c : state.all("shareCommands")) {
+                String code = State.str(c, "ciphertext");
+                if (code != null && !code.isEmpty() && text.contains(code)) {
+                    command = c;
+                    break;
+                }
+            }
+        }
         if (command == null) {
             return Reply.error(404, "口令不存在或已失效");
         }
-        JsonObject goods = state.byId("goods", State.str(command, "goodsId"));
-        if (goods == null && state.byId("groupGoods", State.str(command, "goodsId")) != null) {
+        int type = ApiRequest.toInt(State.str(command, "type"), 0);
+        JsonObject goods = type == 3 ? state.byId("goods", State.str(command, "goodsId")) : null;
+        if ((type == 1 || type == 2) && state.byId("groupGoods", State.str(command, "goodsId")) != null) {
             // a group-buy share (type 1 goods, 2 group): its price is the group price
             goods = state.byId("groupGoods", State.str(command, "goodsId")).deepCopy();
             goods.add("assemblePrice", goods.get("goodsMarketPrice"));

@@ -18,8 +18,8 @@ import java.util.Set;
  * Collections of this part (seed.json):
  * <ul>
  * <li>"goods": one object per goods item, the fields GoodsInfoBean reads plus what the lists filter on:
- *   {id, goodsTitle, goodsImage, goodsImageThree (3D page url or ""), categoryId (2nd-level category id),
- *   categoryThree (category name), brandId, style, goodsPrice, goodsMarketPrice, minItemPrice (all in fen, as
+ *   {id, goodsTitle, goodsImage, goodsImageThree (3D page url or ""), categoryId (3rd-level category id),
+ *   categoryThree (its name), brandId, style, goodsPrice, goodsMarketPrice, minItemPrice (all in fen, as
  *   StringUtil.changeF2Y shows them), supplierId (an id of "suppliers"), supplierName, saleNum, score, isNew,
  *   updateTime, images: [url…], descContent (HTML), discounts: [name…],
  *   specs: [{specParamName, optionalList: [{id, specOptionalValue}]}],
@@ -27,7 +27,8 @@ import java.util.Set;
  *   isDefault}]}. A SKU id is unique over all goods (the cart and orders name it as goodsItemId).</li>
  * <li>"suppliers" (seeded with the chat part): {id, supplierName, icon, huanxinId, supplier_phone_one}: the shops that
  *   goods.supplierId names.</li>
- * <li>"categories": {id, categoryName, parentId ("0" for the first level), level (1 or 2), categorySort, categoryIcon}.</li>
+ * <li>"categories": {id, categoryName, parentId ("0" for the first level), level (1, 2 or 3), categorySort,
+ *   categoryIcon}: the category page shows the 3rd level under each 2nd-level row.</li>
  * <li>"brands": {id, brandName, brandLogo, brandImage, categoryIds: [2nd-level category id…]}.</li>
  * <li>"cartItems": {id, userId, goodsItemId, num}: the cart lines of each user.</li>
  * <li>"collections": {id, userId, goodsId}: goods a user collected (关注).</li>
@@ -237,7 +238,7 @@ final class MallApi {
     // ---------------------------------------------------------------- goods lists
 
     /**
-     * A page of goods. Filters (all optional): categoryId (a 1st- or 2nd-level category), brandIds / brandId
+     * A page of goods. Filters (all optional): categoryId (a category of any level, with those below it), brandIds / brandId
      * (comma-joined), style, min / max (yuan), supplierId, content (words in the title), isNewGoods / isDiscount
      * ("1" or "true"). sortType (the app's codes): 0 overall (newest first), 2 sales, 3 score, 4 price; descType
      * "true" sorts descending, "false" ascending; none: price ascending, the others best-first.
@@ -247,12 +248,7 @@ final class MallApi {
         int page = Math.max(1, ApiRequest.toInt(req.path("pageIndex"), 1));
         int size = Math.max(1, req.queryInt("pageSize", 10));
         String categoryId = req.query("categoryId");
-        Set<String> categoryIds = null;
-        if (notEmpty(categoryId)) {
-            categoryIds = new LinkedHashSet<>();
-            categoryIds.add(categoryId);
-            for (JsonObject c : state.where("categories", "parentId", categoryId)) categoryIds.add(State.str(c, "id"));
-        }
+        Set<String> categoryIds = notEmpty(categoryId) ? withDescendants(state, categoryId) : null;
         Set<String> brandIds = ids(req.firstParam("brandIds", "brandId"));
         String style = req.query("style");
         String supplierId = req.query("supplierId");
@@ -301,10 +297,10 @@ final class MallApi {
     /** The distinct styles of the goods in a category (GoodsStyleEntity: {name, style}). */
     static Reply styles(ApiRequest req) {
         String categoryId = req.query("categoryId");
+        Set<String> within = notEmpty(categoryId) ? withDescendants(req.state(), categoryId) : null;
         Set<String> seen = new LinkedHashSet<>();
         for (JsonObject g : req.state().all("goods")) {
-            if (notEmpty(categoryId) && !categoryId.equals(State.str(g, "categoryId"))
-                    && !categoryId.equals(parentOf(req.state(), State.str(g, "categoryId")))) continue;
+            if (within != null && !within.contains(State.str(g, "categoryId"))) continue;
             if (notEmpty(State.str(g, "style"))) seen.add(State.str(g, "style"));
         }
         JsonArray out = new JsonArray();
@@ -366,12 +362,10 @@ final class MallApi {
         return Reply.ok(out);
     }
 
-    /** Brands of a category; for a 1st-level category, the brands of its children. */
+    /** Brands of a category: those named on it, on a category below it, or (for a 3rd-level one) on its parents. */
     static Reply brandsOfCategory(ApiRequest req) {
         String categoryId = req.path("categoryId");
-        Set<String> wanted = new LinkedHashSet<>();
-        wanted.add(categoryId);
-        for (JsonObject c : req.state().where("categories", "parentId", categoryId)) wanted.add(State.str(c, "id"));
+        Set<String> wanted = lineage(req.state(), categoryId);
         JsonArray out = new JsonArray();
         for (JsonObject b : req.state().all("brands")) {
             for (JsonElement e : array(b, "categoryIds")) {
@@ -713,6 +707,28 @@ final class MallApi {
     static String parentOf(State state, String categoryId) {
         JsonObject c = state.byId("categories", categoryId);
         return c == null ? null : State.str(c, "parentId");
+    }
+
+    /** The category and all the categories below it. */
+    static Set<String> withDescendants(State state, String categoryId) {
+        Set<String> out = new LinkedHashSet<>();
+        out.add(categoryId);
+        List<String> todo = new ArrayList<>(out);
+        while (!todo.isEmpty()) {
+            for (JsonObject c : state.where("categories", "parentId", todo.remove(0))) {
+                if (out.add(State.str(c, "id"))) todo.add(State.str(c, "id"));
+            }
+        }
+        return out;
+    }
+
+    /** The category with those below it and those above it. */
+    static Set<String> lineage(State state, String categoryId) {
+        Set<String> out = withDescendants(state, categoryId);
+        for (String p = parentOf(state, categoryId); p != null && !"0".equals(p) && out.add(p); p = parentOf(state, p)) {
+            // each step up adds the parent
+        }
+        return out;
     }
 
     static JsonArray array(JsonObject o, String field) {

@@ -17,7 +17,7 @@ import java.util.Locale;
  * <ul>
  * <li>addresses {id, userId, consignee, mobile, provinceId, cityId, districtId, provinceName, cityName, districkName,
  * street, status (true = default), type}; the order part reads them too. areas: the province / city / district list the
- * address picker shows, {id, name, citys: [{id, name, districts: [{id, name}]}]}.</li>
+ * address picker shows (and the location's region lookups), {id, name, citys: [{id, name, districts: [{id, name}]}]}.</li>
  * <li>coupons {id, name, remarks, price, full_money (fen), start_time, end_time, couponType "1" goods / "2" service /
  * "3" freight, total, quota, targetId, rules}; couponReceives {id, couponId, userId, isUsed "0"/"1", receiveTime}.</li>
  * <li>notices {id, title, content, url} (About); advices {id, userId, advice_title, content, createTime}.</li>
@@ -28,9 +28,9 @@ import java.util.Locale;
  * {id, title}, decorationStages {id, title}, decorationTimes {id, time}, decorationWays {id, decrationWayTitle};
  * villages {id, title, lng, lat, province_id, city_id, district_id, street, userId}; archives (one per user, the
  * fields of MyDecorateBean).</li>
- * <li>decorateOrders {id, userId, villageName, …, orderStatus, quoteVO, complaints[]} and decorateNodes {id, orderId,
- * nodeName, sort, status 1 accepted / other values not yet (0 not started, 2 under way), smallNodesTotal, smallNodesCheck,
- * completeTime}.</li>
+ * <li>decorateOrders {id, userId, villageName, …, orderStatus, isRead (the status the owner last saw), quoteVO,
+ * complaints[]} and decorateNodes {id, orderId, nodeName, sort, status 1 accepted / other values not yet (0 not started,
+ * 2 under way), smallNodesTotal, smallNodesCheck, completeTime}.</li>
  * <li>create my home, second pass: decorateSmallNodes {id, bigNodeId, nodeName, nodeSort, status 1 checked};
  * decorationInfos {id, bigNodeId, smallNode, title, content, ossUrl, type 2 video, createTime}; decorationInfoViews;
  * decorateAdditions {id, orderId, title, explain, price (fen), status 1 to accept / 2 accepted, createTime};
@@ -55,6 +55,8 @@ final class MineApi {
         // addresses
         s.get("tbzjusercenter/address/addressList", MineApi::addressList);
         s.get("tbzjusercenter/address/getProvinceCityDistrict", req -> Reply.ok(req.state().list("areas").deepCopy()));
+        s.get("tbzjusercenter/address/addr_queryProvince", MineApi::provinces);
+        s.get("tbzjusercenter/address/addr_queryRegion", MineApi::regions);
         s.post("tbzjusercenter/users/insertUserAddress", req -> saveAddress(req, null));
         s.post("tbzjusercenter/users/updateUserAddress", req -> saveAddress(req, req.param("id")));
         s.route("DELETE", "tbzjusercenter/users/deleteUserAddress", MineApi::deleteAddress);
@@ -92,6 +94,8 @@ final class MineApi {
         // create my home: decoration orders
         s.get("decorate/decorateOrder/query/decoratenNum", req -> Reply.ok(myOrders(req).size()));
         s.get("decorate/decorateOrder/query/new/decoratenOrder", MineApi::newestOrder);
+        s.get("decorate/decorateOrder/query/new/decoratenOrder/isRead", MineApi::newestOrderIsRead);
+        s.route("PUT", "decorate/decorateOrder/update/new/decoratenOrder/isRead", MineApi::readNewestOrder);
         s.get("decorate/decorateOrder/query/decoratenOrders", MineApi::orders);
         s.get("decorate/decorateOrder/query/decorateOrder/detail", MineApi::orderDetail);
         s.route("PUT", "decorate/decorateOrder/update/decoratenOrder/contentComplaint", MineApi::complaint);
@@ -560,6 +564,35 @@ final class MineApi {
         return Reply.ok("添加成功", State.str(v, "id"));
     }
 
+    /** A province or city of "areas" as CityRequestBean reads it (the region service's codes are the area ids). */
+    private static JsonObject region(JsonObject area, int level) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", State.str(area, "id"));
+        o.addProperty("criName", State.str(area, "name"));
+        o.addProperty("criCode", State.str(area, "id"));
+        o.addProperty("criLevel", level);
+        return o;
+    }
+
+    /** The provinces (and municipalities) of "areas". */
+    static Reply provinces(ApiRequest req) {
+        JsonArray out = new JsonArray();
+        for (JsonObject p : req.state().all("areas")) out.add(region(p, 1));
+        return Reply.ok(out);
+    }
+
+    /** The cities of the province whose code is cri_code. */
+    static Reply regions(ApiRequest req) {
+        JsonObject province = req.state().byId("areas", req.query("cri_code"));
+        if (province == null) return Reply.error(404, "地区不存在");
+        JsonArray out = new JsonArray();
+        JsonElement cities = province.get("citys");
+        if (cities != null && cities.isJsonArray()) {
+            for (JsonElement c : cities.getAsJsonArray()) out.add(region(c.getAsJsonObject(), 2));
+        }
+        return Reply.ok(out);
+    }
+
     // ---------------------------------------------------------------- decoration orders
 
     private static List<JsonObject> myOrders(ApiRequest req) {
@@ -645,14 +678,34 @@ final class MineApi {
         return o;
     }
 
-    static Reply newestOrder(ApiRequest req) {
+    /** The user's newest order still under way (endStatus 0), else the newest one; null when the user has none. */
+    private static JsonObject newest(ApiRequest req) {
         List<JsonObject> orders = myOrders(req);
-        if (orders.isEmpty()) return Reply.ok(null);
+        if (orders.isEmpty()) return null;
         JsonObject newest = orders.get(orders.size() - 1);
         for (JsonObject o : orders) {
             if (ApiRequest.toInt(State.str(o, "endStatus"), 0) == 0) newest = o;
         }
-        return Reply.ok(orderView(req.state(), newest));
+        return newest;
+    }
+
+    static Reply newestOrder(ApiRequest req) {
+        JsonObject newest = newest(req);
+        return newest == null ? Reply.ok(null) : Reply.ok(orderView(req.state(), newest));
+    }
+
+    /** Whether the owner has seen the newest order in its present status: 0 not yet (the Mine tab shows its dot), 1 seen or no order. */
+    static Reply newestOrderIsRead(ApiRequest req) {
+        JsonObject newest = newest(req);
+        boolean unread = newest != null && !String.valueOf(State.str(newest, "orderStatus")).equals(State.str(newest, "isRead"));
+        return Reply.ok(unread ? 0 : 1);
+    }
+
+    /** Body {userId}: the owner has seen the newest order in its present status (the Mine tab was opened). */
+    static Reply readNewestOrder(ApiRequest req) {
+        JsonObject newest = newest(req);
+        if (newest != null) newest.addProperty("isRead", State.str(newest, "orderStatus"));
+        return Reply.ok("已读", "");
     }
 
     static Reply orders(ApiRequest req) {

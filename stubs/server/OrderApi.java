@@ -19,16 +19,19 @@ import java.util.Locale;
  * {id, userId, status (1 待付款, 2 待发货, 3 待收货, 4 已完成/待评价, 5 待成团, 6 已关闭), orderSn, orderType, createTime,
  * createdAt (ms), payTime, totalMoney, amountPayable, totalFreightCharge, disPrice, couponId, totalNumber, buyerRemarks,
  * addressId, address, recipient, phoneNumber, province, city, district, addrInfo, cancelReason, deliveryCode,
- * deliveryName, expressNumber, suppliers: {supplierId, supplierName, deliveryAddr, orderItems: [{id, goodsItemId,
- * goodsId, goodsTitle, goodsImage, goodsPrice, goodsNum, goodsData, isApplyAfterSales, isComment}]}}; amounts in fen.
- * Replies add orderId/orderStatus, the keys OrderBean reads. Order items carry a snapshot of the goods
- * (title, image, price) taken from the mall's "goods" collection when the order is made.
+ * deliveryName, expressNumber, confirmDeliveryTime, confirmReceiptTime, payType (as shown, e.g. "微信支付"),
+ * assembleId (a group-buy order's group, orderType 2), suppliers: {supplierId, supplierName, deliveryAddr,
+ * orderItems: [{id, goodsItemId, goodsId, goodsTitle, goodsImage, goodsPrice, goodsNum, goodsData, isApplyAfterSales,
+ * isComment}]}}; amounts in fen. Replies add orderId/orderStatus, the keys OrderBean reads. Order items carry a
+ * snapshot of the goods (title, image, price) taken from the mall's "goods" collection (or "groupGoods") when the
+ * order is made.
  * <p>
  * After-sales are "afterSales": {id, userId, status ("1" 处理中, "2" 已完成, "3" 已拒绝, derived from returnsStatus),
  * returnsStatus (1 待审核, 5 待退货, 2 退货中, 3 退款 (refundStatus 1 待退款 / 2 已退款), 4 已拒绝, 6 已关闭), type,
- * refundStatus, order and goods fields, returnReason, img, delivery fields, refund progress times}. Reviews are
- * "comments": {id, userId, goodsId, goodsItemId, orderItemId, commentDesc, commentScore, commentImages, appendDesc,
- * createTime}. "deliveryCompanies", "returnReasons" and "waybills" ({deliveryCode, deliverySn, traces: [{time,
+ * refundStatus, order and goods fields, returnReason, img, delivery fields, refund progress times, handleNote (why
+ * rejected), timeToReturn, returnAddress}. Reviews are "comments": {id, userId, goodsId, goodsItemId, orderItemId,
+ * commentDesc, commentScore, commentImages, createTime, userAppendComment / supplierAppendComment: {appendDesc,
+ * operator, appendImages, createTime}}. "deliveryCompanies", "returnReasons" and "waybills" ({deliveryCode, deliverySn, traces: [{time,
  * context}]}) are catalogue data; "payments" records each prepay request.
  */
 final class OrderApi {
@@ -40,6 +43,8 @@ final class OrderApi {
     }
 
     static void register(BackendServer s) {
+        datesFromStart(s.state(), "orders");
+        datesFromStart(s.state(), "groupOrders");
         // order confirmation
         s.get("tbzjusercenter/address/getDefaultAddressByUserId", OrderApi::defaultAddress);
         s.route("PUT", "order/order/calculateOrderMoney", OrderApi::calculate);
@@ -62,6 +67,8 @@ final class OrderApi {
         s.post("order/returnReason/page", OrderApi::returnReasons);
         s.post("order/afterSale/add", OrderApi::addAfterSale);
         s.get("order/afterSale/queryPageAll", OrderApi::afterSaleList);
+        s.get("order/afterSale/queryAll", req -> oldAfterSaleList(req, false));
+        s.get("order/afterSale/queryByStatus", req -> oldAfterSaleList(req, true));
         s.get("order/afterSale/queryById", OrderApi::afterSaleDetail);
         s.route("DELETE", "order/afterSale/cancel", OrderApi::cancelAfterSale);
         s.get("order/deliveryInfo/list", OrderApi::deliveryCompanies);
@@ -76,6 +83,22 @@ final class OrderApi {
         s.get("shopping/comment/count/group/{goodsId}", OrderApi::goodsCommentCounts);
         s.get("decoration/comment/page/{designerId}/{pageIndex}", OrderApi::designerComments);
         s.get("decoration/comment/count/group/{designerId}", OrderApi::designerCommentCounts);
+    }
+
+    /**
+     * Seed orders made shortly before the server starts (an unpaid one still within its time to pay, those of groups
+     * still gathering) give createdMinutesAgo instead of times: it becomes createTime (createdAt in ms), and a paid
+     * one's payTime a minute later.
+     */
+    private static void datesFromStart(State state, String key) {
+        long now = System.currentTimeMillis();
+        for (JsonObject o : state.all(key)) {
+            if (!o.has("createdMinutesAgo")) continue;
+            long created = now - o.remove("createdMinutesAgo").getAsLong() * 60000L;
+            o.addProperty("createTime", State.time(created));
+            if (key.equals("orders")) o.addProperty("createdAt", created);
+            if (State.str(o, "payTime") != null && !State.str(o, "payTime").isEmpty()) o.addProperty("payTime", State.time(created + 60000L));
+        }
     }
 
     // ---------------------------------------------------------------- confirmation
@@ -135,7 +158,11 @@ final class OrderApi {
         return Reply.ok(out);
     }
 
-    /** One order per shop, unpaid; the cart lines bought are left to the cart. Answers the order numbers. */
+    /**
+     * One order per shop, unpaid; the cart lines bought are left to the cart. Answers the order numbers. A group-buy
+     * order (ordersType 2, one goods line) starts a group (isLeader "1") or joins the group assembleSn names, and
+     * writes the user's group order.
+     */
     static Reply create(ApiRequest req) {
         State state = req.state();
         JsonObject params = req.json().getAsJsonObject();
@@ -146,6 +173,20 @@ final class OrderApi {
         if (address == null) return Reply.error(400, "请选择收货地址");
         Priced priced = price(state, params);
         if (priced.error != null) return Reply.error(400, priced.error);
+        boolean groupBuy = ApiRequest.toInt(State.str(params, "ordersType"), 1) == 2;
+        JsonObject group = null;
+        String groupGoodsId = null;
+        if (groupBuy) {
+            JsonArray lines = priced.suppliers.get(0).getAsJsonObject().getAsJsonArray("goodsVos");
+            if (priced.suppliers.size() != 1 || lines.size() != 1) return Reply.error(400, "拼团订单只能购买一件商品");
+            groupGoodsId = State.str(lines.get(0).getAsJsonObject().getAsJsonObject("orderItem"), "goodsId");
+            String sn = State.str(params, "assembleSn");
+            if (!"1".equals(State.str(params, "isLeader")) && sn != null && !sn.isEmpty()) {
+                group = state.find("groups", "assembleSn", sn);
+                String refusal = GroupApi.joinRefusal(state, group, groupGoodsId, userId);
+                if (refusal != null) return Reply.error(400, refusal);
+            }
+        }
         JsonArray sns = new JsonArray();
         long now = System.currentTimeMillis();
         for (int i = 0; i < priced.suppliers.size(); i++) {
@@ -157,7 +198,7 @@ final class OrderApi {
             order.addProperty("userId", userId);
             order.addProperty("status", 1);
             order.addProperty("orderSn", orderSn(now, id));
-            order.addProperty("orderType", 1);
+            order.addProperty("orderType", groupBuy ? 2 : 1);
             order.addProperty("createTime", State.time(now));
             order.addProperty("createdAt", now);
             order.addProperty("totalMoney", sv.get("amountPayable").getAsLong());
@@ -199,8 +240,35 @@ final class OrderApi {
             state.insert("orders", order);
             useCoupon(state, userId, State.str(requested, "couponId"));
             sns.add(State.str(order, "orderSn"));
+            if (groupBuy) {
+                if (group == null) group = GroupApi.startGroup(state, groupGoodsId, userId);
+                else GroupApi.join(state, group, userId);
+                order.addProperty("assembleId", State.str(group, "assembleSn"));
+                state.insert("groupOrders", groupOrder(order, items.get(0).getAsJsonObject(), group));
+            }
         }
         return Reply.ok("订单创建成功", sns);
+    }
+
+    /** The user's order in a group, as GroupApi keeps them, for the shop order and its one line. */
+    private static JsonObject groupOrder(JsonObject order, JsonObject line, JsonObject group) {
+        JsonObject g = new JsonObject();
+        g.addProperty("userId", State.str(order, "userId"));
+        g.addProperty("assembleSn", State.str(group, "assembleSn"));
+        g.addProperty("goodsItemId", State.str(line, "goodsItemId"));
+        g.addProperty("goodsNum", ApiRequest.toInt(State.str(line, "goodsNum"), 1));
+        g.addProperty("goodsData", State.str(line, "goodsData"));
+        g.addProperty("goodsPrice", line.get("goodsPrice").getAsLong());
+        g.addProperty("totalMoney", order.get("amountPayable").getAsLong());
+        g.addProperty("disPrice", order.get("disPrice").getAsLong());
+        g.addProperty("orderSn", State.str(order, "orderSn"));
+        g.addProperty("orderId", State.str(order, "id"));
+        g.addProperty("createTime", State.str(order, "createTime"));
+        g.addProperty("payTime", "");
+        g.addProperty("payType", "");
+        for (String f : new String[]{"recipient", "phoneNumber", "address"}) g.addProperty(f, State.str(order, f));
+        g.addProperty("isComment", false);
+        return g;
     }
 
     // ---------------------------------------------------------------- payment
@@ -279,7 +347,7 @@ final class OrderApi {
             if (status == 0 || ApiRequest.toInt(State.str(o, "status"), 0) == status) mine.add(0, o);
         }
         JsonArray records = new JsonArray();
-        for (JsonObject o : page(mine, req.queryInt("pageNo", 1), req.queryInt("pageSize", 10))) records.add(orderOut(o));
+        for (JsonObject o : page(mine, req.queryInt("pageNo", 1), req.queryInt("pageSize", 10))) records.add(orderOut(req.state(), o));
         JsonObject content = new JsonObject();
         content.add("records", records);
         content.addProperty("total", mine.size());
@@ -288,7 +356,7 @@ final class OrderApi {
 
     static Reply detail(ApiRequest req) {
         JsonObject o = req.state().byId("orders", req.param("id"));
-        return o == null ? Reply.error(404, "订单不存在") : Reply.ok(orderOut(o));
+        return o == null ? Reply.error(404, "订单不存在") : Reply.ok(orderOut(req.state(), o));
     }
 
     /** Only closed or finished orders can be deleted. */
@@ -444,6 +512,28 @@ final class OrderApi {
         content.add("records", records);
         content.addProperty("total", mine.size());
         return Reply.ok(content);
+    }
+
+    /** The older list (AfterSaleManageBean, unpaged, newest first): the user's requests, or those in progress only. */
+    static Reply oldAfterSaleList(ApiRequest req, boolean inProgressOnly) {
+        JsonArray out = new JsonArray();
+        List<JsonObject> mine = req.state().where("afterSales", "userId", req.param("userId"));
+        for (int i = mine.size() - 1; i >= 0; i--) {
+            JsonObject a = mine.get(i);
+            if ("1".equals(State.str(a, "isDelete"))) continue;
+            if (inProgressOnly && !"1".equals(State.str(a, "status"))) continue;
+            JsonObject b = new JsonObject();
+            b.addProperty("afterSaleId", State.str(a, "id"));
+            for (String f : new String[]{"orderItemSn", "orderItemId", "userId", "createTime", "goodsItemId", "goodsImg", "goodsTitle", "goodsData"}) {
+                b.addProperty(f, State.str(a, f));
+            }
+            b.addProperty("returnsStatus", ApiRequest.toInt(State.str(a, "returnsStatus"), 0));
+            b.addProperty("returnReasonType", State.str(a, "type"));
+            b.addProperty("commentDesc", State.str(a, "returnReason"));
+            b.addProperty("commentImages", State.str(a, "img"));
+            out.add(b);
+        }
+        return Reply.ok(out);
     }
 
     static Reply afterSaleDetail(ApiRequest req) {
@@ -751,9 +841,14 @@ final class OrderApi {
         String error;
     }
 
+    /**
+     * Prices ConfirmOrderParams. A group-buy order (ordersType 2) takes group-buy SKUs only, at their group price
+     * (itemMarketPrice); bought alone, a group-buy SKU costs its itemPrice.
+     */
     static Priced price(State state, JsonObject params) {
         Priced out = new Priced();
         String userId = State.str(params, "userId");
+        boolean groupBuy = ApiRequest.toInt(State.str(params, "ordersType"), 1) == 2;
         JsonArray svs = params.has("supplierVos") && params.get("supplierVos").isJsonArray() ? params.getAsJsonArray("supplierVos") : new JsonArray();
         if (svs.size() == 0) {
             out.error = "请选择商品";
@@ -778,8 +873,12 @@ final class OrderApi {
                 }
                 JsonObject goods = found[0];
                 JsonObject item = found[1];
+                if (groupBuy && !isGroupGoods(state, goods)) {
+                    out.error = "该商品不能拼团";
+                    return out;
+                }
                 int count = Math.max(1, ApiRequest.toInt(State.str(line, "goodsNum"), 1));
-                long unit = priceOf(item, goods);
+                long unit = groupBuy ? ApiRequest.toInt(first(item, goods, "itemMarketPrice", "goodsMarketPrice"), 0) : priceOf(item, goods);
                 JsonObject oi = new JsonObject();
                 oi.addProperty("goodsItemId", State.str(line, "goodsItemId"));
                 oi.addProperty("goodsId", State.str(goods, "id"));
@@ -832,6 +931,7 @@ final class OrderApi {
     /**
      * A goods item (SKU) of the mall's "goods" collection as {goods, item}: the goods whose id is goodsId (any goods
      * when null) holding an item with that id in one of its item arrays; a goods without items is its own item.
+     * Else a SKU of a group-buy goods ("groupItems", its goods from "groupGoods").
      */
     static JsonObject[] goodsItem(State state, String goodsId, String goodsItemId) {
         if (goodsItemId == null) return null;
@@ -856,7 +956,18 @@ final class OrderApi {
                 return new JsonObject[]{g != null ? g : item, item};
             }
         }
+        for (JsonObject item : state.where("groupItems", "id", goodsItemId)) {
+            JsonObject g = state.byId("groupGoods", State.str(item, "goodsId"));
+            if (g != null && (goodsId == null || goodsId.isEmpty() || goodsId.equals(State.str(g, "id")))) {
+                return new JsonObject[]{g, item};
+            }
+        }
         return null;
+    }
+
+    /** Whether the goods is a group-buy goods (of "groupGoods"). */
+    static boolean isGroupGoods(State state, JsonObject goods) {
+        return goods != null && state.byId("groupGoods", State.str(goods, "id")) == goods;
     }
 
     /** Price in fen of an item (its own price, else the goods price). */
@@ -972,11 +1083,22 @@ final class OrderApi {
         return null;
     }
 
-    /** An order as OrderBean reads it. */
-    static JsonObject orderOut(JsonObject o) {
+    /**
+     * An order as OrderBean reads it; an unpaid one with the time it must be paid by (expectedPayTime), a group-buy
+     * one with its group's countdown and the members it still lacks.
+     */
+    static JsonObject orderOut(State state, JsonObject o) {
         JsonObject out = o.deepCopy();
         out.addProperty("orderId", State.str(o, "id"));
         out.addProperty("orderStatus", ApiRequest.toInt(State.str(o, "status"), 0));
+        if (ApiRequest.toInt(State.str(o, "status"), 0) == 1 && o.has("createdAt")) {
+            out.addProperty("expectedPayTime", State.time(o.get("createdAt").getAsLong() + PAY_MINUTES * 60000L));
+        }
+        JsonObject group = state.find("groups", "assembleSn", State.str(o, "assembleId"));
+        if (group != null) {
+            out.addProperty("assembleEndTimeSecond", GroupApi.secondsLeft(group));
+            out.addProperty("assembleNum", GroupApi.lacking(state, group));
+        }
         JsonObject s = out.getAsJsonObject("suppliers");
         if (s != null) {
             s.addProperty("status", ApiRequest.toInt(State.str(o, "status"), 0));

@@ -27,7 +27,8 @@ import java.util.Map;
  * opened}: real-name/bank data and whether the fund account was opened.</li>
  * <li>distributionIncomes {id, earnerPhone, kind "distribution"/"development", buyerPhone, orderNumber, orderAmount,
  * estimatedRevenue, hasArrived (fen), orderStatus, orderTime, commodity, arrivalTime, nodes[{nodeName,
- * settlementCommission, settlementTime}]}.</li>
+ * settlementCommission (fen), settlementTime}]}. A subordinate's cumulativeIncome goes out in whole yuan: the list
+ * shows it as it comes.</li>
  * <li>distributionCoupons {id, phone, discountCouponName, discount (fen), serviceConditions, startTime, endTime,
  * used}; distributionPayOrders {id, orderNo, phone, level, amount, couponId, status "0" unpaid}.</li>
  * <li>partnerOperatingCentres {id, name, name_en, mobile, province, city}; partnerTexts {key, text}.</li>
@@ -390,7 +391,7 @@ final class PartnerApi {
                     orders++;
                 }
             }
-            o.addProperty("cumulativeIncome", income);
+            o.addProperty("cumulativeIncome", Math.round(income / 100.0));
             o.addProperty("promotionOrder", orders);
             o.addProperty("numberOfFans", direct(state, p).size());
             if (d != null) {

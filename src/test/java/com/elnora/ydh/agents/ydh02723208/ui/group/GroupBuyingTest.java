@@ -125,6 +125,71 @@ public class GroupBuyingTest {
         assertTrue(next.getBooleanExtra("isGroupShopping", false));
     }
 
+    /** An address of the user's, where the confirm screen sends the goods. */
+    private static void address(String userId) {
+        TestBackend.insert("addresses", "{\"userId\":\"" + userId + "\",\"consignee\":\"吴凡\",\"mobile\":\"13900001115\","
+                + "\"province\":\"浙江省\",\"provinceId\":\"330000\",\"city\":\"杭州市\",\"cityId\":\"330100\","
+                + "\"district\":\"西湖区\",\"districtId\":\"330106\",\"street\":\"学院路 8 号\",\"status\":true}");
+    }
+
+    /** The spec dialog's buy button, then the confirm screen at the group price, submitted. */
+    private static void submitGroupOrder(GroupShoppingDetailActivity detail, String price) {
+        ShadowDialog.getLatestDialog().findViewById(R.id.mTvNowBuy).performClick();
+        Screens.idle();
+        Activity confirm = Screens.next(detail);
+        assertTrue(String.valueOf(confirm), confirm instanceof OrderCreateActivity);
+        Screens.waitUntil(() -> shown(confirm).contains(price));
+        Screens.click(confirm, R.id.order_create_submit);
+        Screens.waitUntil(confirm::isFinishing);
+    }
+
+    /** The user's orders on the first page (拼团中) of my groups. */
+    private static java.util.List<?> waitingGroupOrders() {
+        GroupShoppingOrderActivity activity = Screens.start(GroupShoppingOrderActivity.class, intent(GroupShoppingOrderActivity.class));
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.obtalio.tbcommon.base.fragment.BaseFragment) {
+                RecyclerView list = f.getView().findViewById(R.id.recycler);
+                Screens.waitUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
+                return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+            }
+        }
+        throw new AssertionError("no page");
+    }
+
+    /** Ordering at the group price starts a group led by the user, which waits for members in my groups. */
+    @Test
+    public void orderingAtTheGroupPriceStartsAGroup() {
+        String me = Screens.login("13900001115").getUser().getId();
+        address(me);
+        GroupShoppingDetailActivity activity = detail("9102", "");
+        Screens.waitUntil(() -> shown(activity).contains("浅灰色 三人位"));
+        Screens.click(activity, R.id.mLayoutGroupPrice);
+        submitGroupOrder(activity, "¥3999");
+        String sn = TestBackend.field("groupOrders", "userId", me, "assembleSn");
+        assertEquals(me, TestBackend.field("groups", "assembleSn", sn, "leaderId"));
+        assertEquals("1", TestBackend.lastField("orders", "userId", me, "status"));
+        assertEquals("399900", TestBackend.lastField("orders", "userId", me, "amountPayable"));
+        java.util.List<?> waiting = waitingGroupOrders();
+        assertEquals(sn, ((GroupShoppingOrderBean.RecordsBean) waiting.get(0)).assembleSn);
+    }
+
+    /** Joining a friend's group from its share: the order adds the user to that group, listed in my groups. */
+    @Test
+    public void orderingInASharedGroupJoinsIt() {
+        String me = Screens.login("13900001116").getUser().getId();
+        address(me);
+        TestBackend.insert("groups", "{\"assembleSn\":\"AS1116J\",\"goodsId\":\"9103\",\"leaderId\":\"2\",\"status\":0,"
+                + "\"startTime\":\"2023-07-01 10:00:00\",\"endTime\":\"" + inTwoHours() + "\",\"members\":[\"2\"]}");
+        GroupShoppingDetailActivity activity = detail("9103", "AS1116J");
+        Screens.waitUntil(() -> ShadowDialog.getLatestDialog() != null && dialogTexts().contains("参与好友的拼单"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        Screens.idle();
+        submitGroupOrder(activity, "¥899");
+        assertEquals("AS1116J", TestBackend.field("groupOrders", "userId", me, "assembleSn"));
+        assertTrue(TestBackend.field("groups", "assembleSn", "AS1116J", "members").contains("\"" + me + "\""));
+        assertEquals("AS1116J", ((GroupShoppingOrderBean.RecordsBean) waitingGroupOrders().get(0)).assembleSn);
+    }
+
     /** Buying alone after choosing specifications asks for that SKU and orders it at the normal price. */
     @Test
     public void buyAloneWithChosenSpecs() {

@@ -194,6 +194,25 @@ public class HomeServiceJobsTest {
         assertEquals(com.elnora.ydh.agents.ydh02723208.ui.mall.detail.DetailOfGoodsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("9001", intent.getStringExtra("p0"));
     }
+    @Test
+    public void sharedSentenceOfAGroupOffersToJoinIt() {
+        Screens.login("13900008004");
+        // a code for the group 周航 leads on 9103, in the sentence the share dialog copies
+        server.TestBackend.insert("shareCommands", "{\"ciphertext\": \"￥E家口令J8004Q￥\", \"userId\": \"2\","
+                + " \"type\": 2, \"typeId\": \"AS202306030001\", \"goodsId\": \"9103\"}");
+        clipboard().setPrimaryClip(android.content.ClipData.newPlainText("code", "复制这段口令￥E家口令J8004Q￥打开E家，和我一起拼【智能感应卫浴镜柜】"));
+        openHome(true);
+        Screens.waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.elnora.ydh.agents.ydh02723208.dialog.ShareInfoDialog);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        String shown = Screens.texts(dialog.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("智能感应卫浴镜柜") && shown.contains("周航") && shown.contains("¥899"));
+        dialog.findViewById(R.id.submit).performClick();
+        Screens.idle();
+        Intent intent = started();
+        assertEquals(com.elnora.ydh.agents.ydh02723208.ui.group.join.GroupShoppingJoinActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("AS202306030001", intent.getStringExtra("assmableSn"));
+    }
+
     private static android.content.ClipboardManager clipboard() {
         return (android.content.ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(android.content.Context.CLIPBOARD_SERVICE);

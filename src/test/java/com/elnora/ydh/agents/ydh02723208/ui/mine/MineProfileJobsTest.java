@@ -227,6 +227,18 @@ public class MineProfileJobsTest {
     }
 
     @Test
+    public void openingTheMineTabMarksTheDecorationOrderSeen() {
+        String uid = userId("13900001337");
+        TestBackend.copy("decorateOrders", "1", "{\"id\":\"1337\",\"userId\":\"" + uid + "\"}");
+        HomeActivity home = start(HomeActivity.class, intent(HomeActivity.class));
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) home.findViewById(R.id.mHomeTab)).getChildAt(0);
+        tabs.getChildAt(3).performClick();
+        idle();
+        // seen in its present status (7, under construction)
+        waitUntil(() -> "7".equals(TestBackend.field("decorateOrders", "id", "1337", "isRead")));
+    }
+
+    @Test
     public void mineTabListsLiveRoomsAndEntersOne() {
         login("13900001336");
         HomeActivity home = start(HomeActivity.class, intent(HomeActivity.class).putExtra("tab", 3));

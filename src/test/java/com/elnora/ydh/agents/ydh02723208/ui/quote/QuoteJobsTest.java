@@ -40,7 +40,7 @@ public class QuoteJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), DecorationQuotationActivity.class));
     }
 
-    /** House type and style (as the popup fills them) and an area: the quote is stored and its list opens. */
+    /** House type and style (as the popup fills them) and an area: the quote is stored and its list shows it. */
     @Test
     public void freeQuoteIsStoredAndItsListOpens() {
         Screens.login("13900012001");
@@ -55,6 +55,14 @@ public class QuoteJobsTest {
         assertTrue(String.valueOf(list), list instanceof QuotationListDetailActivity);
         String stored = TestBackend.state().where("quotes", "villageName", "翠苑一区").toString();
         assertTrue(stored, stored.contains("\"srcArea\":\"100\""));
+        // the generated quote's plan arrives no sooner than 3 s after the page asks for it
+        TextView desc = list.findViewById(R.id.mTvDesc);
+        Screens.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return desc.getText().toString().contains("100m²");
+        });
+        assertEquals("3室2厅1卫     |     100m²     |     北欧", desc.getText().toString());
+        assertEquals("翠苑一区", ((TextView) list.findViewById(R.id.mTvTitle)).getText().toString());
     }
 
     /** Without an area nothing is sent and the screen asks for it. */

@@ -251,6 +251,16 @@ public class AfterSaleJobsTest {
     }
 
     @Test
+    public void olderAfterSalesScreenLoadsTheRequestsInProgressAndAll() {
+        afterSale("1", "1", "");
+        start(com.elnora.ydh.agents.ydh02723208.ui.mine.activity.AfterSaleManageActivity.class,
+                intent(com.elnora.ydh.agents.ydh02723208.ui.mine.activity.AfterSaleManageActivity.class));
+        for (int i = 0; i < 10; i++) idle();
+        // a list the server could not answer would show its message
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void modifyARequestReopensTheApplicationForItsOrderLine() {
         String id = afterSale("1", "1", "");
         AfterSaleDetailActivity d = detail(id);
