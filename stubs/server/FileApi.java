@@ -35,6 +35,8 @@ public final class FileApi {
         s.post("fileserver/file/uploadFile", FileApi::upload);
         s.post("fileserver/oss/uploadFile", FileApi::upload);
         s.get(BackendServer.IMAGE_PATH + "{path*}", FileApi::serve);
+        // an image field left empty: the app asks for the image host's root
+        s.get(BackendServer.IMAGE_PATH, req -> Reply.error(404, "文件不存在").httpStatus(404));
     }
 
     static Reply upload(ApiRequest req) {

@@ -529,7 +529,7 @@ final class OrderApi {
             }
             b.addProperty("returnsStatus", ApiRequest.toInt(State.str(a, "returnsStatus"), 0));
             b.addProperty("returnReasonType", State.str(a, "type"));
-            b.addProperty("commentDesc", State.str(a, "returnReason"));
+            b.addProperty("commentDesc", State.str(a, "returnReasonDesc") != null ? State.str(a, "returnReasonDesc") : State.str(a, "returnReason"));
             b.addProperty("commentImages", State.str(a, "img"));
             out.add(b);
         }

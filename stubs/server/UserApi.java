@@ -1,6 +1,7 @@
 /* Part of the stand-in backend (see BackendServer): SMS login, user info and the user's order counts. */
 package server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
@@ -108,13 +109,14 @@ public final class UserApi {
         return Reply.ok(user.deepCopy());
     }
 
-    /** Counts the user's orders by status, and the after-sales in progress. */
+    /** Counts the user's orders by status (finished ones while a line waits for its review), and the after-sales in progress. */
     static Reply orderStats(ApiRequest req) {
         State state = req.state();
         String userId = req.path("userId");
         int[] byStatus = new int[7];
         for (JsonObject order : state.where("orders", "userId", userId)) {
             int status = ApiRequest.toInt(State.str(order, "status"), 0);
+            if (status == 4 && !awaitsReview(state, order)) continue;
             if (status > 0 && status < byStatus.length) byStatus[status]++;
         }
         JsonObject counts = new JsonObject();
@@ -128,6 +130,15 @@ public final class UserApi {
         }
         counts.addProperty("afterSaleIng", afterSaleIng);
         return Reply.ok(counts);
+    }
+
+    private static boolean awaitsReview(State state, JsonObject order) {
+        JsonObject shop = order.getAsJsonObject("suppliers");
+        if (shop == null || !shop.has("orderItems")) return false;
+        for (JsonElement e : shop.getAsJsonArray("orderItems")) {
+            if (state.find("comments", "orderItemId", State.str(e.getAsJsonObject(), "id")) == null) return true;
+        }
+        return false;
     }
 
     /**

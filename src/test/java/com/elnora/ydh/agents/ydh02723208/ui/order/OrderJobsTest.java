@@ -225,6 +225,15 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void unpaidOrderDetailSaysWhenToPayBy() {
+        String o = order(1);
+        long createdAt = Long.parseLong(TestBackend.field("orders", "id", o, "createdAt"));
+        String due = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).format(new java.util.Date(createdAt + 30 * 60000L));
+        OrderNewDetailsActivity a = detail(o);
+        assertTrue(shown(a), shown(a).contains("请于 " + due + "前完成付款"));
+    }
+
+    @Test
     public void chatWithOrCallTheShopFromTheDetail() {
         Screens.loginWithChat("13900010001");
         String o = order(3);
