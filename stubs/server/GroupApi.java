@@ -9,6 +9,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
@@ -343,7 +344,7 @@ final class GroupApi {
         JsonObject g = new JsonObject();
         String id = state.nextId("groups");
         g.addProperty("id", id);
-        g.addProperty("assembleSn", "AS" + new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new java.util.Date(now))
+        g.addProperty("assembleSn", "AS" + new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date(now))
                 + String.format(Locale.ROOT, "%04d", ApiRequest.toInt(id, 0) % 10000));
         g.addProperty("goodsId", goodsId);
         g.addProperty("leaderId", userId);

@@ -31,8 +31,8 @@ import java.util.Locale;
  * refundStatus, order and goods fields, returnReason, img, delivery fields, refund progress times, handleNote (why
  * rejected), timeToReturn, returnAddress}. Reviews are "comments": {id, userId, goodsId, goodsItemId, orderItemId,
  * commentDesc, commentScore, commentImages, createTime, userAppendComment / supplierAppendComment: {appendDesc,
- * operator, appendImages, createTime}}. "deliveryCompanies", "returnReasons" and "waybills" ({deliveryCode, deliverySn, traces: [{time,
- * context}]}) are catalogue data; "payments" records each prepay request.
+ * operator, appendImages, createTime}}. "deliveryCompanies", "returnReasons" and "waybills" ({deliveryCode,
+ * deliverySn, traces: [{time, context}]}) are catalogue data; "payments" records each prepay request.
  */
 final class OrderApi {
 
