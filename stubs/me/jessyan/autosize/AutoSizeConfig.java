@@ -2,10 +2,13 @@
  * Stand-in for AndroidAutoSize (me.jessyan:autosize, not served here): the global configuration.
  * The design size comes from the manifest's <meta-data> "design_width_in_dp" /
  * "design_height_in_dp" (AutoSize's keys; the value is in the configured unit, here mm), falling
- * back to a 750 x 1334 design when they are absent.
+ * back to a 750 x 1334 design when they are absent. As the library does from the start of the app,
+ * every activity is adapted when it is created.
  */
 package me.jessyan.autosize;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -33,8 +36,49 @@ public final class AutoSizeConfig {
     private AutoSizeConfig() {
     }
 
+    private Application mApplication;
+
     public static AutoSizeConfig getInstance() {
+        INSTANCE.adaptActivitiesOf(currentApplication());
         return INSTANCE;
+    }
+
+    /** Once for each start of the app: its activities are adapted as each is created. */
+    private synchronized void adaptActivitiesOf(Context app) {
+        if (!(app instanceof Application) || app == mApplication) {
+            return;
+        }
+        mApplication = (Application) app;
+        mApplication.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                AutoSizeCompat.autoConvertDensityOfGlobal(activity.getResources());
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
     }
 
     public AutoSizeConfig setBaseOnWidth(boolean baseOnWidth) {

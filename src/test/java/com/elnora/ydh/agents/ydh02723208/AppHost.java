@@ -24,7 +24,6 @@ import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -112,7 +111,7 @@ public class AppHost {
             boolean tap = !click.equals("back") && !click.startsWith("ime:") && !click.startsWith("pick:");
             System.out.println("[host] " + (tap ? "tap " : "") + click + " on " + screen.getClass().getSimpleName());
             if (click.equals("back")) {
-                back();
+                back(screen);
             } else if (click.startsWith("ime:")) {
                 imeAction(screen, click.substring(4));
             } else if (click.startsWith("pick:")) {
@@ -281,11 +280,15 @@ public class AppHost {
         Screens.idle();
     }
 
-    /** Presses the back key: the topmost window that takes keys gets it (a dialog or popup, else the screen). */
-    private static void back() {
+    /**
+     * Presses the back key: the topmost window of the screen gets it (a dialog or popup, else the screen);
+     * windows of the screens below, which the host keeps, don't.
+     */
+    private static void back(Activity screen) {
+        List<View> windows = windows(screen);
+        View top = windows.get(windows.size() - 1);
         for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
-            InstrumentationRegistry.getInstrumentation().getUiAutomation()
-                    .injectInputEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK), true);
+            top.dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
         }
     }
 
@@ -364,7 +367,7 @@ public class AppHost {
         if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return null;
         }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+        if (view instanceof TextView && text.equals(shown((TextView) view))) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -376,6 +379,12 @@ public class AppHost {
             }
         }
         return null;
+    }
+
+    /** What a text view shows: its text, else its hint (an empty field or choice shows the hint). */
+    private static String shown(TextView view) {
+        CharSequence shown = view.getText().length() > 0 || view.getHint() == null ? view.getText() : view.getHint();
+        return shown.toString().trim();
     }
 
     /** A window's name: its dialog's class, else its own (a popup's window is PopupWindow's). */
