@@ -8,6 +8,7 @@ package com.youth.banner;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -104,6 +105,19 @@ public class Banner extends FrameLayout {
     /** Stops auto-play and drops pending work (call when the host goes away). */
     public void releaseBanner() {
         removeCallbacks(mAutoTask);
+    }
+
+    /** A finger on the banner holds auto-play; lifting it starts the wait for the next page again. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        int action = ev.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            removeCallbacks(mAutoTask);
+            if (action != MotionEvent.ACTION_DOWN && mAutoPlay && mImages.size() > 1) {
+                postDelayed(mAutoTask, DELAY_TIME);
+            }
+        }
+        return super.dispatchTouchEvent(ev);
     }
 
     @Override

@@ -11,9 +11,11 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewRootImpl;
@@ -58,6 +60,7 @@ import static org.robolectric.Shadows.shadowOf;
  * or by the text it shows (in the topmost window over the screen first, then the screen); "id=text" types
  * the text into that field ("id=sms:PHONE": the code that the backend replacement printed for that
  * phone); "back" presses the back key; "ime:ID" presses the keyboard's action key on that field;
+ * "swipe:ID" slides a finger across that view to its next page (a banner, a pager);
  * "pick:PATH" gives that file to the screen that asked the system picker or camera for a picture.
  * As the host does, a screen started for a result hands it back to the screen that asked when it
  * finishes, and a permission request is answered as a person who allows it.
@@ -108,7 +111,7 @@ public class AppHost {
                 type(screen, click.substring(0, eq).trim(), click.substring(eq + 1).trim());
                 continue;
             }
-            boolean tap = !click.equals("back") && !click.startsWith("ime:") && !click.startsWith("pick:");
+            boolean tap = !click.equals("back") && !click.startsWith("ime:") && !click.startsWith("pick:") && !click.startsWith("swipe:");
             System.out.println("[host] " + (tap ? "tap " : "") + click + " on " + screen.getClass().getSimpleName());
             if (click.equals("back")) {
                 back(screen);
@@ -116,8 +119,19 @@ public class AppHost {
                 imeAction(screen, click.substring(4));
             } else if (click.startsWith("pick:")) {
                 pick(click.substring(5));
+            } else if (click.startsWith("swipe:")) {
+                View pager = find(screen, click.substring(6));
+                int[] at = centre(pager);
+                finger(pager, at[0] + pager.getWidth() * 0.4f, at[1], at[0] - pager.getWidth() * 0.4f, at[1]);
             } else {
-                find(screen, click).performClick();
+                View view = find(screen, click);
+                if (view.isClickable() || !(view instanceof ViewGroup)) {
+                    view.performClick();
+                } else {
+                    // a finger on a container lands on what it shows there (a banner's current page)
+                    int[] at = centre(view);
+                    finger(view, at[0], at[1], at[0], at[1]);
+                }
             }
             // a person looks after the screen has settled (page scrolls and animations run on the clock)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -278,6 +292,27 @@ public class AppHost {
         shadowOf(screen.activity()).receiveResult(request, Activity.RESULT_OK, data);
         screen.controller.resume();
         Screens.idle();
+    }
+
+    /** The centre of the view, in its window. */
+    private static int[] centre(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new int[] {at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2};
+    }
+
+    /** A finger on the view's window: down at the first point, sliding to the second, up there. */
+    private static void finger(View view, float fromX, float fromY, float toX, float toY) {
+        View window = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        int steps = fromX == toX && fromY == toY ? 1 : 8;
+        for (int i = 0; i <= steps; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == steps ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, down + i * 10L, action,
+                    fromX + (toX - fromX) * i / steps, fromY + (toY - fromY) * i / steps, 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 
     /**
