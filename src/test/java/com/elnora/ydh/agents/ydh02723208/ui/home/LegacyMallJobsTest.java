@@ -78,21 +78,6 @@ public class LegacyMallJobsTest {
 
     @Test
     public void brandSaleDayShowsFeaturedAndHotGoods() {
-        // The category grid above the goods (item_yxdp) center-crops each icon to the screen's height while its
-        // image has no size; this job is about the goods rows, so here the categories come without icons.
-        java.util.Map<String, String> icons = new java.util.HashMap<>();
-        for (com.google.gson.JsonObject c : TestBackend.state().all("categories")) {
-            icons.put(server.State.str(c, "id"), server.State.str(c, "categoryIcon"));
-            TestBackend.set("categories", server.State.str(c, "id"), "categoryIcon", "\"\"");
-        }
-        try {
-            brandSaleDay();
-        } finally {
-            icons.forEach((id, icon) -> TestBackend.set("categories", id, "categoryIcon", new com.google.gson.JsonPrimitive(icon).toString()));
-        }
-    }
-
-    private void brandSaleDay() {
         BrandTemaiActivity temai = Screens.start(BrandTemaiActivity.class, new Intent(RuntimeEnvironment.getApplication(), BrandTemaiActivity.class));
         RecyclerView rows = temai.findViewById(R.id.recycler);
         // featured 9001 and the hot goods 9002, 9004 with their sale prices
