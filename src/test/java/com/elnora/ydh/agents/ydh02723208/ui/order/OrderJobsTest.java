@@ -252,9 +252,8 @@ public class OrderJobsTest {
         assertEquals("kf_supplier_1", chat.getStringExtra("imId"));
     }
 
-    @Test
-    public void cancelAnUnpaidOrderWithAReason() {
-        String o = order(1);
+    /** Cancels the order from its detail with the cancel dialog's first reason, until the server has it cancelled. */
+    private void cancelWithTheFirstReason(String o) {
         OrderNewDetailsActivity a = detail(o);
         click(a, R.id.order_new_shop_left_but);
         RecyclerView reasons = (RecyclerView) dialogView(R.id.dialog_cancel_reasonListView);
@@ -264,6 +263,12 @@ public class OrderJobsTest {
         idle();
         dialogView(R.id.cancel_dialog_reason_submit).performClick();
         waitUntil(() -> status(o) == 6);
+    }
+
+    @Test
+    public void cancelAnUnpaidOrderWithAReason() {
+        String o = order(1);
+        cancelWithTheFirstReason(o);
         assertFalse(TestBackend.field("orders", "id", o, "cancelReason").isEmpty());
     }
 
@@ -318,15 +323,7 @@ public class OrderJobsTest {
     @Test
     public void cancelAPaidOrderForRefund() {
         String o = order(2);
-        OrderNewDetailsActivity a = detail(o);
-        click(a, R.id.order_new_shop_left_but);
-        RecyclerView reasons = (RecyclerView) dialogView(R.id.dialog_cancel_reasonListView);
-        reasons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        reasons.layout(0, 0, 1080, reasons.getMeasuredHeight());
-        reasons.getChildAt(0).findViewById(R.id.item_reason_lin).performClick();
-        idle();
-        dialogView(R.id.cancel_dialog_reason_submit).performClick();
-        waitUntil(() -> status(o) == 6);
+        cancelWithTheFirstReason(o);
         assertEquals("329900", TestBackend.field("orders", "id", o, "refundAmount"));
     }
 
