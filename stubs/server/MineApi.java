@@ -739,13 +739,15 @@ final class MineApi {
         return Reply.ok("申诉已提交", "");
     }
 
-    /** Confirms the order information (status 6) and starts construction (status 7). */
+    /** Confirms the order information (status 6) and starts construction (status 7) at its first stage, which the list's card then names. */
     static Reply startToDecorate(ApiRequest req) {
         JsonObject body = req.json().getAsJsonObject();
         JsonObject order = ownOrder(req, body);
         if (order == null) return Reply.error(404, "订单不存在");
         if (ApiRequest.toInt(State.str(order, "orderStatus"), 0) != 6) return Reply.error(400, "订单当前状态不能开工");
         order.addProperty("orderStatus", 7);
+        JsonArray stages = orderView(req.state(), order).getAsJsonArray("decorateOrderBigNodes");
+        if (stages.size() > 0) order.addProperty("processClassifyName", State.str(stages.get(0).getAsJsonObject(), "nodeName"));
         return Reply.ok("开工成功", "");
     }
 

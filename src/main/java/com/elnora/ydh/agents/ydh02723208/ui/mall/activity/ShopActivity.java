@@ -39,7 +39,7 @@ public class ShopActivity extends BaseActionBarActivity implements DataCallBack 
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        createActionBar().setTitleContent("店铺");
+        createActionBar().setLeftBack().setTitleContent("店铺");
         String supplierId = getIntent().getStringExtra("p0");
         List<Fragment> fragments = Arrays.asList(ShopChosenFragment.getInstance(), ShopStoreFragment.getInstance(supplierId, ""),
                 ShopActionFragment.getInstance(supplierId, ""), ShopOnCommodityFragment.getInstance(supplierId, ""));

@@ -180,7 +180,8 @@ public class CreateHomeJobsTest {
 
     @Test
     public void confirmOrderToStartDecoration() {
-        orderFor("13900013904", "13905", 6, "");
+        orderFor("13900013904", "13905", 6, "\"processClassifyName\":\"待确认\"");
+        stages("13905");
         CreateMyHomeActivity list = myHome();
         View card = row((RecyclerView) list.findViewById(R.id.mRecyclerView), 0);
         assertTrue(texts(card).contains("去确认"));
@@ -195,6 +196,10 @@ public class CreateHomeJobsTest {
         waitUntil(() -> "7".equals(TestBackend.field("decorateOrders", "id", "13905", "orderStatus")));
         waitUntil(() -> order.findViewById(R.id.mLayoutConfirm).getVisibility() == View.GONE);
         assertHomeMineTab(order);
+        // the list's card now shows the first stage under way and the stages
+        CreateMyHomeActivity again = myHome();
+        waitText(again, "查看增项");
+        assertTrue(texts(again.getWindow().getDecorView()).contains("开工交底: ¥"));
     }
 
     @Test
