@@ -16,7 +16,7 @@ import java.util.Locale;
  * Collections (seed.json): "decorateStyles" {id, title, imageUrl, hotValue, sort}; "designerCharges" {id, chargeRange};
  * "regions" {code, provinceName, cityName}; "operationCentres" (CityOperationBean fields, province/city/district codes);
  * "trimCompanies" {centerId, …}; "centreGoods" {centerId, goodsId, num, goods{…}}; "designers" (designer fields,
- * designerMin/Max in fen per ㎡, centerId); "villages" {id, title, province/city/districtName, lat, lng, houseTypes[{id,
+ * designerMin/Max in fen per ㎡, designerPrice in fen, centerId); "villages" {id, title, province/city/districtName, lat, lng, houseTypes[{id,
  * roomNum, hallNum, toiletNum, srcArea, houseImg, sort}]}; "cases" (Kujiale plans with quote: villageId, houseTypeId,
  * style, roomNum, srcArea, totalPrice, designerId, centerId, …); "quoteMaterials" {category, brand, name, price,
  * goodsId} (the goods are the mall's). "quotes" {id, userId, title, houseType, style, villageName, srcArea, designerId,
@@ -678,7 +678,7 @@ final class DesignApi {
         return c;
     }
 
-    /** QuoteDetailEntity list: one project per material category, its goods under one sub-project. */
+    /** QuoteDetailEntity list: one project per material category, its goods under one sub-project; prices in fen. */
     static Reply quoteInfo(ApiRequest req) {
         State st = req.state();
         String quoteId = req.param("quoteId");
@@ -698,12 +698,13 @@ final class DesignApi {
                 g.addProperty("decorateOrderQuoteSubprojectId", quoteId + "-" + n);
                 g.addProperty("goodsId", State.str(m, "goodsId"));
                 g.addProperty("goodsName", State.str(m, "brand") + " " + State.str(m, "name"));
-                g.addProperty("price", State.str(m, "price"));
+                long fen = Math.round(num(State.str(m, "price"), 0) * 100);
+                g.addProperty("price", String.valueOf(fen));
                 g.addProperty("num", "1");
                 g.add("goodsSpecificationIdList", new JsonArray());
                 g.add("specificationList", new JsonArray());
                 goods.add(g);
-                sum += num(State.str(m, "price"), 0);
+                sum += fen;
             }
             JsonObject sub = new JsonObject();
             sub.addProperty("quoProjectId", String.valueOf(n));

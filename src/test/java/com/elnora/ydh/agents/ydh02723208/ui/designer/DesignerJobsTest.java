@@ -88,7 +88,7 @@ public class DesignerJobsTest {
         });
     }
 
-    /** The designer home: the top inspirations as excellent programs, and the designers; sorting by price reorders them. */
+    /** The designer home: the top inspirations as excellent programs, and the designers with their fees. */
     @Test
     public void designerHomeShowsTopInspirationsAndDesigners() {
         Activity screen = Screens.start(DesignerHomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), DesignerHomeActivity.class));
@@ -97,6 +97,7 @@ public class DesignerJobsTest {
         String shown = Screens.texts(root);
         assertTrue(shown, shown.contains("新中式雅居三室"));
         assertTrue(shown, !shown.contains("现代简约小户型"));
+        assertTrue(shown, shown.contains("¥200\n") && shown.contains("¥100\n"));
         androidx.recyclerview.widget.RecyclerView designers = screen.findViewById(R.id.recycler);
         assertEquals(3, designers.getAdapter().getItemCount());
     }

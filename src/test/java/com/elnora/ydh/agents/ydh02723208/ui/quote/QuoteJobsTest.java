@@ -92,7 +92,7 @@ public class QuoteJobsTest {
         assertTrue(shown, shown.contains("98"));
     }
 
-    /** The quotation list of a plan shows the plan (its data arrives after a short delay), and is collected then uncollected. */
+    /** The quotation list of a plan shows the plan (its data arrives after a short delay) and its materials, and is collected then uncollected. */
     @Test
     public void quoteListShowsPlanAndIsCollectedAndUncollected() {
         Screens.login("13900012004");
@@ -109,6 +109,9 @@ public class QuoteJobsTest {
         });
         assertEquals("2室1厅1卫     |     78m²     |     现代简约",
                 ((TextView) screen.findViewById(R.id.mTvDesc)).getText().toString());
+        // the materials at their seeded prices (yuan), the list's sum as its total
+        String shown = Screens.texts(screen.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("电器\n¥1899") && shown.contains("(总价：¥5706)"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.bottom).getVisibility());
         TextView collect = screen.findViewById(R.id.mTvCollect);
         assertEquals("收藏", collect.getText().toString());
