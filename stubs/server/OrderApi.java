@@ -28,8 +28,9 @@ import java.util.Locale;
  * <p>
  * After-sales are "afterSales": {id, userId, status ("1" 处理中, "2" 已完成, "3" 已拒绝, derived from returnsStatus),
  * returnsStatus (1 待审核, 5 待退货, 2 退货中, 3 退款 (refundStatus 1 待退款 / 2 已退款), 4 已拒绝, 6 已关闭), type,
- * refundStatus, order and goods fields, returnReason, img, delivery fields, refund progress times, handleNote (why
- * rejected), timeToReturn, returnAddress}. Reviews are "comments": {id, userId, goodsId, goodsItemId, orderItemId,
+ * refundStatus, order and goods fields, realAmount, phone, returnReason, commentDesc, img and commentImages (the
+ * same pictures), delivery fields, refund progress times, handleNote (why rejected), timeToReturn, returnAddress}.
+ * Reviews are "comments": {id, userId, goodsId, goodsItemId, orderItemId,
  * commentDesc, commentScore, commentImages, createTime, userAppendComment / supplierAppendComment: {appendDesc,
  * operator, appendImages, createTime}}. "deliveryCompanies", "returnReasons" and "waybills" ({deliveryCode,
  * deliverySn, traces: [{time, context}]}) are catalogue data; "payments" records each prepay request.
@@ -482,11 +483,15 @@ final class OrderApi {
         a.addProperty("goodsPrice", State.str(item, "goodsPrice"));
         long amount = item.get("goodsPrice").getAsLong() * ApiRequest.toInt(State.str(item, "goodsNum"), 1);
         a.addProperty("refundAmount", String.valueOf(amount));
+        a.addProperty("realAmount", String.valueOf(amount));
         a.addProperty("returnReason", State.str(p, "returnReason"));
         a.addProperty("returnReasonId", State.str(p, "returnReasonId"));
         a.addProperty("returnReasonDesc", State.str(p, "returnReasonDesc") != null ? State.str(p, "returnReasonDesc") : State.str(p, "commentDesc"));
+        a.addProperty("commentDesc", State.str(p, "returnReason"));
         a.addProperty("img", State.str(p, "img"));
+        a.addProperty("commentImages", State.str(p, "img"));
         a.addProperty("userPhone", State.str(p, "userAccount"));
+        a.addProperty("phone", State.str(order, "phoneNumber"));
         a.addProperty("recipient", State.str(order, "recipient"));
         a.addProperty("returnAddress", State.str(order, "address"));
         a.addProperty("createTime", State.time(now));

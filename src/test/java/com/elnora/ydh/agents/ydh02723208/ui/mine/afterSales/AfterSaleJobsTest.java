@@ -50,7 +50,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** After-sales: apply with a reason and a picture, list by status, detail, withdraw, return waybill, refund progress. */
+/** After-sales: apply with a reason and a picture (and see them in its detail), list by status, detail, withdraw, return waybill, refund progress. */
 @RunWith(AppTestRunner.class)
 public class AfterSaleJobsTest {
 
@@ -133,6 +133,11 @@ public class AfterSaleJobsTest {
         assertEquals("沙发坐垫开线了", TestBackend.field("afterSales", "orderItemId", line, "returnReason"));
         assertFalse(TestBackend.field("afterSales", "orderItemId", line, "img").isEmpty());
         waitUntil(a::isFinishing);
+        // its detail: the amount paid, the order's phone, the description and the voucher
+        AfterSaleDetailActivity d = detail(TestBackend.field("afterSales", "orderItemId", line, "id"));
+        String t = texts(d.findViewById(R.id.mLayoutGoodsInfo)) + texts(d.findViewById(R.id.mLayoutReturnData));
+        assertTrue(t, t.contains("实付：\n¥3299") && t.contains("沙发坐垫开线了") && shown(d).contains("13900010001"));
+        assertEquals(1, ((RecyclerView) d.findViewById(R.id.mRecyclerViewCommentPic)).getAdapter().getItemCount());
     }
 
     @Test
