@@ -232,10 +232,14 @@ public class MineProfileJobsTest {
         TestBackend.copy("decorateOrders", "1", "{\"id\":\"1337\",\"userId\":\"" + uid + "\"}");
         HomeActivity home = start(HomeActivity.class, intent(HomeActivity.class));
         ViewGroup tabs = (ViewGroup) ((ViewGroup) home.findViewById(R.id.mHomeTab)).getChildAt(0);
+        View mineIcon = tabs.getChildAt(3).findViewById(R.id.icon);
+        // unread: a dot on 我的
+        waitUntil(() -> badgeOf(mineIcon) != null && badgeOf(mineIcon).getVisibility() == View.VISIBLE);
         tabs.getChildAt(3).performClick();
         idle();
         // seen in its present status (7, under construction)
         waitUntil(() -> "7".equals(TestBackend.field("decorateOrders", "id", "1337", "isRead")));
+        waitUntil(() -> badgeOf(mineIcon).getVisibility() == View.GONE);
     }
 
     @Test

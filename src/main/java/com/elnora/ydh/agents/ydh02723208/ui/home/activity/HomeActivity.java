@@ -28,6 +28,7 @@ import java.util.List;
 import me.majiajie.pagerbottomtabstrip.NavigationController;
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
+import q.rorbin.badgeview.QBadgeView;
 
 /**
  * 首页：底部四个标签 首页 / 案例 / 直播 / 我的
@@ -41,6 +42,7 @@ public class HomeActivity extends BaseActivity {
     private final List<Fragment> mFragments = Arrays.asList(new HomeServiceFragment(), new HomeCaseFragment(), new LiveFragment(), new MineFragment());
     private NavigationController mNavigationController;
     private BaseHomeItem mMineItem;
+    private QBadgeView mMineBadge;
 
     public static void start(Context context) {
         start(context, 0);
@@ -67,6 +69,7 @@ public class HomeActivity extends BaseActivity {
         viewPager.setOffscreenPageLimit(mFragments.size());
         viewPager.setAdapter(new HomeViewPagerAdapter(getSupportFragmentManager(), mFragments));
         mMineItem = newItem("我的");
+        mMineBadge = new QBadgeView(this).setBadgeNumber(0).bindTarget(mMineItem.findViewById(R.id.icon));
         PageNavigationView tab = findViewById(R.id.mHomeTab);
         mNavigationController = tab.custom()
                 .addItem(newItem("首页"))
@@ -124,5 +127,6 @@ public class HomeActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void decorateOrderIsRead(DecorateOrderIsReadEvent event) {
         mMineItem.setHasMessage(event.status == 0);
+        mMineBadge.setBadgeNumber(event.status == 0 ? -1 : 0);
     }
 }
