@@ -33,6 +33,7 @@ import static com.elnora.ydh.agents.ydh02723208.Screens.click;
 import static com.elnora.ydh.agents.ydh02723208.Screens.idle;
 import static com.elnora.ydh.agents.ydh02723208.Screens.login;
 import static com.elnora.ydh.agents.ydh02723208.Screens.loginWithChat;
+import static com.elnora.ydh.agents.ydh02723208.Screens.next;
 import static com.elnora.ydh.agents.ydh02723208.Screens.start;
 import static com.elnora.ydh.agents.ydh02723208.Screens.texts;
 import static com.elnora.ydh.agents.ydh02723208.Screens.waitUntil;
@@ -158,6 +159,15 @@ public class MallJobsTest {
         waitUntil(() -> shown(a).contains("白橡木实木餐桌"));
         String t = shown(a);
         assertTrue(t, t.contains("木色家居旗舰店") && t.contains("1999"));
+    }
+
+    @Test
+    public void goodsDetailShowsItsReviewsAndOpensThemAll() {
+        int n = TestBackend.count("comments", "goodsId", "9001");
+        DetailOfGoodsActivity a = start(DetailOfGoodsActivity.class, goods("9001"));
+        waitFor(a, "评价(" + n + ")");
+        click(a, R.id.all_evaluate);
+        waitFor(next(a), "全部" + n);
     }
 
     @Test

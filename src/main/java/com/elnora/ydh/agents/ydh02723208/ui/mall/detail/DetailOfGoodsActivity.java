@@ -205,6 +205,7 @@ public class DetailOfGoodsActivity extends BaseMvpActivity<GoodsDetailPresenter>
         }
         mGoodsSpecAdapter = new GoodsSpecAdapter();
         setTitleHeight();
+        initPingjia();
         initDiscount();
         initRecommend();
         mScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
@@ -246,6 +247,7 @@ public class DetailOfGoodsActivity extends BaseMvpActivity<GoodsDetailPresenter>
         mPresenter.getGoodsInfo();
         mPresenter.getGoodsDefaultSku();
         mPresenter.getGoodsSpec();
+        mPresenter.getCommentList(1, 2, "6");
         mPresenter.addGoodsViewCount();
         // These requests need a user, and onUserLogin issues them again once the user logs in.
         if (isLogin()) {
