@@ -114,7 +114,7 @@ public class CreateHomeJobsTest {
         String shown = texts(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains("杭州市西湖区望江苑3 幢 502"));
         assertTrue(shown, shown.contains("您已支付定金 ¥2,000.00"));
-        assertTrue(shown, shown.contains("枫林湾") && shown.contains("2/2") && shown.contains("查看增项"));
+        assertTrue(shown, shown.contains("枫林湾") && shown.contains("水电改造: ¥128,000.00") && shown.contains("2/2") && shown.contains("查看增项"));
     }
 
     @Test

@@ -45,7 +45,7 @@ public class CreateHomeAdapter extends BaseQuickAdapter<DecorateOrderEntity, Bas
 
         helper.setText(R.id.mTvAddress, address.toString());
         helper.setText(R.id.mTvStyle, item.acreage + "m² | " + DigitalConversion.numberToChinese(item.roomNum) + "居 | " + item.styleDesc);
-        helper.setText(R.id.mTvType, item.processClassifyName + ": ¥" + StringUtil.formatPrice(item.decoratePrice));
+        helper.setText(R.id.mTvType, item.processClassifyName + ": ¥" + StringUtil.formatPrice(StringUtil.changeF2Y(item.decoratePrice)));
 
         //服务管家
         if (TextUtils.isEmpty(item.houseKeeperName)) {
