@@ -14,7 +14,7 @@ import com.obtalio.tbcommon.utils.FileUtils;
 import io.reactivex.Observable;
 
 import java.io.File;
-import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -54,21 +54,21 @@ public class FileServiceProvider extends BaseServiceProvider<FileServiceProvider
     }
 
     public Observable<CommonEntity<List<FileBean>>> uploadFile(List<String> filePath) {
-        Map<String, RequestBody> fileMap = new HashMap<>();
+        Map<String, RequestBody> fileMap = new IdentityHashMap<>();
         for (String path : filePath) {
             File f = new File(path);
             //RequestBody.create(MediaType mediaType, File file)
             RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), f);
             // Retrofit writes each PartMap key into `form-data; name="<key>"`, so this key yields
-            // `name="file"; filename="a.jpg"`. Two paths with the same file name give the same
-            // key, and the later one replaces the earlier.
+            // `name="file"; filename="a.jpg"`. Two paths with the same file name give equal
+            // keys, and the identity map keeps both as separate parts.
             fileMap.put("file\"; filename=\"" + f.getName(), requestBody);
         }
         return service.uploadFile(fileMap);
     }
 
     public Observable<CommonEntity<List<FileBean>>> uploadFileByOss(List<String> filePath) {
-        Map<String, RequestBody> fileMap = new HashMap<>();
+        Map<String, RequestBody> fileMap = new IdentityHashMap<>();
         for (String path : filePath) {
 
             // Paths may be content Uris. FileUtils resolves them to a file path, and an empty

@@ -119,6 +119,50 @@ public class JoinCompanyJobsTest {
     }
 
     @Test
+    public void environmentPhotosOfTheSameFileNameAreBothSent() throws IOException {
+        String userId = Screens.login("13900014033").getUser().getId();
+        JoinTBZJActivity entry = Screens.start(JoinTBZJActivity.class, new Intent());
+        Screens.click(entry, R.id.join_tb);
+        Activity rules = Screens.next(entry);
+        Screens.click(rules, R.id.join_now);
+        Activity form = Screens.next(rules);
+        type(form, R.id.tv_company_name, "青禾设计工作室");
+        type(form, R.id.tv_name, "许诺");
+        type(form, R.id.tv_phone, "13900014033");
+        type(form, R.id.tv_address, "杭州市上城区解放路1号");
+        pickPhoto(form, R.id.business_license, "licence14033");
+        pickPhoto(form, R.id.id_card_positive, "front14033");
+        pickPhoto(form, R.id.id_card_back, "back14033");
+        // two environment photos from two albums, both named office.png
+        row(form.findViewById(R.id.img_list), "").findViewById(R.id.img).performClick();
+        Screens.idle();
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        android.content.ClipData photos = null;
+        for (String album : new String[]{"album1", "album2"}) {
+            File photo = new File(new File(form.getCacheDir(), album), "office.png");
+            photo.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            android.content.ClipData.Item item = new android.content.ClipData.Item(Uri.fromFile(photo));
+            if (photos == null) {
+                photos = new android.content.ClipData("photos", new String[]{"image/png"}, item);
+            } else {
+                photos.addItem(item);
+            }
+        }
+        Intent picked = new Intent();
+        picked.setClipData(photos);
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, picked);
+        Screens.idle();
+
+        Screens.click(form, R.id.submit);
+        Screens.waitUntil(form::isFinishing);
+        String sent = TestBackend.field("joinCompanies", "userId", userId, "environmentalPhotos");
+        assertEquals(sent, 2, sent.split(",").length);
+    }
+
+    @Test
     public void companyFormWithoutNameIsRefused() {
         String userId = Screens.login("13900014032").getUser().getId();
         CompanyJoinActivity form = Screens.start(CompanyJoinActivity.class, new Intent());
