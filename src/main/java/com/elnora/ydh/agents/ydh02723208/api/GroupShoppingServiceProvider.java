@@ -231,7 +231,7 @@ public class GroupShoppingServiceProvider extends BaseServiceProvider<GroupShopp
         
         @GET("assemble/assemble-goods/page/recommend/{assemblePageIndex}")
         Observable<GroupShoppingHomeRecommendEntity> getGroupShoppingHomeRecommendData(@Path("assemblePageIndex") String assemblePageIndex, @Query("pageSize") String pageSize,
-                                                                                      @Query("goodsVO ") String goodsVO);
+                                                                                      @Query("goodsVO") String goodsVO);
 
         @GET("assemble/desc/query/{goodsId}")
         Observable<GroupShoppingDetailEntity> getGroupShoppingDetailH5(@Path("goodsId") String goodsId);
