@@ -10,6 +10,7 @@ import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -200,8 +201,8 @@ public class RequestManage {
      * @param callback
      */
     public static void uploadMultiFile(List<String> list, RequestCallback callback) {
-        Map<String, RequestBody> map = new HashMap<>();
-        // Entries are gathered in a HashMap, so parts go out in hash order, not list order. An
+        Map<String, RequestBody> map = new IdentityHashMap<>();
+        // Entries are gathered in an IdentityHashMap, so parts go out in hash order, not list order. An
         // empty list sends an empty map. Each string is used as a file path exactly as given.
         for (String pic : list) {
             File file = new File(pic);
@@ -209,8 +210,8 @@ public class RequestManage {
             // Each key carries a closing quote and a filename attribute inside the part name. When
             // the key is wrapped as name="..." in the part header, the result is name="file";
             // filename="a.jpg", so every image goes out under the one field name "file" with its
-            // own file name. The map is keyed by file name only, so two paths such as /x/a.jpg and
-            // /y/a.jpg produce the same key and only the later file is kept.
+            // own file name. The map compares keys by identity, so two paths such as /x/a.jpg and
+            // /y/a.jpg that give equal keys are both kept and both sent.
             map.put("file\"; filename=\"" + file.getName(), requestBody);
         }
         // The map built above is sent in one request through getRetorfitInterface1, the same
