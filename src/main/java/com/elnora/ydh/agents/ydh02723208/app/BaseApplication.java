@@ -101,6 +101,7 @@ public abstract class BaseApplication extends CommonApplication {
     }
 
     private DownloadDialog mDownloadDialog;
+    private Activity mDownloadDialogActivity;
 
     @Override
     public void onCreate() {
@@ -202,7 +203,11 @@ public abstract class BaseApplication extends CommonApplication {
             @Override
             public void onActivityDestroyed(Activity activity) {
                 AppManager.getInstance().removeActivity(activity);
-                Beta.unregisterDownloadListener();
+                if (activity == mDownloadDialogActivity && mDownloadDialog != null) {
+                    mDownloadDialog.dismiss();
+                    mDownloadDialog = null;
+                    mDownloadDialogActivity = null;
+                }
             }
         });
 
@@ -243,9 +248,10 @@ public abstract class BaseApplication extends CommonApplication {
                     int curProgress = (int) (savedLength * 100f / totalLength);
                     Timber.tag("dddd").e("下载---- " + savedLength + "   " + totalLength + "  " + curProgress + "%");
                     if (mDownloadDialog == null) {
-                        // The dialog is created once, bound to whichever activity is current at
-                        // the first progress event, and reused after that.
-                        mDownloadDialog = new DownloadDialog(AppManager.getInstance().getCurrentActivity());
+                        // The dialog is bound to whichever activity is current at this progress
+                        // event, and reused until that activity is destroyed.
+                        mDownloadDialogActivity = AppManager.getInstance().getCurrentActivity();
+                        mDownloadDialog = new DownloadDialog(mDownloadDialogActivity);
                     }
                     if (!mDownloadDialog.isShowing()) {
                         mDownloadDialog.show();
