@@ -33,6 +33,7 @@ public class LocationManage {
      */
     private CurrentAddressBean currentAddress;
     private BDLocation location = null;
+    private LocationClient mLocationClient;
     private boolean locationEnd = false;
     private List<CityRequestBean> allProvince;
     private TBApplication mContext;
@@ -78,7 +79,7 @@ public class LocationManage {
 
     /**
      * The province list request is asynchronous and is not awaited. A fix that arrives before it
-     * completes finds the list empty, so the province is not resolved for that fix.
+     * completes finds the list empty, so its province is resolved once the list arrives.
      */
     public void startLoacation(){
         getAllAddressCodeRequest();
@@ -103,12 +104,16 @@ public class LocationManage {
      */
     private void initLocationOption() {
         //1、声明一个定位客户端
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         LocationClient locationClient = new LocationClient(mContext);
         //2、声明定位参数
         LocationClientOption option = new LocationClientOption();
         //3、注册监听
         MyLocationListener myLocationListener = new MyLocationListener();
         locationClient.registerLocationListener(myLocationListener);
+        mLocationClient = locationClient;
         //4、设置参数
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);// 设置定位模式
         option.setCoorType("bd09ll");// 设置百度地图坐标
@@ -168,9 +173,8 @@ public class LocationManage {
      *  重新定位一次
      */
     public void restLocation() {
-        // The flag is set before the new client starts. If that fix reports the same city, the
-        // early return leaves the flag true, and it is cleared only on a later fix in a different
-        // city.
+        // The flag is set before the new client starts and is cleared when the next valid fix
+        // reports its coordinate, whether or not the city changed.
         locationEnd = true;
         initLocationOption();
     }
@@ -195,8 +199,8 @@ public class LocationManage {
             }
         }else{
             Timber.d("没有获取到服务端全国省、直辖数据");
-            // The list is fetched again, but this fix is not retried. The province is resolved
-            // only on a later fix that reports a different city.
+            // The list is fetched again, and the province of the latest fix is resolved once it
+            // arrives.
             getAllAddressCodeRequest();
         }
     }
@@ -208,9 +212,10 @@ public class LocationManage {
             final int code = bdLocation.getLocType();
             Timber.d("定位回调： code = " + code);
             // 62：无法获取有效定位依据，定位失败
-            if (code == 62) {
+            if (code == 62 || bdLocation.getCity() == null || bdLocation.getProvince() == null) {
                 return;
             }
+            location = bdLocation;
             // 以下获取的只是基本信息
             double latitude = bdLocation.getLatitude();
             double longitude = bdLocation.getLongitude();
@@ -224,6 +229,10 @@ public class LocationManage {
 
             // 城市未变化时不再处理
             if(currentAddress.getCity().equals(bdLocation.getCity())){
+                if(locationEnd && resultCurrendLatlng != null){
+                    resultCurrendLatlng.resultLatlng(mLatlng);
+                }
+                locationEnd = false;
                 return;
             }
             currentAddress.setCity(bdLocation.getCity());
@@ -265,6 +274,9 @@ public class LocationManage {
                     allProvince.clear();
                     allProvince.addAll(mData);
                     Timber.d("已获取服务器所有省、直辖市数据"+ mData.size()+"条");
+                    if(location != null && !allProvince.isEmpty()){
+                        getProvinceCode(location.getProvince());
+                    }
                 }else{
                     Timber.d("获取全国省、直辖市数据："+addressRequest.getState());
                 }
@@ -294,9 +306,15 @@ public class LocationManage {
                 if(addressRequest.isRequestSuccess()) {
                     List<CityRequestBean> provinces = addressRequest.getContent();
                     if(provinces != null && provinces.size() > 0){
-                        // This takes the first city returned for the province. The located city
-                        // name is not matched against the list.
+                        // This takes the city whose name the located city name contains, falling
+                        // back to the first city returned for the province.
                         CityRequestBean cityBean = provinces.get(0);
+                        for (CityRequestBean mCity : provinces) {
+                            if (currentAddress.getCity().contains(mCity.getCriName())) {
+                                cityBean = mCity;
+                                break;
+                            }
+                        }
                         currentAddress.setCityID(cityBean.getId());
                         currentAddress.setCity(cityBean.getCriName());
                         SaveData.setCityID(currentAddress.getCityID());
