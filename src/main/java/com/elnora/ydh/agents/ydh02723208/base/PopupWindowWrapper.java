@@ -63,9 +63,8 @@ public class PopupWindowWrapper extends PopupWindow {
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         //进出场动画
         setAnimationStyle(R.style.BottomDialog_Animation);
-        // The activity is dimmed to 0.7 as soon as the popup is constructed, not when it is shown;
+        // The activity is dimmed to 0.7 each time the popup is shown (see the show overrides);
         // only the dismiss listener restores it.
-        modifyActivityAlpha(0.7f);
 
         // Binding must come before the recycler is used below, or the recycler field is still
         // null.
@@ -101,6 +100,18 @@ public class PopupWindowWrapper extends PopupWindow {
      */
     public void setItemClickListener(ItemClickListener listener) {
         this.mItemClickListener = listener;
+    }
+
+    @Override
+    public void showAtLocation(View parent, int gravity, int x, int y) {
+        modifyActivityAlpha(0.7f);
+        super.showAtLocation(parent, gravity, x, y);
+    }
+
+    @Override
+    public void showAsDropDown(View anchor, int xoff, int yoff, int gravity) {
+        modifyActivityAlpha(0.7f);
+        super.showAsDropDown(anchor, xoff, yoff, gravity);
     }
 
 
