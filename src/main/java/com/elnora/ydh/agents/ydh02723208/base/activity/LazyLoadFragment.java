@@ -60,9 +60,10 @@ public abstract class LazyLoadFragment extends IFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         mContext = getActivity();
-        // isUIVisible is set only by setUserVisibleHint. Without a prior setUserVisibleHint(true)
-        // call, this loadData does nothing even when the hint is true.
+        // isUIVisible is also taken from the current hint here, so a fragment shown without a
+        // prior setUserVisibleHint(true) call still loads.
         if (getUserVisibleHint()) {
+            isUIVisible = true;
             loadData();
         }
     }
