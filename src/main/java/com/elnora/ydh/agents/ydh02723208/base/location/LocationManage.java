@@ -29,6 +29,7 @@ public class LocationManage {
     private CurrentAddressBean currentAddress;
     private BDLocation location = null;
     private boolean locationEnd = false;
+    private LocationClient locationClient;
 
     public LocationManage(TBApplication mContext) {
         this.mContext = mContext;
@@ -64,7 +65,8 @@ public class LocationManage {
      */
     public void startLoacation() {
         // The province list is fetched asynchronously, so a location fix can arrive before the
-        // list is filled. In that case getProvinceCode only requests the list again.
+        // list is filled. In that case getProvinceCode requests the list again, and the province
+        // of the latest fix is resolved once it arrives.
         getAllAddressCodeRequest();
         initLocationOption();
     }
@@ -91,9 +93,13 @@ public class LocationManage {
      * 实例化定位参数
      */
     private void initLocationOption() {
-        // Every call builds and starts a new LocationClient with its own listener. With the scan
+        // Every call stops the previous client, then builds and starts a new LocationClient with
+        // its own listener. With the scan
         // span below (1000 * 60 * 10 = 600000 ms), it reports a fix every 10 minutes.
-        LocationClient locationClient = new LocationClient(mContext);
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+        locationClient = new LocationClient(mContext);
         //声明LocationClient类实例并配置定位参数
         LocationClientOption locationOption = new LocationClientOption();
         //注册监听函数
@@ -145,8 +151,8 @@ public class LocationManage {
      * 重新定位
      */
     public void restLocation() {
-        // The flag is set before the new client starts, so the next fix that changes the city is
-        // reported to resultCurrendLatlng once.
+        // The flag is set before the new client starts, so the next fix is reported to
+        // resultCurrendLatlng once, whether or not the city changed.
         locationEnd = true;
         initLocationOption();
     }
@@ -172,11 +178,16 @@ public class LocationManage {
                 final LatLng latLng = new LatLng(lat, lon);
                 location.getRadius();                    //获取定位精度
                 location.getCoorType();                  //获取经纬度坐标类型
+                LocationManage.this.location = location;
                 Timber.d("定位回调 ： 经纬度=" + lat + lon);
 
                 // When the city matches, nothing below runs. The stored coordinate, the ID lookup
-                // and both callbacks are all skipped for this fix.
-                if (currentAddress.getCity().equals(location.getCity())){
+                // and the location callback are skipped; only a restLocation fix is reported.
+                if (TextUtils.equals(currentAddress.getCity(), location.getCity())){
+                    if (locationEnd && resultCurrendLatlng != null) {
+                        resultCurrendLatlng.resultLatlng(latLng);
+                    }
+                    locationEnd = false;
                     return;
                 }
                 currentAddress.setCity(location.getCity());
@@ -191,8 +202,8 @@ public class LocationManage {
                 // 根据定位到的位置 查询具体 省、直辖市ID
                 getProvinceCode(location.getProvince());
 
-                // One-shot: only the first city-changing fix after restLocation reaches
-                // resultCurrendLatlng, then the flag is cleared.
+                // One-shot: only the first fix after restLocation reaches resultCurrendLatlng,
+                // then the flag is cleared.
                 if (locationEnd) {
                     if (resultCurrendLatlng != null) {
                         resultCurrendLatlng.resultLatlng(latLng);
@@ -214,12 +225,13 @@ public class LocationManage {
      */
     private void getProvinceCode(String province) {
 
-        // With an empty list, this call sets no IDs and only refetches the list for later fixes.
+        // With an empty list, this call sets no IDs and only refetches the list; the province of
+        // the latest fix is resolved once it arrives.
         if (allProvince != null && allProvince.size() > 0) {
             for (CityRequestBean provinceBean : allProvince) {
                 // The located name must contain the server name, so a server name without a suffix
                 // still matches. The first match in list order wins.
-                if (province.contains(provinceBean.getCriName())) {
+                if (province != null && province.contains(provinceBean.getCriName())) {
                     currentAddress.setProvinceID(provinceBean.getId());
                     // The province was just set from the location, so the city lookup runs only
                     // when the SDK returned a non-empty province.
@@ -254,6 +266,9 @@ public class LocationManage {
                     allProvince.clear();
                     allProvince.addAll(provinces);
                     Timber.d("已获取服务器所有省、直辖市数据" + provinces.size() + "条");
+                    if (location != null && !allProvince.isEmpty()) {
+                        getProvinceCode(location.getProvince());
+                    }
                 } else {
                     Timber.d("获取全国省、直辖市数据：" + addressRequest.getState());
                 }
@@ -285,8 +300,16 @@ public class LocationManage {
                     List<CityRequestBean> citys = addressRequest.getContent();
 
                     if (citys != null && citys.size() > 0) {
-                        // Only the first city returned for the province is used.
+                        // The city whose name the located city contains is used, else the first
+                        // city returned for the province.
                         CityRequestBean city = citys.get(0);
+                        String locatedCity = currentAddress.getCity();
+                        for (CityRequestBean item : citys) {
+                            if (locatedCity != null && locatedCity.contains(item.getCriName())) {
+                                city = item;
+                                break;
+                            }
+                        }
                         // The stored city becomes the server's name, and the check in
                         // onReceiveLocation later compares this against the SDK's city name.
                         currentAddress.setCityID(city.getId());
