@@ -58,6 +58,11 @@ public class ListUtil {
 
     private static String sortKey(CityBean bean) {
         String en = bean.getItem_en();
-        return en == null ? "#" : en.toUpperCase();
+        if (en == null) {
+            return "#";
+        }
+        String key = en.toUpperCase();
+        char first = key.isEmpty() ? '#' : key.charAt(0);
+        return first >= 'A' && first <= 'Z' ? key : "#" + key;
     }
 }
