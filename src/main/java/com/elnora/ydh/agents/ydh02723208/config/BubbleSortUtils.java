@@ -132,12 +132,13 @@ public class BubbleSortUtils {
 
     /**
      * Heat 0, 1 and 2 give squares of 100, 200 and 160; any other heat leaves width and height at
-     * 0. heatValue is not set on these params, so it stays 0.
+     * 0. heatValue is copied from the bubble onto these params.
      */
     private AbsoluteChildParams getRandomParams(BaseBubble bubble) {
         AbsoluteChildParams params = new AbsoluteChildParams();
         //获取热度
         int heatValue = bubble.getHeatValue();
+        params.setHeatValue(heatValue);
 
         switch (heatValue) {
             case 0:
@@ -226,9 +227,8 @@ public class BubbleSortUtils {
         if (childParamsCacheBeans != null && childParamsCacheBeans.size() > 0) {
             for (AbsoluteChildParams params : childParamsCacheBeans) {
                 // Two bubbles overlap when the new corner, shifted by its size, falls inside a
-                // cached bubble's span on either axis. Because heatValue stays 0, that size is
-                // always 100.
-                boolean equals = params.equalsX(currentValue.getX() + currentValue.getHeat()) || params.equalsY(currentValue.getY() + currentValue.getHeat());
+                // cached bubble's span on both axes. That size follows the bubble's heat value.
+                boolean equals = params.equalsX(currentValue.getX() + currentValue.getHeat()) && params.equalsY(currentValue.getY() + currentValue.getHeat());
                 if (equals) {
                     return true;
                 }
