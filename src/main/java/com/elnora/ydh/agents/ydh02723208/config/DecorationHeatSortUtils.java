@@ -118,7 +118,7 @@ public class DecorationHeatSortUtils {
 
 
     /**
-     * 返回 0 到 size-2 之间的随机下标，size 不大于 1 时返回 0
+     * 返回 0 到 size-1 之间的随机下标，size 不大于 1 时返回 0
      *
      * @param size 可选下标的数量
      * @return 随机下标
@@ -126,7 +126,7 @@ public class DecorationHeatSortUtils {
     private int getBansRandom(int size) {
         if (size <= 1) return 0;
         Random random = new Random();
-        return random.nextInt(size - 1);
+        return random.nextInt(size);
     }
 
     private List<Integer> availableXData;
