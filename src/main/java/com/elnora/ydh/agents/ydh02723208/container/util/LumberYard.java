@@ -85,7 +85,7 @@ public final class LumberYard {
     /**
      * Returns a copy, oldest first, so callers can iterate while logging continues.
      */
-    public List<Entry> bufferedLogs() {
+    public synchronized List<Entry> bufferedLogs() {
         return new ArrayList<>(entries);
     }
 
