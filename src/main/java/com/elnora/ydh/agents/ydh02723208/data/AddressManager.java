@@ -121,7 +121,7 @@ public class AddressManager implements Handler.Callback {
                     SaveData.setShippingAddressData(JSON.toJSONString(obj));
                     // Without a listener the data is only cached. The lists are filled from the
                     // cache later, in setAddressListener.
-                    if (AddressManager.this.mAddressListener != null) {
+                    if (AddressManager.this.mAddressListener != null && mProvinceList != null) {
                         setAddressData(addressDataEntity.content);
                     }
                     // A success cancels any pending retry.
