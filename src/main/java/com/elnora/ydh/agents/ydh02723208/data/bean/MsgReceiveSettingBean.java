@@ -21,7 +21,7 @@ public class MsgReceiveSettingBean extends RequestResult<MsgReceiveSettingBean> 
      * The sample holds booleans, but these fields are Strings, so the values arrive as text such
      * as "false".
      */
-    public static class MapEntity {
+    public static class MapEntity implements Serializable {
         public String hdxx;
         public String jywl;
         public String xtxx;
