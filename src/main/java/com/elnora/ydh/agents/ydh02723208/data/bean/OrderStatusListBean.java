@@ -131,6 +131,7 @@ public class OrderStatusListBean extends RequestResult<OrderStatusListBean> impl
                         bean.totalNumber=recordsEntity.totalNumber;
                         bean.disPrice=recordsEntity.disPrice;
                         bean.orderStatus=recordsEntity.orderStatus;
+                        bean.address=recordsEntity.address;
                         bean.addressId=recordsEntity.addressId;
                         bean.recipient=recordsEntity.recipient;
                         bean.phoneNumber=recordsEntity.phoneNumber;
