@@ -13,9 +13,10 @@ import java.io.UnsupportedEncodingException;
 public class CityTestData {
 	public static CityRequest getCityTestData(Activity activity){
 		String address = "";
+		BufferedReader br = null;
 		try {
 			InputStreamReader isr = new InputStreamReader(activity.getAssets().open("city_test.json"), "UTF-8");
-			BufferedReader br = new BufferedReader(isr);
+			br = new BufferedReader(isr);
 			StringBuilder builder = new StringBuilder();
 			String line;
 			while ((line = br.readLine()) != null) {
@@ -28,6 +29,14 @@ public class CityTestData {
 			e1.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (br != null) {
+				try {
+					br.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
         Gson gson = new Gson();
 		CityRequest cityRequest = gson.fromJson(address, CityRequest.class);
