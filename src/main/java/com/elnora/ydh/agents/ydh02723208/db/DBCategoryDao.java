@@ -111,6 +111,7 @@ public class DBCategoryDao {
                 }
             }
         }catch (Exception e){
+            return null;
         }
         return categoryBean2List;
     }
