@@ -64,8 +64,10 @@ public class DBDecorationStyleDao {
                 String[] ids = Id.split("_");
                 if (ids.length > 2){
                     builder.whereOr(DecorationStyleDao.Properties.Id.eq(ids[0]),DecorationStyleDao.Properties.Id.eq(ids[1]),DecorationStyleDao.Properties.Id.eq(ids[2]));
-                }else {
+                }else if (ids.length > 1){
                     builder.whereOr(DecorationStyleDao.Properties.Id.eq(ids[0]),DecorationStyleDao.Properties.Id.eq(ids[1]));
+                }else {
+                    builder.where(DecorationStyleDao.Properties.Id.eq(ids[0]));
                 }
             }else {
                 builder.where(DecorationStyleDao.Properties.Id.eq(Id));
