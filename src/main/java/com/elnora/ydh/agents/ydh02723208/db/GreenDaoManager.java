@@ -25,7 +25,7 @@ public class GreenDaoManager {
             DbOpenHelper helper = new DbOpenHelper(databaseContext, context.getPackageName() + DB_NAME);
             db = helper.getWritableDatabase();
         }catch (Exception e){
-            DaoMaster.DevOpenHelper helper2 = new DaoMaster.DevOpenHelper(context, context.getPackageName() + "tbzj.db", null);
+            DbOpenHelper helper2 = new DbOpenHelper(context, context.getPackageName() + "tbzj.db");
             db = helper2.getWritableDatabase();
         }
         mDaoSession = new DaoMaster(db).newSession();
