@@ -108,7 +108,7 @@ public class NavigationPopup extends BasePopupWindow {
             Uri uri = Uri.parse("baidumap://map/geocoder?" +
                     "location=" + latitude + ","
                     + longitude
-                    + "&name=" + address
+                    + "&name=" + Uri.encode(address)
                     + "&coord_type=gcj02");
 
             Intent intent = new Intent();
@@ -140,7 +140,7 @@ public class NavigationPopup extends BasePopupWindow {
                     + "sourceApplication={DemoShop}"
                     + "&dlat=" + latitude
                     + "&dlon=" + longitude
-                    + "&dname=" + address
+                    + "&dname=" + Uri.encode(address)
                     + "&dev=0&m=0&t=0");
 
             // No package is set, so the target app is resolved from the URI scheme.
@@ -167,7 +167,7 @@ public class NavigationPopup extends BasePopupWindow {
         try {
             Uri uri = Uri.parse("qqmap://map/routeplan?"
                     + "type=drive"
-                    + "&to=" + address
+                    + "&to=" + Uri.encode(address)
                     + "&tocoord=" + latitude + "," + longitude
                     + "&referer={DemoShop}"
             );
