@@ -138,7 +138,7 @@ public class ShareInfoDialog extends AppCompatDialog {
      * Submit calls the listener before dismissing, so the listener runs while the dialog is still
      * showing.
      */
-    @OnClick({R.id.submit, R.id.img})
+    @OnClick({R.id.submit, R.id.close})
     void handle(View view) {
         switch (view.getId()) {
             case R.id.submit:

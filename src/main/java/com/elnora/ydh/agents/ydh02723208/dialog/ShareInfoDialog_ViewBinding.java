@@ -21,7 +21,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 public class ShareInfoDialog_ViewBinding implements Unbinder {
   private ShareInfoDialog target;
 
-  private View viewImg;
+  private View viewClose;
 
   private View viewSubmit;
 
@@ -42,21 +42,19 @@ public class ShareInfoDialog_ViewBinding implements Unbinder {
     target.mNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'mNickName'", TextView.class);
     target.mPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mPrice'", PriceTextView.class);
     View view;
-    // img is both a bound field and a click target. It is looked up once, then cast, and the same
-    // view gets the click handler.
-    view = Utils.findRequiredView(source, R.id.img, "field 'mImg' and method 'handle'");
-    target.mImg = Utils.castView(view, R.id.img, "field 'mImg'", RoundedImageView.class);
-    viewImg = view;
+    target.mImg = Utils.findRequiredViewAsType(source, R.id.img, "field 'mImg'", RoundedImageView.class);
+    target.mHead = Utils.findRequiredViewAsType(source, R.id.head_img, "field 'mHead'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.close, "method 'handle'");
+    viewClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.handle(p0);
       }
     });
-    target.mHead = Utils.findRequiredViewAsType(source, R.id.head_img, "field 'mHead'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.submit, "method 'handle'");
     viewSubmit = view;
-    // Submit and image taps both go to handle(View), debounced against rapid repeats.
+    // Submit and close taps both go to handle(View), debounced against rapid repeats.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,8 +80,8 @@ public class ShareInfoDialog_ViewBinding implements Unbinder {
     target.mHead = null;
 
     // Click handlers are removed so the views stop holding the dialog after unbinding.
-    viewImg.setOnClickListener(null);
-    viewImg = null;
+    viewClose.setOnClickListener(null);
+    viewClose = null;
     viewSubmit.setOnClickListener(null);
     viewSubmit = null;
   }

@@ -194,6 +194,17 @@ public class HomeServiceJobsTest {
         assertEquals(com.elnora.ydh.agents.ydh02723208.ui.mall.detail.DetailOfGoodsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("9001", intent.getStringExtra("p0"));
     }
+
+    @Test
+    public void sharedCodeOfferClosesOnClose() {
+        clipboard().setPrimaryClip(android.content.ClipData.newPlainText("code", "￥E家口令8F3K2Q￥"));
+        openHome(true);
+        Screens.waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.elnora.ydh.agents.ydh02723208.dialog.ShareInfoDialog);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.close).performClick();
+        Screens.idle();
+        assertFalse(dialog.isShowing());
+    }
     @Test
     public void sharedSentenceOfAGroupOffersToJoinIt() {
         Screens.login("13900008004");
