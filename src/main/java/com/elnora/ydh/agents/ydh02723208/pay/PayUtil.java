@@ -68,6 +68,7 @@ public class PayUtil {
             if (mPayResultListener != null) {
                 mPayResultListener.faile("请选择支付方式");
             }
+            return this;
         }
         if (TextUtils.isEmpty(payResultInfo)) {
             if (mPayResultListener != null) {
