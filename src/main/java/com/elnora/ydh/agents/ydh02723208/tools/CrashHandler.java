@@ -35,10 +35,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     public void init(Context context) {
         mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
         // 重复 init 时不把自己当作下一个处理器
-        if (mDefaultHandler == this) {
-            mDefaultHandler = null;
+        if (current != this) {
+            mDefaultHandler = current;
         }
         Thread.setDefaultUncaughtExceptionHandler(this);
     }
