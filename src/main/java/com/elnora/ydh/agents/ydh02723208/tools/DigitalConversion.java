@@ -38,14 +38,14 @@ public class DigitalConversion {
         boolean needZero = false;
         while (number > 0) {
             int section = (int) (number % 10000);
-            if (needZero) {
+            if (needZero && section != 0) {
                 result.insert(0, NUMBERS[0]);
             }
             if (section != 0) {
                 result.insert(0, sectionToChinese(section) + SECTIONS[sectionIndex]);
             }
-            // 下一节不满千位时中间补“零”，如 10005 -> 一万零五
-            needZero = section < 1000 && section > 0;
+            // 低位已有数字而本节不满千位（含整节为零）时中间补“零”，如 10005 -> 一万零五
+            needZero = section < 1000 && result.length() > 0;
             number = number / 10000;
             sectionIndex++;
         }
