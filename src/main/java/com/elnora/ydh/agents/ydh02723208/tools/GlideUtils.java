@@ -338,14 +338,13 @@ public class GlideUtils {
      * 加载视频图片缩略
      */
     public static void loadCover(ImageView iv, String url, Context mContext) {
-        // frame() takes microseconds, so 100000 picks the frame at 0.1 s. These defaults are set
-        // on the RequestManager from Glide.with, so later loads through that manager also carry
-        // them.
+        // frame() takes microseconds, so 100000 picks the frame at 0.1 s. The options apply to
+        // this load only, not to the RequestManager shared by the screen.
         Glide.with(mContext)
-                .setDefaultRequestOptions(
+                .load(url)
+                .apply(
                         new RequestOptions().frame(100000)
                 )
-                .load(url)
                 .placeholder(R.drawable.ic_default) //占位图
                 .into(iv);
     }
@@ -358,12 +357,12 @@ public class GlideUtils {
         // the decoded frame itself.
         iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
         Glide.with(mContext)
-                .setDefaultRequestOptions(
+                .load(url)
+                .apply(
                         new RequestOptions()
                                 .frame(100000)
                                 .centerCrop()
                 )
-                .load(url)
                 .placeholder(R.drawable.ic_default) //占位图
                 .into(iv);
     }
