@@ -59,8 +59,12 @@ public class OrderCountdownUtils {
      * 秒
      */
     public void startCountdoun(long countdownTime) {
-        // Does not cancel an earlier timer; restCountdownTime does. A zero or negative value is
+        // Cancels an earlier timer. A zero or negative value is
         // stored, but no timer starts.
+        if (donwTimer != null) {
+            donwTimer.cancel();
+            donwTimer = null;
+        }
         this.countdownTime = countdownTime;
         if (countdownTime>0)
             startDown();
@@ -74,8 +78,9 @@ public class OrderCountdownUtils {
             public void onTick(long millisUntilFinished) {
                 if (countdownTime<=0)return;
                 if (mHander != null) {
+                    final Long current = countdownTime;
                     mHander.post(() -> {
-                        String countdownTimer = TimeUtils.getNotDayCountdonwTimer(countdownTime, all);
+                        String countdownTimer = TimeUtils.getNotDayCountdonwTimer(current, all);
                         if (result != null)
                             result.result(countdownTimer);
                     });
