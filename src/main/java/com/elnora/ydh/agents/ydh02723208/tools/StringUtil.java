@@ -18,6 +18,8 @@ import com.elnora.ydh.agents.ydh02723208.weight.TopImageSpan;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -104,11 +106,11 @@ public class StringUtil {
      * @return
      */
     public static int changeY2F(double amount) {
-        // Rounds to two decimals (half-even) before scaling to cents. The int cast truncates
-        // toward zero and overflows above about 21,474,836.47.
-        DecimalFormat df=new DecimalFormat("##0.00");
+        // Rounds to two decimals (half-even) before scaling to cents, then rounds to the nearest
+        // cent. The int cast overflows above about 21,474,836.47.
+        DecimalFormat df=new DecimalFormat("##0.00", DecimalFormatSymbols.getInstance(Locale.US));
         double data=Double.valueOf(df.format(amount));
-        int ret=(int)(data*100);
+        int ret=(int)Math.round(data*100);
         return ret;
     }
 
@@ -211,7 +213,8 @@ public class StringUtil {
             ClipData clip = clipboard.getPrimaryClip();
             String label = (String) clipboard.getPrimaryClipDescription().getLabel();
             ClipData.Item item = clip.getItemAt(0);
-            return item.getText().toString();
+            CharSequence text = item.getText();
+            return text == null ? "" : text.toString();
         }
         return "";
     }
