@@ -63,7 +63,7 @@ public class ThirdPartyMapsGuide {
     }
 
     private static Intent baiduIntent(String address, double longitude, double latitude) {
-        Uri uri = Uri.parse("baidumap://map/direction?destination=name:" + address
+        Uri uri = Uri.parse("baidumap://map/direction?destination=name:" + Uri.encode(address)
                 + "|latlng:" + latitude + "," + longitude
                 + "&coord_type=gcj02&mode=driving");
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -73,7 +73,7 @@ public class ThirdPartyMapsGuide {
 
     private static Intent gaodeIntent(String address, double longitude, double latitude) {
         Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + latitude + "&dlon=" + longitude
-                + "&dname=" + address + "&dev=0&t=0");
+                + "&dname=" + Uri.encode(address) + "&dev=0&t=0");
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.setPackage(PN_GAODE_MAP);
@@ -81,7 +81,7 @@ public class ThirdPartyMapsGuide {
     }
 
     private static Intent tencentIntent(String address, double longitude, double latitude) {
-        Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&to=" + address
+        Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&to=" + Uri.encode(address)
                 + "&tocoord=" + latitude + "," + longitude + "&referer=ydh");
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.setPackage(PN_TENCENT_MAP);
