@@ -133,9 +133,9 @@ public class CartAdapter extends BaseMultiSelectAdapter<ShopCartBean> {
                         // The shop position is read at click time, not at bind time, so it follows
                         // the row if it has moved.
                         setChildSelect(helper.getLayoutPosition(),adapter.getMultiSelectPositions());
-                        // The shop is selected, and event 1004 posted, only when every good in the
-                        // child list is selected; otherwise event 1005 is posted.
-                        if (adapter.getMultiSelectPositions().size() == adapter.getItemCount()) {
+                        // The shop is selected, and event 1004 posted, only when every enabled good
+                        // in the child list is selected; otherwise event 1005 is posted.
+                        if (adapter.getMultiSelectPositions().size() == getEnableItemCount(item)) {
                             addSelectPosition(helper.getLayoutPosition());
                             EventBus.getDefault().post(new EventMsg(1004));
                         } else {
@@ -143,7 +143,7 @@ public class CartAdapter extends BaseMultiSelectAdapter<ShopCartBean> {
                             EventBus.getDefault().post(new EventMsg(1005));
                         }
 
-                        helper.setImageResource(R.id.is_selected,adapter.getMultiSelectPositions().size() == adapter.getItemCount()? R.mipmap.check_selected : R.mipmap.check_normal);
+                        helper.setImageResource(R.id.is_selected,adapter.getMultiSelectPositions().size() == getEnableItemCount(item)? R.mipmap.check_selected : R.mipmap.check_normal);
 
                         setChildSelect(helper.getLayoutPosition(),adapter.getMultiSelectPositions());
                         break;
