@@ -31,6 +31,7 @@ public class CollectionDesignerAdapter extends BaseQuickAdapter<DesignerVo.Recor
         // setGone(id, true) hides the view, so tv_type is hidden when designerType is 1 and shown
         // for any other value.
         helper.setGone(R.id.tv_type,item.designerType==1);
+        helper.setGone(R.id.img_list,TextUtils.isEmpty(item.designerPicture));
         if(!TextUtils.isEmpty(item.designerPicture)){
             // Same array flattening as the post adapters. For example, ["x.jpg","y.jpg"] gives two
             // URLs.
