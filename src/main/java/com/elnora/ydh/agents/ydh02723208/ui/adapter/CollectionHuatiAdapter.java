@@ -1,5 +1,6 @@
 package com.elnora.ydh.agents.ydh02723208.ui.adapter;
 
+import android.graphics.Color;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -33,8 +34,9 @@ public class CollectionHuatiAdapter extends BaseQuickAdapter<CircleChannel, Base
         }else if(item.getName().contains("大话装修")){
             helper.setBackgroundResource(R.id.item_root, R.mipmap.huati_bg_dahuazhuangxiu);
         }else{
-            // Names without a keyword get no background set here.
+            // Names without a keyword get the layout's plain white background back.
             helper.setText(R.id.huati_tv, item.getName());
+            helper.setBackgroundColor(R.id.item_root, Color.WHITE);
         }
         // The counts are separated by full-width spaces. guanzhu_tv always reads 已关注 in this list.
         helper.setText(R.id.count_tv, "浏览量" +item.getVisits() + "　　帖子量" + item.getArticleNum()).setText(R.id
