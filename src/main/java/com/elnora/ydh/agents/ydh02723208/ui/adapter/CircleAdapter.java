@@ -58,6 +58,8 @@ public class CircleAdapter extends BaseQuickAdapter<Article, BaseViewHolder> {
                 if(imgListView != null)
                     imgListView.setAdapter(new AssNineGridViewClickAdapter(getContext(),mList));
             }
+        }else{
+            helper.setGone(R.id.img_list,true);
         }
     }
 

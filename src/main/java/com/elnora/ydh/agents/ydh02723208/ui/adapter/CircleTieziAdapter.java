@@ -62,6 +62,8 @@ public class CircleTieziAdapter extends BaseQuickAdapter<Article, BaseViewHolder
             // The grid is only filled when the layout has img_list, because findView returns null
             // otherwise.
             if(nineGridView!=null) nineGridView.setAdapter(new AssNineGridViewClickAdapter(getContext(), imageInfos));
+        } else {
+            helper.setGone(R.id.img_list, true);
         }
     }
 

@@ -61,6 +61,10 @@ public class CollectionTieziAdapter extends BaseQuickAdapter<Article, BaseViewHo
 
             if (nineGridView != null) nineGridView.setAdapter(new AssNineGridViewClickAdapter(getContext(),
                     imageInfos));
+        } else {
+            AssNineGridView nineGridView = helper.findView(R.id.img_list);
+            if (nineGridView != null) nineGridView.setAdapter(new AssNineGridViewClickAdapter(getContext(),
+                    new ArrayList<ImageInfo>()));
         }
     }
 }
