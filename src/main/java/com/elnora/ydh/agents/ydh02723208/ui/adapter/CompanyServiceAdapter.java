@@ -39,6 +39,7 @@ public class CompanyServiceAdapter extends BaseQuickAdapter<String, BaseViewHold
             }
         });
         // Child rows are separated by a 20dp divider in colorFFFFFF.
+        while (recyclerView.getItemDecorationCount() > 0) recyclerView.removeItemDecorationAt(0);
         recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).color(ContextCompat
                 .getColor(getContext(), R.color.colorFFFFFF)).size(DensityUtils.dp2px(getContext(), 20.0F)).build());
         recyclerView.setAdapter(adapter);
