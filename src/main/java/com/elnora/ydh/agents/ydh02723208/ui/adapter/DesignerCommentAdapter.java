@@ -59,9 +59,11 @@ public class DesignerCommentAdapter extends BaseQuickAdapter<DesignerCommentItem
                     imageInfo.add(imageInfo1);
                 }
             }
-            // The grid gets a new adapter only when the images text is non-empty.
+            // The grid gets a new adapter with the parsed images.
             if (gridView != null)
                 gridView.setAdapter(new AssNineGridViewClickAdapter(getContext(), imageInfo));
+        } else if (gridView != null) {
+            gridView.setAdapter(new AssNineGridViewClickAdapter(getContext(), new ArrayList<ImageInfo>()));
         }
     }
 }
