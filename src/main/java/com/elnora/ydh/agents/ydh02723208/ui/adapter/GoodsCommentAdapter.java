@@ -1,6 +1,7 @@
 package com.elnora.ydh.agents.ydh02723208.ui.adapter;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -76,8 +77,12 @@ public class GoodsCommentAdapter extends BaseQuickAdapter<CommentVo, BaseViewHol
                     imageInfoList.add(imageInfo);
                 }
             }
-            if (assNineGridView != null)
+            if (assNineGridView != null) {
                 assNineGridView.setAdapter(new AssNineGridViewClickAdapter(getContext(), imageInfoList));
+                assNineGridView.setVisibility(View.VISIBLE);
+            }
+        } else if (assNineGridView != null) {
+            assNineGridView.setVisibility(View.GONE);
         }
 
         // The append section is hidden when there is no append comment.

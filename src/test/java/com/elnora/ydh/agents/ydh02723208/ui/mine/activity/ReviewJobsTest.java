@@ -155,6 +155,19 @@ public class ReviewJobsTest {
     }
 
     @Test
+    public void reviewWithoutPicturesShowsNoneAfterOneWithPictures() {
+        // the seed's reviews of 9001: a good one with pictures, a bad one without
+        GoodsEvaluateAllActivity a = start(GoodsEvaluateAllActivity.class, intent(GoodsEvaluateAllActivity.class).putExtra("p0", "9001"));
+        waitUntil(() -> shown(a).contains("有图"));
+        tag(a, "有图").performClick();
+        waitUntil(() -> !shown(a).contains("送货晚了三天"));
+        tag(a, "差评").performClick();
+        waitUntil(() -> shown(a).contains("送货晚了三天") && !shown(a).contains("坐感软硬适中"));
+        RecyclerView list = a.findViewById(R.id.recycler);
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.img_list).getVisibility());
+    }
+
+    @Test
     public void allReviewsOfADesigner() {
         DesignerEvaluateAllActivity a = start(DesignerEvaluateAllActivity.class, intent(DesignerEvaluateAllActivity.class).putExtra("p0", "1"));
         waitUntil(() -> shown(a).contains("小户型的收纳做得非常好") && shown(a).contains("方案改了两次"));
