@@ -25,6 +25,7 @@ import java.util.Map;
 public class GroupShoppingJoinAdapter extends BaseQuickAdapter<GroupShoppingDetailOtherGroupEntity, BaseViewHolder> {
     private GroupShoppingDetailPresenter mPresenter;
     private Map<String, CountDownTimerUtil> mCountDownTimerMap = null;
+    private final Map<BaseViewHolder, CountDownTimerUtil> mHolderTimerMap = new HashMap<>();
 
     public GroupShoppingJoinAdapter(GroupShoppingDetailPresenter presenter) {
         super(R.layout.item_group_shopping_join, new ArrayList<>());
@@ -34,6 +35,11 @@ public class GroupShoppingJoinAdapter extends BaseQuickAdapter<GroupShoppingDeta
 
     @Override
     protected void convert(BaseViewHolder holder, GroupShoppingDetailOtherGroupEntity item) {
+        // A recycled row may still carry the timer of the group it showed before; stop it.
+        CountDownTimerUtil previousTimer = mHolderTimerMap.remove(holder);
+        if (null != previousTimer) {
+            previousTimer.cancel();
+        }
         // Without a group serial, the people, avatar and join sections are hidden and no timer
         // starts.
         if (TextUtils.isEmpty(item.assmbleSn)) {
@@ -82,6 +88,7 @@ public class GroupShoppingJoinAdapter extends BaseQuickAdapter<GroupShoppingDeta
                 });
                 countDownTimerUtil.start();
                 mCountDownTimerMap.put(item.assmbleSn, countDownTimerUtil);
+                mHolderTimerMap.put(holder, countDownTimerUtil);
             } else {
                 holder.setText(R.id.mTvDownCount, "已结束");
             }
@@ -108,6 +115,7 @@ public class GroupShoppingJoinAdapter extends BaseQuickAdapter<GroupShoppingDeta
                 }
             }
             mCountDownTimerMap.clear();
+            mHolderTimerMap.clear();
         }
     }
 }
