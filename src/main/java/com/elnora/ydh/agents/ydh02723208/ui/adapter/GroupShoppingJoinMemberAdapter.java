@@ -38,6 +38,7 @@ public class GroupShoppingJoinMemberAdapter extends BaseQuickAdapter<GroupBuyPer
             // the border, so a recycled view does not keep the other state.
             baseViewHolder.setVisible(R.id.tv_name, baseViewHolder.getLayoutPosition() == 0 ? true : false);
             baseViewHolder.setText(R.id.tv_name1, groupBuyPersonBean.nickName);
+            baseViewHolder.setTextColorRes(R.id.tv_name1, R.color.color333333);
             roundedImageView.setBorderColor(ContextCompat.getColor(getContext(), R.color.colorFFD24B));
             // avatar is appended to the NETWORK_IMAGE_HEAD prefix to form the full address.
             ImageLoader.with(getContext()).setNetworkUrl(ImageConfig.NETWORK_IMAGE_HEAD + groupBuyPersonBean.avatar).into(baseViewHolder.getView(R.id.img));
