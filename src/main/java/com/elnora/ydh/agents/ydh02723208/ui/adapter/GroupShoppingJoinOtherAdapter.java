@@ -29,6 +29,10 @@ public class GroupShoppingJoinOtherAdapter extends BaseQuickAdapter<GroupShoppin
     @Override
     protected void convert(BaseViewHolder holder, GroupShoppingDetailOtherGroupEntity item) {
         TextView tv_count_down = holder.getView(R.id.tv_count_down);
+        // A recycled row still runs the timer of the group it showed before; stop it.
+        if (tv_count_down.getTag() instanceof CountDownTimerUtil) {
+            ((CountDownTimerUtil) tv_count_down.getTag()).cancel();
+        }
         // Here disTime is passed to the timer as milliseconds as it stands, with one tick per
         // second.
         CountDownTimerUtil countDownTimerUtil = new CountDownTimerUtil(item.disTime, 1000, new CountDownTimerUtil.CountDownListener() {
@@ -58,6 +62,7 @@ public class GroupShoppingJoinOtherAdapter extends BaseQuickAdapter<GroupShoppin
         });
         holder.setText(R.id.tv_name, item.nickName);
         countDownTimerUtil.start();
+        tv_count_down.setTag(countDownTimerUtil);
         ImageLoader.with(getContext()).setTransformation(new CircleCrop()).setNetworkUrl(ImageConfig.NETWORK_IMAGE_HEAD + item.avatar).into(holder.getView(R.id.img));
         TextView tv_plus = holder.getView(R.id.tv_count);
         // The digits in the text are colored red at size 16.
