@@ -23,10 +23,9 @@ public class InspirationAdapter extends BaseQuickAdapter<InspirationBean, BaseVi
     protected void convert(BaseViewHolder helper, InspirationBean item) {
         try {
             // Builds "houseType|style\naddressIdvillageName", turning each "、" in the style into
-            // "|" ("A、B" becomes "A|B"). A null style throws here, and the catch then leaves the
-            // row's views unchanged for this bind.
+            // "|" ("A、B" becomes "A|B"). A null style is treated as empty.
             StringBuffer decorateStyleIdAndVillageNameStringBuffer = new StringBuffer().append(item.getHouseTypeId()).append("|")
-                    .append(item.getDecorateStyleId().replace("、", "|")).append("\n")
+                    .append(TextUtils.isEmpty(item.getDecorateStyleId()) ? "" : item.getDecorateStyleId().replace("、", "|")).append("\n")
                     .append(TextUtils.isEmpty(item.getVillageAddressId())? "":item.getVillageAddressId())
                     .append(!TextUtils.isEmpty(item.getVillageName())?item.getVillageName():"");
             ImageLoader.with(getContext()).setAsBitmap(false).setNetworkUrl(item.getThumbnailImage()).setPlaceHolderResId(R.drawable.ic_default_img).into(helper.findView(R.id.img));
