@@ -48,8 +48,8 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Holder
 		// Other rows use INVISIBLE so they keep their space and the rows stay aligned.
 		holder.scheduleValue.setVisibility(index == position ? View.VISIBLE : View.INVISIBLE);
 		// Integer percent of the row within the list. With 5 stages, row 2 gives 2*100/4 = 50% and
-		// the last row gives 100%. This needs at least two stages.
-		holder.scheduleValue.setText(position * 100 / (datas.size() - 1) + "%");
+		// the last row gives 100%. A single stage shows 0%.
+		holder.scheduleValue.setText(position * 100 / Math.max(datas.size() - 1, 1) + "%");
 		holder.name.setText(bean.getTitle());
 	}
 
