@@ -51,7 +51,7 @@ public class ShopInfoHolderAdapter extends RecyclerView.Adapter<BaseNewHolder> {
 
     @Override
     public int getItemCount() {
-        return baseNewHolders == null ? 4 : baseNewHolders.size();
+        return baseNewHolders == null ? 0 : baseNewHolders.size();
     }
 
     @Override
