@@ -55,11 +55,11 @@ public class ShopListAdapter extends RecyclerView.Adapter<BaseNewHolder> {
     }
 
     /**
-     * Redraws only the row at position 1.
+     * Redraws only the row at position 0.
      */
     public void refreshBannerPosition(String str) {
         bannerPositionStr = str;
-        notifyItemChanged(1);
+        notifyItemChanged(0);
     }
 
     /**
@@ -209,7 +209,7 @@ public class ShopListAdapter extends RecyclerView.Adapter<BaseNewHolder> {
                 ShopListRecommendTwoHolder holder4 = (ShopListRecommendTwoHolder) holder;
                 holder4.setClick((view, position1, bean) -> {
                     if (click != null)
-                        click.click(view, position, bean);
+                        click.click(view, position1, bean);
                 });
                 holder4.setBeans(datas4, 0);
                 break;
