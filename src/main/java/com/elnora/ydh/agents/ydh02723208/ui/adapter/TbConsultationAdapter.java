@@ -34,7 +34,7 @@ public class TbConsultationAdapter extends BaseMultiSelectAdapter<NewsBean>{
         if(!TextUtils.isEmpty(item.getNews_image_path()))
             GlideUtils.showImg(getContext(), ImageConfig.NETWORK_IMAGE_HEAD+item.getNews_image_path(),(ImageView) helper.findView(R.id.img));
         // When the image path is null or empty, the image view is hidden and no load starts.
-        helper.setGone(R.id.img, !TextUtils.isEmpty(item.getNews_image_path()));
+        helper.setGone(R.id.img, TextUtils.isEmpty(item.getNews_image_path()));
         // Width given for the text is the screen width minus 30dp. For example, a 1080px-wide
         // screen at density 3 gives 1080 - 90 = 990px.
         ViewUtils.toggleEllipsize((TextView) helper.findView(R.id.tv_content), RxDeviceTool.getScreenWidth(getContext())-DensityUtils.dp2px(getContext(),30.0F),3,item.getNews_desc(), 6,isSelected(helper.getLayoutPosition()));

@@ -3,6 +3,7 @@ package com.elnora.ydh.agents.ydh02723208.ui.home;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -112,6 +113,17 @@ public class LegacyMallJobsTest {
         assertEquals(DetailTbInfoActivity.class, detail.getClass());
         Screens.waitUntil(() -> Screens.texts(detail.getWindow().getDecorView()).contains("瓷砖铺贴的五个要点"));
         assertEquals(String.valueOf(Long.parseLong(before) + 1), TestBackend.field("legacyNews", "id", "2", "views"));
+    }
+
+    @Test
+    public void newsRowShowsItsPictureOnlyWhenItHasOne() {
+        TBConsultationActivity news = Screens.start(TBConsultationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TBConsultationActivity.class));
+        RecyclerView rows = news.findViewById(R.id.recycler);
+        Screens.waitUntil(() -> Screens.texts(rows).contains("公司参加杭州家博会"));
+        // rows: header, then news 2 (no picture), 1 and 3 (with pictures)
+        assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.img).getVisibility());
+        assertEquals(View.VISIBLE, rows.getChildAt(2).findViewById(R.id.img).getVisibility());
     }
 
     @Test
