@@ -18,9 +18,12 @@ public class TbOperateAdapter extends BaseQuickAdapter<BannerBean, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, BannerBean item) {
-        // Image paths are prefixed with NETWORK_IMAGE_HEAD. A null or empty path skips the load.
+        // Image paths are prefixed with NETWORK_IMAGE_HEAD. A null or empty path skips the load and
+        // shows the layout's placeholder.
         if(!TextUtils.isEmpty(item.getImageUrl()))
             GlideUtils.showImg(getContext(), ImageConfig.NETWORK_IMAGE_HEAD+item.getImageUrl(),(ImageView) helper.findView(R.id.img));
+        else
+            helper.setImageResource(R.id.img, R.drawable.picture_icon_placeholder);
 
     }
 }
