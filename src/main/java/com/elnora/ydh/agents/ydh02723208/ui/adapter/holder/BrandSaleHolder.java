@@ -78,11 +78,11 @@ public class BrandSaleHolder extends BaseNewHolder {
             list = new ArrayList<>();
         else
             list = datas.getBrandDayGoodsModelList();
-        // Empty list shows the no-data view, one or more items show the timer, and the grid shows
-        // only with two or more items.
+        // Empty list shows the no-data view, and one or more items show the timer and the
+        // grid.
         ViewUtils.setViewShow(notDataLin, list == null || list.size() < 1);
         ViewUtils.setViewShow(timeText, list != null && list.size() > 0);
-        ViewUtils.setViewShow(listView, list != null && list.size() > 1);
+        ViewUtils.setViewShow(listView, list != null && list.size() > 0);
     }
 
     private void init() {
