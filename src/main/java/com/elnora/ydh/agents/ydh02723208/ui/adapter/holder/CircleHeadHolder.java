@@ -91,8 +91,10 @@ public class CircleHeadHolder extends BaseHolder {
         mHotList.setLayoutManager(manager);
         mHotAdapter = new CircleHotAdapter();
         mHotList.setAdapter(mHotAdapter);
-        mHotList.addItemDecoration(new ItemDividerGrid(DisplayUtil.dp2px
-                (getContext(), 15.0F), DisplayUtil.dp2px(getContext(), 5.0F), true));
+        if (mHotList.getItemDecorationCount() == 0) {
+            mHotList.addItemDecoration(new ItemDividerGrid(DisplayUtil.dp2px
+                    (getContext(), 15.0F), DisplayUtil.dp2px(getContext(), 5.0F), true));
+        }
         mHotAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
