@@ -98,7 +98,7 @@ public class CommodityHolder extends BaseNewHolder {
         ViewUtils.setViewShow(isCancel ? 0 : 2, cancelText);
         boolean isEmpty = TextUtils.isEmpty(mBean.getReasonStr());
         ViewUtils.setViewShow(isEmpty ? 0 : 2, reason);
-        if (isDetails && mBean.isEnd() && isEmpty) {
+        if (isDetails && mBean.isEnd() && !isEmpty) {
             reason.setText("取消退款原因:" + mBean.getReasonStr());
         }
         String use = mBean.getUse();
@@ -114,6 +114,8 @@ public class CommodityHolder extends BaseNewHolder {
         ViewUtils.setViewShow(this.freight, !TextUtils.isEmpty(freight));
         if (mBean.getType() == 0) {
             craft.setVisibility(View.INVISIBLE);
+        } else {
+            craft.setVisibility(View.VISIBLE);
         }
         mBean.getCraft();
         craft.setText("查看施工工艺");
