@@ -53,7 +53,7 @@ public class DecorationTypeHolder extends RecyclerView.ViewHolder {
      * Replaces the list and redraws at once. A null list leaves every block as it was.
      */
     public void setDecorationTypeDatas(List<DecorationTypeBean> decorationTypeDatas) {
-        this.decorationTypeDatas = decorationTypeDatas;
+        this.decorationTypeDatas = decorationTypeDatas == null ? new ArrayList<>() : decorationTypeDatas;
         refreshUi();
 
     }
