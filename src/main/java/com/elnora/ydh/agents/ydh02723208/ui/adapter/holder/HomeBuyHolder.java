@@ -55,6 +55,7 @@ public class HomeBuyHolder extends BaseNewHolder {
     private String titleStr;
 
     private long countL = 0L;
+    private long countAt = 0L;
 
     public void setClick(ItemDataClickListener click) {
         this.click = click;
@@ -101,6 +102,7 @@ public class HomeBuyHolder extends BaseNewHolder {
             } else {
                 countL = start - currentTime;
             }
+            countAt = currentTime;
         }
         refreshView();
     }
@@ -111,13 +113,15 @@ public class HomeBuyHolder extends BaseNewHolder {
     }
 
     /**
-     * Every refresh restarts the countdown from countL. The empty state and the visibility of the
+     * Every refresh restarts the countdown from countL, less the time passed since it was
+     * computed. The empty state and the visibility of the
      * time and grid depend only on datas, not on newDatas.
      */
     @Override
     protected void refreshView() {
         if (countdownUtils != null) {
-            countdownUtils.startCountdoun(countL);
+            countdownUtils.startCountdoun(countAt > 0
+                    ? countL - (TimeUtils.getCurrentTimeNumber() - countAt) : countL);
         }
         if (adapter != null) {
             adapter.refreshList(datas);
