@@ -370,10 +370,12 @@ public class OrderNewDetailsActivity extends BaseMvpActivity<OrderNewDetailsPres
         // The order holds a single shop; the order-level totals and status are copied onto it so
         // the shop adapter shows order values.
         ShopBean shopBean = mBean.getShopBeans();
-        shopBean.setTotalNumber(mBean.getTotalNumber());
-        shopBean.setTotalPrice(mBean.getTotalPrice());
-        mBean.getShopBeans().setStatus(mBean.getStatus());
-        shopBeans.add(mBean.getShopBeans());
+        if (shopBean != null) {
+            shopBean.setTotalNumber(mBean.getTotalNumber());
+            shopBean.setTotalPrice(mBean.getTotalPrice());
+            mBean.getShopBeans().setStatus(mBean.getStatus());
+            shopBeans.add(mBean.getShopBeans());
+        }
         shopAdapter.setList(shopBeans);
 
         orderNum.setText(mBean.getOrderSn());

@@ -66,9 +66,9 @@ public class OrderHolder extends BaseNewHolder {
     protected void refreshView() {
         if(mBean==null) return;
         // The list is rebuilt on each refresh and holds the single shop entry of the current
-        // order.
+        // order, if it has one.
         shopBeans = new ArrayList<>();
-        shopBeans.add(mBean.getShopBeans());
+        if (mBean.getShopBeans() != null) shopBeans.add(mBean.getShopBeans());
         if (shopBeans == null || shopBeans.size() == 0) {
             //没有数据
             adapter.setIsDetails(isDetails);
