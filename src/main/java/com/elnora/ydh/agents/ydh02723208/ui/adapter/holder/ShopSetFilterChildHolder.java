@@ -112,7 +112,11 @@ public class ShopSetFilterChildHolder extends BaseNewHolder {
                 return;
             }
             if (inputInterface != null) {
-                inputInterface.inputMinNumber(new Integer(s));
+                try {
+                    inputInterface.inputMinNumber(new Integer(s));
+                } catch (NumberFormatException e) {
+                    return;
+                }
             }
         }));
 
@@ -125,7 +129,11 @@ public class ShopSetFilterChildHolder extends BaseNewHolder {
                 return;
             }
             if (inputInterface != null) {
-                inputInterface.inputMaxNumber(new Integer(s));
+                try {
+                    inputInterface.inputMaxNumber(new Integer(s));
+                } catch (NumberFormatException e) {
+                    return;
+                }
             }
         }));
 
