@@ -147,7 +147,9 @@ public class CollectionTieziFragment extends BaseMvpFragment<CollectionTieziPres
         // Load-more stays enabled while the server total exceeds the loaded count. For example,
         // with a total of 23 and a page size of 10, it is still enabled after page 2 (20 rows) and
         // disabled after page 3 (23 rows).
-        refreshLayout.setEnableLoadmore(vo.getTotal() > mAdapter.getData().size());
+        if (refreshLayout != null) {
+            refreshLayout.setEnableLoadmore(vo.getTotal() > mAdapter.getData().size());
+        }
     }
 
     @Override
