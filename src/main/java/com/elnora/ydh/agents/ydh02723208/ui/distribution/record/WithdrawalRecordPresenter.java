@@ -20,11 +20,13 @@ public class WithdrawalRecordPresenter extends BasePresenter<WithdrawalRecordVie
             protected void onRequestComplete(CommonEntity<WithdrawalRecordEntity> o) {
                 mUIController.dismissLoadDialog();
                 // A null or failed response still calls showRecordData with null and 0, so the
-                // refresh stops and loading more turns off. A success with null content calls
-                // nothing.
+                // refresh stops and loading more turns off. A success with null content does
+                // the same.
                 if (o != null && o.isReqSuccess()){
                     if (o.content != null){
                         mUIView.showRecordData(o.content.list,o.content.pageNum);
+                    }else {
+                        mUIView.showRecordData(null,0);
                     }
 
                 }else {
