@@ -154,7 +154,8 @@ public class DistributionTeamActivity extends BaseMvpActivity<DistributionTeamPr
 			mTvJoinTime.setText("入团时间：");
 		} else {
 			// Keeps only the text before the first space of the join time.
-			mTvJoinTime.setText("入团时间：" + entity.clusteringTime.substring(0, entity.clusteringTime.indexOf(" ")));
+			int spaceIndex = entity.clusteringTime.indexOf(" ");
+			mTvJoinTime.setText("入团时间：" + (spaceIndex < 0 ? entity.clusteringTime : entity.clusteringTime.substring(0, spaceIndex)));
 		}
 
 	}
