@@ -147,6 +147,9 @@ public class DistributionCenterActivity extends BaseMvpActivity<DistributionCent
                 break;
             case R.id.mTvCode:
                 // Depends on getCenterInfo having run, because mInfoEntity is assigned only there.
+                if (mInfoEntity == null) {
+                    break;
+                }
                 StringUtil.copy(this, mInfoEntity.invitationCode);
                 ToastUtils.makeText("复制成功");
                 break;
