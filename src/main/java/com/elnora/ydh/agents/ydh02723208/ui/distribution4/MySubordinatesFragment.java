@@ -67,6 +67,10 @@ public class MySubordinatesFragment extends BaseMvpFragment<MySubordinatePresent
         mSwipeRefreshLayout.startRefresh();
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
             // Resetting to 1 makes the next response replace the list and refresh the total.
+            if (mAdapter.getLoadMoreModule().isLoading()) {
+                mSwipeRefreshLayout.stopRefresh();
+                return;
+            }
             mPage = 1;
             mPresenter.selectMySubordinateList(mPage, mPageSize);
         });
@@ -74,6 +78,10 @@ public class MySubordinatesFragment extends BaseMvpFragment<MySubordinatePresent
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             // Incremented before the request, so the response arrives with mPage above 1 and is
             // appended.
+            if (mSwipeRefreshLayout.isRefreshing()) {
+                mAdapter.getLoadMoreModule().loadMoreComplete();
+                return;
+            }
             mPage++;
             mPresenter.selectMySubordinateList(mPage, mPageSize);
         });
