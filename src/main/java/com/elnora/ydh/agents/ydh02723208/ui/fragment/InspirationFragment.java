@@ -258,6 +258,8 @@ public class InspirationFragment extends TBFragment implements DataViewCallBack 
                 if (page < totalPage) {
                     page += 1;
                     getData();
+                } else {
+                    refreshLayout.finishLoadmore();
                 }
             }
         });
@@ -371,8 +373,7 @@ public class InspirationFragment extends TBFragment implements DataViewCallBack 
      * 列表
      **/
     private void showList() {
-        // isInit decides which adapter receives later pages, so it must change together with the
-        // visible mode.
+        // isInit records the visible mode, so it must change together with it.
         isInit = false;
         mRecyclerView.setVisibility(View.VISIBLE);
         myLinggan.setVisibility(View.VISIBLE);
@@ -409,8 +410,7 @@ public class InspirationFragment extends TBFragment implements DataViewCallBack 
                     List<InspirationBean> shoppingCartBeans = vo.getRecords();//我的灵感
                     totalPage = vo.getPages();
                     // Page 1 replaces both adapters with the same records, so switching modes
-                    // afterwards shows fresh data. Later pages are appended only to the adapter of
-                    // the mode chosen by isInit.
+                    // afterwards shows fresh data. Later pages are appended to both adapters.
                     if (page == 1) {
                         refreshLayout.finishRefreshing();
                         mBigImgAdapter.setList(shoppingCartBeans);
@@ -428,11 +428,8 @@ public class InspirationFragment extends TBFragment implements DataViewCallBack 
                         }
                     } else {
                         refreshLayout.finishLoadmore();
-                        if (isInit) {
-                            mBigImgAdapter.addData(shoppingCartBeans);
-                        } else {
-                            mAdapter.addData(shoppingCartBeans);
-                        }
+                        mBigImgAdapter.addData(shoppingCartBeans);
+                        mAdapter.addData(shoppingCartBeans);
                     }
                     refreshLayout.setEnableLoadmore(mAdapter.getItemCount() < vo.getTotal() ? true : false);
 
@@ -793,6 +790,7 @@ public class InspirationFragment extends TBFragment implements DataViewCallBack 
                         // Only the centered card opens its detail. Tapping a side card scrolls it
                         // to the center first.
                         if (carouselLayoutManager.getCenterItemPosition() == position) {
+                            clickPos = mAdapter.getData().indexOf(mBigImgAdapter.getItem(position));
                             AppManager.getInstance().openActivity(DetailInspirationActivity.class, mBigImgAdapter.getItem(position).getId());
                         } else {
                             mSpeedRecyclerView.smoothScrollToPosition(position);
@@ -807,6 +805,7 @@ public class InspirationFragment extends TBFragment implements DataViewCallBack 
                 // A tap on the item itself opens the goods-detail screen instead of
                 // DetailInspirationActivity, again only for the centered card.
                 if (carouselLayoutManager.getCenterItemPosition() == position) {
+                    clickPos = mAdapter.getData().indexOf(mBigImgAdapter.getItem(position));
                     DetailInspirationWithGoodsActivity.start(getContext(), mBigImgAdapter.getItem(position).getId());
                 } else {
                     mSpeedRecyclerView.smoothScrollToPosition(position);
