@@ -53,6 +53,8 @@ public class DesignerNewAdapter extends BaseQuickAdapter<DesignerBean, BaseViewH
         rl_layout.setLayoutManager(manager);
         if (item.getDesignerStyle() != null && !item.getDesignerStyle().isEmpty()) {
             rl_layout.setAdapter(new DesignerTagAdapter(item.getDesignerStyle()));
+        } else {
+            rl_layout.setAdapter(null);
         }
         //设置样板间
         if (item.quoteList == null || item.quoteList.isEmpty()) {
