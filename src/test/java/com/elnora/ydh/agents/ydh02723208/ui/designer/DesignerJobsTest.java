@@ -137,6 +137,24 @@ public class DesignerJobsTest {
         String shown = Screens.texts(root);
         assertTrue(shown, !shown.contains("陈思远"));
     }
+    /** With more designers than a page of 20, scrolling to the end of the list loads the next page. */
+    @Test
+    public void nextPageOfDesignersLoadsAtTheEnd() {
+        java.util.List<String> added = new java.util.ArrayList<>();
+        for (int i = 0; i < 18; i++) added.add(TestBackend.copy("designers", "2", "{\"designerName\":\"设计师" + i + "\"}"));
+        try {
+            FragmentActivity activity = host();
+            androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.child_designer_listView);
+            com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
+            settle(() -> adapter.getData().size() == 20);
+            list.scrollToPosition(adapter.getItemCount() - 1);
+            settle(() -> adapter.getData().size() == 21);
+        } finally {
+            java.util.Iterator<com.google.gson.JsonElement> it = TestBackend.state().list("designers").iterator();
+            while (it.hasNext()) if (added.contains(it.next().getAsJsonObject().get("id").getAsString())) it.remove();
+        }
+    }
+
     /** The sort popup orders the designers by years in the trade; the style popup keeps those of one style. */
     @Test
     public void designersAreSortedAndFilteredWithThePopups() {

@@ -262,7 +262,7 @@ public class DesignerNewFragment extends BaseFragment {
                     designerStyle = null;
                 }
             }
-            startGetDesignerRequest();
+            refreshData();
         });
 
         // Returns the header to its closed look when the popup closes.
@@ -296,7 +296,7 @@ public class DesignerNewFragment extends BaseFragment {
                 }
             }
 
-            startGetDesignerRequest();
+            refreshData();
         });
 
         dataSort.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -368,7 +368,7 @@ public class DesignerNewFragment extends BaseFragment {
                 adapter.addData(beans);
             }
         }
-        adapter.getLoadMoreModule().loadMoreEnd(true);
+        adapter.getLoadMoreModule().loadMoreComplete();
         Timber.tag("yfc").d("设计师数据刷新："+(beans == null ? 0 : beans.size())+"|||"+adapter.getData().size());
     }
 
