@@ -216,12 +216,24 @@ public class OperationNewFragment extends BaseFragment {
         searchAddress(city, addressStr);
     }
 
+    @Override
+    public void onDestroy() {
+        if (mCoder != null) {
+            mCoder.destroy();
+            mCoder = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * The geocode result arrives asynchronously on the listener. Each call creates a new GeoCoder
      * and replaces the reference in mCoder.
      */
     private void searchAddress(String city, String address) {
         // 创建地理编码检索实例
+        if (mCoder != null) {
+            mCoder.destroy();
+        }
         mCoder = GeoCoder.newInstance();
         OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
             @Override
