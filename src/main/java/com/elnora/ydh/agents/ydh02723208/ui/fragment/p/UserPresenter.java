@@ -61,9 +61,9 @@ public class UserPresenter implements DataResultCallback{
                     break;
                 case RECOMMOENDDATA:
                     List<ShopSetRequest.GoodsItemBean> beanList =(List<ShopSetRequest.GoodsItemBean>) data;
-                    // Only a list of two or more items is converted and shown. A single item or an
-                    // empty list produces no callback.
-                    if (beanList!=null&&beanList.size()>1){
+                    // Only a non-empty list is converted and shown. An empty list produces no
+                    // callback.
+                    if (beanList!=null&&beanList.size()>0){
                         List<RecommendBean> recommendBeanList = new ArrayList<>();
                         for (ShopSetRequest.GoodsItemBean bean : beanList){
                             // Each goods item is wrapped through its spec-and-shop-set bean into a
