@@ -922,7 +922,7 @@ public class GroupShoppingDetailActivity extends BaseMvpActivity<GroupShoppingDe
         checkCartBean.setGoodsId(goodsSkuBean.getGoodsId());
         checkCartBean.setGoodsItemId(goodsSkuBean.getId());
         checkCartBean.setSupplierId(mGoodsDataInfo.supplierId);
-        checkCartBean.setPrice(goodsSkuBean.getItemMarketPrice());
+        checkCartBean.setPrice(isGroupShopping ? goodsSkuBean.getItemMarketPrice() : goodsSkuBean.getItemPrice());
         checkCartBean.setNum(mGoodsNum);
         checkCartBean.setImage(goodsSkuBean.getItemImage());
         checkCartBean.setTitle(mGoodsDataInfo.goodsTitle);
