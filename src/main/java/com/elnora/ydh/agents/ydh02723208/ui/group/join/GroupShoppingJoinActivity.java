@@ -32,6 +32,7 @@ import com.obtalio.tbcommon.base.UIController;
 import com.obtalio.tbcommon.base.activity.BaseMvpActivity;
 import com.obtalio.tbcommon.imageloader.loader.ImageLoader;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import timber.log.Timber;
@@ -210,6 +211,9 @@ public class GroupShoppingJoinActivity extends BaseMvpActivity<GroupShoppingJoin
             // subList returns a view, so the add below inserts into the backing list right after
             // the second user.
             infoBean.assmbleUsers = infoBean.assmbleUsers.subList(0,2);
+        }
+        if (infoBean.assmbleUsers == null){
+            infoBean.assmbleUsers = new ArrayList<>();
         }
         infoBean.assmbleUsers.add(desItem);
         // When the group is full or its time has run out, the placeholder is dropped so only real
