@@ -118,8 +118,10 @@ public class BrandTemaiActivity extends BaseTitleActivity<BrandTemaiPresenter> i
                 switch (item.getItemType()) {
                     case 5:
                         // Requires the zhongcao data to be loaded. A tap before getzhongcao
-                        // returns meets a null getZhongcaoData().
-                        DetailOfGoodsActivity.start(item.getZhongcaoData().getGoods().getId());
+                        // returns meets a null getZhongcaoData() and is ignored.
+                        if (item.getZhongcaoData() != null) {
+                            DetailOfGoodsActivity.start(item.getZhongcaoData().getGoods().getId());
+                        }
                         break;
                 }
             }
