@@ -91,7 +91,7 @@ public class HomeOfferFragment extends BaseMvpFragment<HomeOfferPresenter> imple
      * including an empty one, does nothing.
      */
     private void quotations() {
-        switch (jumpType) {
+        switch (jumpType == null ? "" : jumpType) {
             case "1"://H5
                 WebH5Activity.start(getContext(), "", activityId);
                 break;

@@ -15,7 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
+import server.TestBackend;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -24,6 +27,24 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(AppTestRunner.class)
 public class HomeOfferJobsTest {
+
+    /** A shown float image whose landing names no jump type: a tap opens nothing, and the screen stays. */
+    @Test
+    public void campaignImageWithoutJumpTypeOpensNothing() {
+        TestBackend.set("indexSettings", "1", "jumpType", "null");
+        try {
+            AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            HomeOfferFragment offer = new HomeOfferFragment();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, offer).commitNow();
+            View campaign = offer.getView().findViewById(R.id.mIvActivity);
+            Screens.waitUntil(() -> campaign.getVisibility() == View.VISIBLE);
+            campaign.performClick();
+            Screens.idle();
+            assertNull(shadowOf(host).getNextStartedActivity());
+        } finally {
+            TestBackend.set("indexSettings", "1", "jumpType", "\"2\"");
+        }
+    }
 
     @Test
     public void freeOfferBannerAndCampaignImage() {
