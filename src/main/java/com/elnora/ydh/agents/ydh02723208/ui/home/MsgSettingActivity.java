@@ -156,6 +156,8 @@ public class MsgSettingActivity extends BaseTitleActivity implements DataCallBac
             SaveData.setMsgAppDialogTip(mMapEntity.appPopupTip);
             SaveData.setMsgSoundReminder(mMapEntity.voiceTip);
             SaveData.setMsgVibrationReminder(mMapEntity.shockTip);
+            settingsModel.setSettingMsgSound(TextUtils.equals("1", mMapEntity.voiceTip));
+            settingsModel.setSettingMsgVibrate(TextUtils.equals("1", mMapEntity.shockTip));
         } else if (TextUtils.equals(cmd, "updateTipModeStatus")) {
             // A null update result changes nothing in the cache.
             if (result == null) {
@@ -167,8 +169,10 @@ public class MsgSettingActivity extends BaseTitleActivity implements DataCallBac
                 SaveData.setMsgAppDialogTip(mCbDialogNotice.isChecked() ? "1" : "0");
             } else if ("2".equals(result)) {
                 SaveData.setMsgSoundReminder(mCbSoundReminder.isChecked() ? "1" : "0");
+                settingsModel.setSettingMsgSound(mCbSoundReminder.isChecked());
             } else if ("3".equals(result)) {
                 SaveData.setMsgVibrationReminder(mCbVibrationReminder.isChecked() ? "1" : "0");
+                settingsModel.setSettingMsgVibrate(mCbVibrationReminder.isChecked());
             }
         }
     }

@@ -327,6 +327,19 @@ public class MineProfileJobsTest {
         assertEquals("1", TestBackend.field("msgSettings", "userId", uid, "shockTip"));
     }
 
+    @Test
+    public void soundTipTurnedOffSilencesChat() {
+        String uid = userId("13900002316");
+        TestBackend.insert("msgSettings", "{\"userId\":\"" + uid + "\",\"jywl\":\"1\",\"yhcx\":\"1\",\"hdxx\":\"1\",\"zsgw\":\"1\","
+                + "\"xtxx\":\"1\",\"appPopupTip\":\"1\",\"voiceTip\":\"1\",\"shockTip\":\"1\"}");
+        MsgSettingActivity screen = start(MsgSettingActivity.class, intent(MsgSettingActivity.class));
+        CheckBox sound = screen.findViewById(R.id.mCbSoundReminder);
+        waitUntil(sound::isChecked);
+        click(screen, R.id.mCbSoundReminder);
+        waitUntil(() -> "0".equals(TestBackend.field("msgSettings", "userId", uid, "voiceTip")));
+        waitUntil(() -> !com.obtalio.sessionim.DemoHelper.getInstance().getModel().getSettingMsgSound());
+    }
+
     // ---------------------------------------------------------------- addresses
 
     private static void type(Activity a, int id, String value) {
