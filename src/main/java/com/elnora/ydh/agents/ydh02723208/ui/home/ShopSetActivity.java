@@ -345,6 +345,11 @@ public class ShopSetActivity extends TBActivity<ShopSetPresenter> implements Sho
      * The brand id list is only emptied when brandBeans has at least one entry.
      */
     private void clearBrandCheckStatus(){
+        if(showShopBrandBeans!=null){
+            for(ShopBrandBean brandBean:showShopBrandBeans){
+                brandBean.setCheck(false);
+            }
+        }
         if(brandBeans!=null&&brandBeans.size()>=1){
             for(ShopBrandBean brandBean:brandBeans){
                 brandBean.setCheck(false);
@@ -800,6 +805,7 @@ public class ShopSetActivity extends TBActivity<ShopSetPresenter> implements Sho
                     isSales =1;
                 }else{
                     isSales =0;
+                    this.filterCode=0;
                 }
                 isPriceCheck =0;
                 isDiscount=0;
@@ -811,6 +817,7 @@ public class ShopSetActivity extends TBActivity<ShopSetPresenter> implements Sho
                     isPriceCheck =1;
                 }else{
                     isPriceCheck =0;
+                    this.filterCode=0;
                 }
                 isDiscount=0;
                 isSales =0;
