@@ -30,8 +30,8 @@ public class HomeDiscountSelectViewModel extends TBModel {
                 HomeDiscountSelectBean homeDiscountSelectBean = JSON.parseObject(JSON.toJSONString(data), HomeDiscountSelectBean.class);
 
                 // status is checked for null first because comparing a boxed null to 200 would
-                // throw on unboxing. Any other outcome produces no callback at all, including a
-                // null bean, a non-200 status or a network failure.
+                // throw on unboxing. Any other outcome, including a null bean, a non-200 status
+                // or a network failure, is reported as a failed result.
                 if (homeDiscountSelectBean != null
                         && homeDiscountSelectBean.status != null
                         && homeDiscountSelectBean.status == 200) {
@@ -39,6 +39,12 @@ public class HomeDiscountSelectViewModel extends TBModel {
                             homeDiscountSelectBean.status,
                             homeDiscountSelectBean.content,
                             homeDiscountSelectBean.msg);
+                } else {
+                    mCallBack.dataResult(false, "getHomeDiscountSelectData",
+                            homeDiscountSelectBean != null && homeDiscountSelectBean.status != null
+                                    ? homeDiscountSelectBean.status : 0,
+                            null,
+                            homeDiscountSelectBean != null ? homeDiscountSelectBean.msg : null);
                 }
 
 
@@ -46,7 +52,7 @@ public class HomeDiscountSelectViewModel extends TBModel {
 
             @Override
             public void Failure(Call call, Throwable t) {
-
+                mCallBack.dataResult(false, "getHomeDiscountSelectData", 0, null, t.getMessage());
             }
 
             @Override
