@@ -39,6 +39,8 @@ public class NewsModel extends TBModel {
                 // otherwise the state field takes the content slot.
                 if (response != null && response.status == 200) {
                     mCallBack.dataResult(true, "getNewList", response.status, response.content, response.msg);
+                } else if (response == null) {
+                    mCallBack.dataResult(false, "getNewList", -1, "", "");
                 } else {
                     mCallBack.dataResult(false, "getNewList", response.status, response.state, response.msg);
                 }
@@ -70,6 +72,8 @@ public class NewsModel extends TBModel {
                 });
                 if (response != null && response.status == 200) {
                     mCallBack.dataResult(true, "getNewHotsList", response.status, response.content, response.msg);
+                } else if (response == null) {
+                    mCallBack.dataResult(false, "getNewHotsList", -1, "", "");
                 } else {
                     mCallBack.dataResult(false, "getNewHotsList", response.status, response.state, response.msg);
                 }
@@ -98,6 +102,8 @@ public class NewsModel extends TBModel {
                 });
                 if (response != null && response.status == 200) {
                     mCallBack.dataResult(true, "getNewDetailById", response.status, response.content, response.msg);
+                } else if (response == null) {
+                    mCallBack.dataResult(false, "getNewDetailById", -1, "", "");
                 } else {
                     mCallBack.dataResult(false, "getNewDetailById", response.status, response.state, response.msg);
                 }
@@ -126,6 +132,8 @@ public class NewsModel extends TBModel {
                 });
                 if (response != null && response.status == 200) {
                     mCallBack.dataResult(true, "getNewListVideo", response.status, response.content, response.msg);
+                } else if (response == null) {
+                    mCallBack.dataResult(false, "getNewListVideo", -1, "", "");
                 } else {
                     mCallBack.dataResult(false, "getNewListVideo", response.status, response.state, response.msg);
                 }
