@@ -81,7 +81,10 @@ public class ShopListHeadHolder extends BaseNewHolder implements BannerViewCallb
     @Override
     public void getBannerSuccess(List<BannerBean> beans) {
         // Replaces the list reference. The click lambda reads the field, so it uses the new list.
-        this.banners = beans;
+        // An empty or null result keeps the current list, so it still matches the images shown.
+        if (beans != null && !beans.isEmpty()) {
+            this.banners = beans;
+        }
         refresh();
     }
 
