@@ -179,6 +179,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     private StageAdapter mStageAdapter;
     private DecoratenAppealPresenter mAppealPresenter;
     private DecoratenPayPresenter mPayPresenter;
+    private QBadgeView[] mOrderBadges;
 
     @Override
     protected MinePresenter initPresenter(UIController controller) {
@@ -326,7 +327,9 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
                             case 5:
                             case 9:
                                 // Statuses 5 and 9 open the quotation list for the order's quote.
-                                QuotationListDetailActivity.start(getActivity(), mDecorateOrderEntity.quoteVO.id, "1");
+                                if (mDecorateOrderEntity.quoteVO != null) {
+                                    QuotationListDetailActivity.start(getActivity(), mDecorateOrderEntity.quoteVO.id, "1");
+                                }
                                 TBApplication.getInstance().refreshManage.addDecorateOrderIsRead(mDecorateOrderEntity.id);
                                 break;
                             case 6:
@@ -389,11 +392,19 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
         // A null entity leaves the existing badges unchanged. Each counter is bound to its own
         // order button.
         if (entity != null) {
-            new QBadgeView(getActivity()).setBadgeNumber(entity.obligation).setShowShadow(false).bindTarget(mTvOrderWaitPay);
-            new QBadgeView(getActivity()).setBadgeNumber(entity.awaitSipping).setShowShadow(false).bindTarget(mTvOrderWaitSend);
-            new QBadgeView(getActivity()).setBadgeNumber(entity.awaitReceiving).setShowShadow(false).bindTarget(mTvOrderReceived);
-            new QBadgeView(getActivity()).setBadgeNumber(entity.noEvaluation).setShowShadow(false).bindTarget(mTvOrderComment);
-            new QBadgeView(getActivity()).setBadgeNumber(entity.afterSaleIng).setShowShadow(false).bindTarget(mTvOrderAfterSale);
+            if (mOrderBadges == null) {
+                View[] targets = {mTvOrderWaitPay, mTvOrderWaitSend, mTvOrderReceived, mTvOrderComment, mTvOrderAfterSale};
+                mOrderBadges = new QBadgeView[targets.length];
+                for (int i = 0; i < targets.length; i++) {
+                    mOrderBadges[i] = new QBadgeView(getActivity());
+                    mOrderBadges[i].setShowShadow(false).bindTarget(targets[i]);
+                }
+            }
+            mOrderBadges[0].setBadgeNumber(entity.obligation);
+            mOrderBadges[1].setBadgeNumber(entity.awaitSipping);
+            mOrderBadges[2].setBadgeNumber(entity.awaitReceiving);
+            mOrderBadges[3].setBadgeNumber(entity.noEvaluation);
+            mOrderBadges[4].setBadgeNumber(entity.afterSaleIng);
         }
     }
 
@@ -425,6 +436,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
         }
+        mOrderBadges = null;
     }
 
     @Override
@@ -875,6 +887,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             mLivingAdapter.setList(data);
             if (mLivingAdapter.getItemCount() > 0) {
                 livingList.setVisibility(View.VISIBLE);
+                mHandler.removeCallbacksAndMessages(null);
                 mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
