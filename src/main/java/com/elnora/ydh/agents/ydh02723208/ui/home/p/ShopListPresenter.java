@@ -94,7 +94,7 @@ public class ShopListPresenter extends TBPresenter<ShopListViewCallback> {
         // Asks for the recommendation list under SHOPRECOMMOEDLIST, whose result is read as a
         // HomeRecommoendRequest.
         Params params = new Params();
-        params.put("pageIndex", "2");
+        params.put("pageIndex", "1");
         model.getHomeRecommoendListRequest(SHOPRECOMMOEDLIST, params);
     }
 
