@@ -36,6 +36,7 @@ import com.obtalio.sessionim.ui.SessionListActivity;
 import com.obtalio.tbcommon.imageloader.loader.ImageLoader;
 import com.obtalio.tbcommon.net.UrlConstants;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -174,7 +175,8 @@ public class DesignerInfoActivity extends BaseTitleActivity<DesignerPresenter> i
                     break;
                 case "isCollectedDesigner":
                     //判断是否收藏
-                    if (data.toString().contains(SaveData.getUserID())) {
+                    String userId = SaveData.getUserID();
+                    if (!TextUtils.isEmpty(userId) && Arrays.asList(data.toString().split(",")).contains(userId)) {
 
                         isCollected = true;
                         setDownText("已关注");

@@ -123,6 +123,15 @@ public class DesignerJobsTest {
         settle(() -> "关注TA".equals(follow.getText().toString()));
     }
 
+    /** A visitor who has not logged in is not shown as following the designer. */
+    @Test
+    public void aVisitorIsNotShownAsFollowingADesigner() {
+        Activity screen = Screens.start(DesignerInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), DesignerInfoActivity.class).putExtra("p0", "3"));
+        android.widget.TextView follow = screen.findViewById(R.id.down_text);
+        settle(() -> follow.getText().length() > 0);
+        assertEquals("关注TA", follow.getText().toString());
+    }
+
     /** My followed designers: the designers the user follows are listed. */
     @Test
     public void followedDesignersAreListed() {

@@ -14,6 +14,7 @@ import com.obtalio.tbcommon.base.entity.CommonEntity;
 import com.obtalio.tbcommon.base.view.BasePresenter;
 import com.obtalio.tbcommon.net.BaseResultObserver;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -86,8 +87,8 @@ public class DesignerDetailPresenter extends BasePresenter<DesignerDetailView> {
      * 用户是否收藏该设计师
      */
     public void isCollectedDesigner() {
-        // Counts as collected only when the returned text contains the current user's id; a failed
-        // or empty reply reports not collected.
+        // Counts as collected only when the returned comma list names the current user's id; a
+        // failed or empty reply, or no logged-in user, reports not collected.
         requestHttpData("4", mHttpController.getProvider(DesignerServiceProvider.class).isCollectedDesigner(mUIView.getDesignerId()), new BaseResultObserver<CommonEntity<String>>(false, false) {
             @Override
             protected void onRequestComplete(CommonEntity<String> commonEntity) {
@@ -96,7 +97,8 @@ public class DesignerDetailPresenter extends BasePresenter<DesignerDetailView> {
                     return;
                 }
                 mUIView.collectionDesigner(!TextUtils.isEmpty(commonEntity.content)
-                        && commonEntity.content.contains(SaveData.getUserID()));
+                        && !TextUtils.isEmpty(SaveData.getUserID())
+                        && Arrays.asList(commonEntity.content.split(",")).contains(SaveData.getUserID()));
             }
         });
     }

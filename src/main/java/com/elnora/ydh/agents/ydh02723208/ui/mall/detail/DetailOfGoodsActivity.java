@@ -78,6 +78,7 @@ import com.youth.banner.Banner;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
@@ -939,8 +940,8 @@ public class DetailOfGoodsActivity extends BaseMvpActivity<GoodsDetailPresenter>
 
     @Override
     public void collectionGoods(String userId) {
-        // Collected means the returned user string contains the current user's id.
-        isCollected = userId.contains(SaveData.getUserID());
+        // Collected means the returned comma list of user ids names the current user's id.
+        isCollected = Arrays.asList(userId.split(",")).contains(SaveData.getUserID());
         changeCollect();
     }
 
