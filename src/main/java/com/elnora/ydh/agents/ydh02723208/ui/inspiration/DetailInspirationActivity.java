@@ -293,7 +293,7 @@ public class DetailInspirationActivity extends TBActivity<InspirationPresenter> 
                 }
                 break;
             case "collectionInspiration":
-                if (result){
+                if (result && mInspirationBean != null){
                     // Flips the flag: false becomes true, true becomes false, and null becomes
                     // false. The icon rule below matches the one used when the detail loads.
                     mInspirationBean.setCollection(mInspirationBean.getCollection() != null && !mInspirationBean.getCollection());
