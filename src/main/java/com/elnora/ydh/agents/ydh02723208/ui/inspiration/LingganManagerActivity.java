@@ -268,6 +268,7 @@ public class LingganManagerActivity extends BaseTitleActivity<InspirationPresent
                 if (page == 1) {
                     refreshLayout.finishRefreshing();
                 } else {
+                    page--;
                     refreshLayout.finishLoadmore();
                 }
                 break;
