@@ -266,6 +266,9 @@ public class DetailInspirationWithGoodsActivity extends BaseMvpActivity<Inspirat
         // refetching, and a null flag becomes false.
         if(!TextUtils.isEmpty(message)){
             showToast(message);
+            if (mInspirationBean == null) {
+                return;
+            }
             mInspirationBean.setCollection(mInspirationBean.getCollection() == null ? false : !mInspirationBean.getCollection());
             collection_img.setImageResource(mInspirationBean.getCollection() == null ? R.mipmap.icon_collection_normal : mInspirationBean.getCollection() ? R.mipmap.icon_collection_normal : R.mipmap.icon_collection_press);
             //更新灵感收藏
