@@ -49,9 +49,9 @@ public class InspirationGoodsPresenter extends BasePresenter<InspirationGoodsVie
         requestHttpData("updateShopcarGoodsNum", mHttpController.getProvider(GoodsServiceProvider.class).addGoodsToShoppingCart(id, num, userId), new BaseResultObserver<CommonEntity<String>>() {
             @Override
             protected void onRequestComplete(CommonEntity<String> result) {
-                // Only a null result counts as failure, which also posts event 1015. Any non-null
-                // result shows the success toast.
-                if (result == null) {
+                // A null or unsuccessful result counts as failure, which also posts event 1015. Any
+                // successful result shows the success toast.
+                if (result == null || !result.isReqSuccess()) {
                     ToastUtil.showShortSafe("加入失败");
                     EventBus.getDefault().post(new EventMsg(1015));
                 } else {
