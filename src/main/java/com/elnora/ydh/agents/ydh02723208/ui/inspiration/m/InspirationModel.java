@@ -362,18 +362,18 @@ public class InspirationModel extends TBModel {
                     if(json.containsKey("status")&&json.getInteger("status")==200){
                         // content is forwarded as a JSONArray. A non-array value makes
                         // getJSONArray throw, which ends in the catch branch.
-                        mCallBack.dataResult(true,"listByhouseTypeId",json.getInteger("status"),json.getJSONArray("content"),json.getString("msg"));
+                        mCallBack.dataResult(true,"listByDecorateStyleId",json.getInteger("status"),json.getJSONArray("content"),json.getString("msg"));
                     }else{
-                        mCallBack.dataResult(false,"listByhouseTypeId",json.getInteger("code"),json.getInteger("code"),json.getString("message"));
+                        mCallBack.dataResult(false,"listByDecorateStyleId",json.getInteger("code"),json.getInteger("code"),json.getString("message"));
                     }
                 }catch (Exception e){
-                    mCallBack.dataResult(false,"listByhouseTypeId",-1,"", Utils.getContext().getString(R.string.request_net_error));
+                    mCallBack.dataResult(false,"listByDecorateStyleId",-1,"", Utils.getContext().getString(R.string.request_net_error));
                 }
             }
 
             @Override
             public void Failure(Call call, Throwable t) {
-                mCallBack.dataResult(false,"listByhouseTypeId",-1,"", Utils.getContext().getString(R.string.request_net_error));
+                mCallBack.dataResult(false,"listByDecorateStyleId",-1,"", Utils.getContext().getString(R.string.request_net_error));
             }
         });
     }
