@@ -74,6 +74,11 @@ public class LiveAudienceActivity extends BaseMvpActivity<LiveInfoPresenter> imp
      */
     private boolean isPlayEnd;
     /**
+     * Set while the user has paused the replay with the button, so returning to the screen keeps
+     * it paused.
+     */
+    private boolean isUserPaused;
+    /**
      * Only one of the two players is created, chosen by the room state in getLiveInfo; the other
      * stays null.
      */
@@ -273,7 +278,7 @@ public class LiveAudienceActivity extends BaseMvpActivity<LiveInfoPresenter> imp
         if (mTxLivePlayer != null) {
             mTxLivePlayer.resume();
         }
-        if (mTxVodPlayer != null) {
+        if (mTxVodPlayer != null && !isUserPaused) {
             mTxVodPlayer.resume();
         }
     }
@@ -379,14 +384,17 @@ public class LiveAudienceActivity extends BaseMvpActivity<LiveInfoPresenter> imp
         if (mTxVodPlayer != null) {
             if (mTxVodPlayer.isPlaying()) {
                 mTxVodPlayer.pause();
+                isUserPaused = true;
                 mIvPause.setImageResource(R.drawable.superplayer_ic_vod_play_normal);
             } else {
                 // A replay that has ended is sent back to 0 before resuming, so it restarts
                 // instead of staying at the end.
                 if (isPlayEnd){
                     mTxVodPlayer.seek(0);
+                    isPlayEnd = false;
                 }
 
+                isUserPaused = false;
                 mTxVodPlayer.resume();
                 mIvPause.setImageResource(R.drawable.superplayer_ic_vod_pause_normal);
                 bottomController();
