@@ -182,6 +182,7 @@ public class LiveAudienceFragment extends BaseMvpFragment implements ChatRoomPre
         // The presenter exists only from here on, which is why other callers check it for null.
         mChatRoomPresenter = new ChatRoomPresenter((BaseActivity) getActivity(), getChatRooomId(), getLive().huanXinId);
         mChatRoomPresenter.setOnChatRoomListener(this);
+        EMClient.getInstance().chatManager().addMessageListener(mChatRoomPresenter);
 
         EmCustomMsgHelper.getInstance().init();
         EmCustomMsgHelper.getInstance().setChatRoomInfo(getChatRooomId());
@@ -200,7 +201,10 @@ public class LiveAudienceFragment extends BaseMvpFragment implements ChatRoomPre
             public void onError(int error, String errorMsg) {
                 Log.e("ddddd", "dddd----------加入聊天室失败 eeeeeeeeeeeee " + error + "   " + errorMsg + getLive().huanxinGroupId + "  " + getLive().id);
                 ToastUtil.showShortSafe("加入直播间失败");
-                getActivity().finish();
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.finish();
+                }
             }
         });
     }
@@ -385,8 +389,10 @@ public class LiveAudienceFragment extends BaseMvpFragment implements ChatRoomPre
         if (isMessageListInited) {
             notifyMsg();
         }
-        // The listener is added on every resume and removed in onDestroyView.
-        EMClient.getInstance().chatManager().addMessageListener(mChatRoomPresenter);
+        // The listener is added on every resume once the presenter exists and removed in onDestroyView.
+        if (mChatRoomPresenter != null) {
+            EMClient.getInstance().chatManager().addMessageListener(mChatRoomPresenter);
+        }
         addSoftKeyboardListener();
     }
 
@@ -395,6 +401,7 @@ public class LiveAudienceFragment extends BaseMvpFragment implements ChatRoomPre
         super.onDestroyView();
 
         EMClient.getInstance().chatManager().removeMessageListener(mChatRoomPresenter);
+        EmCustomMsgHelper.getInstance().setOnCustomMsgReceiveListener(null);
         // The room is left whenever the view is destroyed. The chat-room listener is removed only
         // when the activity is finishing.
         EMClient.getInstance().chatroomManager().leaveChatRoom(getChatRooomId());
