@@ -238,6 +238,7 @@ public class LiveFragment extends BaseMvpFragment<LiveRecommendPresenter> implem
     @Override
     public void getLivingData(List<LiveEntity> succeed) {
         mLivingAdapter.setList(succeed);
+        mHandler.removeCallbacksAndMessages(null);
         if (mLivingAdapter.getItemCount() > 0) {
             livingList.setVisibility(View.VISIBLE);
             // Every 6000 ms moves one item further, then reposts itself. With 3 items, the ticks
