@@ -44,8 +44,8 @@ public class ChatMsgAdapter extends BaseQuickAdapter<EMMessage, BaseViewHolder> 
             if (ext != null) {
                 // Name and avatar come from the "userIcon" and "userName" ext keys. An empty name
                 // falls back to the sender id.
-                String userIcon = ext.get("userIcon").toString();
-                String userName = ext.get("userName").toString();
+                String userIcon = ext.get("userIcon") == null ? "" : ext.get("userIcon").toString();
+                String userName = ext.get("userName") == null ? "" : ext.get("userName").toString();
                 baseViewHolder.setText(R.id.mTvNickName, TextUtils.isEmpty(userName) ? message.getFrom() : userName);
 
                 ImageLoader.with(getContext()).setNetworkUrl(userIcon)
@@ -69,6 +69,8 @@ public class ChatMsgAdapter extends BaseQuickAdapter<EMMessage, BaseViewHolder> 
                 String body = ((EMTextMessageBody) message.getBody()).getMessage();
                 if (!mPraiseMessage) {
                     baseViewHolder.setText(R.id.mTvContent, body);
+                } else {
+                    baseViewHolder.setText(R.id.mTvContent, "");
                 }
             } else if (message.getBody() instanceof EMCustomMessageBody) {
                 baseViewHolder.setGone(R.id.mItemLayout, true);
