@@ -46,6 +46,7 @@ public class NewLoginActivity extends BaseMvpActivity<NewLoginPresenter> impleme
     TextView mTvRemark;
 
     private HourMinuteSecondCountDownTimer downTimer;
+    private boolean mCountingDown;
 
     public static void start(Context context) {
         Intent starter = new Intent(context, NewLoginActivity.class);
@@ -104,6 +105,7 @@ public class NewLoginActivity extends BaseMvpActivity<NewLoginPresenter> impleme
             @Override
             public void onFinish() {
                 super.onFinish();
+                mCountingDown = false;
                 if (mTvGetCode != null) {
                     mTvGetCode.setEnabled(true);
                     mTvGetCode.setText("重新获取");
@@ -124,7 +126,7 @@ public class NewLoginActivity extends BaseMvpActivity<NewLoginPresenter> impleme
      */
     private void checkEnable() {
         if (!TextUtils.isEmpty(getPhone())) {
-            mTvGetCode.setEnabled(true);
+            mTvGetCode.setEnabled(!mCountingDown);
             mTvGetCode.setTextColor(ContextCompat.getColor(this, R.color.colorFE4040));
             if (!TextUtils.isEmpty(getVerificationCode())) {
                 mBtnLogin.setEnabled(true);
@@ -179,6 +181,7 @@ public class NewLoginActivity extends BaseMvpActivity<NewLoginPresenter> impleme
     @Override
     public void getVerificationCodeSuccess() {
         // The countdown begins here, not in the click handler.
+        mCountingDown = true;
         downTimer.start();
     }
 

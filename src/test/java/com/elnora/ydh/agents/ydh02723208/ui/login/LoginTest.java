@@ -39,6 +39,15 @@ public class LoginTest {
     }
 
     @Test
+    public void typingTheCodeLeavesGetCodeWaitingForTheCountdown() {
+        NewLoginActivity login = typePhone("13900060011");
+        Screens.click(login, R.id.mTvGetCode);
+        Screens.waitUntil(() -> !login.findViewById(R.id.mTvGetCode).isEnabled());
+        ((EditText) login.findViewById(R.id.mTvVerificationCode)).setText("1234");
+        assertFalse(login.findViewById(R.id.mTvGetCode).isEnabled());
+    }
+
+    @Test
     public void emptyPhoneCannotAskForCode() {
         NewLoginActivity login = typePhone("");
         assertFalse(login.findViewById(R.id.mTvGetCode).isEnabled());
