@@ -268,12 +268,14 @@ public class DesignerEvaluateAllActivity extends BaseTitleActivity<CommentPresen
         } else {
             switch (type) {
                 case "getCommentListByDesigner":
-                    // On failure, only the indicator for that request is stopped; the list and
-                    // page are left as they are.
+                    // On failure, the indicator for that request is stopped and a failed
+                    // load-more page is stepped back so it is requested again; the list is left as
+                    // it is.
                     if (page == 1) {
                         refreshLayout.finishRefreshing();
                     } else {
                         refreshLayout.finishLoadmore();
+                        page--;
                     }
                     break;
             }
