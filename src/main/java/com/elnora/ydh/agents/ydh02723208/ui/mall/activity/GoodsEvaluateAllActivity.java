@@ -263,6 +263,7 @@ public class GoodsEvaluateAllActivity extends BaseTitleActivity<CommentPresenter
                         refreshLayout.finishRefreshing();
                     } else {
                         refreshLayout.finishLoadmore();
+                        page--;
                     }
                     break;
             }
