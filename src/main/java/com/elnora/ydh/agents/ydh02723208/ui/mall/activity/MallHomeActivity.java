@@ -29,9 +29,12 @@ public class MallHomeActivity extends BaseActionBarActivity {
 
     @Override
     public void initData() {
-        // add() puts a new MallFragment into mLayoutContent on every call. commitAllowingStateLoss
-        // still commits after state is saved, but that change can be lost on restore.
-        getSupportFragmentManager().beginTransaction().add(R.id.mLayoutContent, new MallFragment()).commitAllowingStateLoss();
+        // add() puts a new MallFragment into mLayoutContent only when it holds none yet (a
+        // restored one is kept). commitAllowingStateLoss still commits after state is saved, but
+        // that change can be lost on restore.
+        if (getSupportFragmentManager().findFragmentById(R.id.mLayoutContent) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.mLayoutContent, new MallFragment()).commitAllowingStateLoss();
+        }
     }
 
     @Override
