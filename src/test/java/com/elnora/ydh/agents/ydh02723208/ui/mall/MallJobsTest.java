@@ -162,6 +162,16 @@ public class MallJobsTest {
     }
 
     @Test
+    public void allRecommendationsFollowTheFirstSixOfTheShop() {
+        // shop 4 sells seven goods: the first page shows six, "all" adds the seventh
+        DetailOfGoodsActivity a = start(DetailOfGoodsActivity.class, goods("9201"));
+        waitFor(a, "林氏木业 三人位布艺沙发");
+        assertFalse(shown(a).contains("金蝉 遮光窗帘"));
+        click(a, R.id.all_recommend);
+        waitFor(a, "金蝉 遮光窗帘");
+    }
+
+    @Test
     public void goodsDetailShowsItsReviewsAndOpensThemAll() {
         int n = TestBackend.count("comments", "goodsId", "9001");
         DetailOfGoodsActivity a = start(DetailOfGoodsActivity.class, goods("9001"));
@@ -214,6 +224,18 @@ public class MallJobsTest {
         waitUntil(() -> collected(uid, "9004"));
         click(a, R.id.collection_view);
         waitUntil(() -> !collected(uid, "9004"));
+    }
+
+    @Test
+    public void loggingInOnAGoodsPageLeavesItUncollected() {
+        DetailOfGoodsActivity a = start(DetailOfGoodsActivity.class, goods("9001"));
+        waitFor(a, "北欧布艺三人沙发");
+        String uid = login("13900009031").getUser().getId();
+        // as the login screen tells the screens below it
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.obtalio.tbcommon.event.UserLoginStatusChange(true));
+        waitUntil(() -> a.findViewById(R.id.discount_view).getVisibility() == android.view.View.VISIBLE);
+        idle();
+        assertFalse(collected(uid, "9001"));
     }
 
     @Test

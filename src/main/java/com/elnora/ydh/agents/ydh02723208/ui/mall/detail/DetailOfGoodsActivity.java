@@ -166,6 +166,7 @@ public class DetailOfGoodsActivity extends BaseMvpActivity<GoodsDetailPresenter>
     private GoodsInfoBean goodsInfoBean;
     private String stopoversTime;
     private QBadgeView badgeView;
+    private QBadgeView cartBadgeView;
     private ShareBean mShareBean;
     private SharePresenter mSharePresenter;
 
@@ -243,6 +244,7 @@ public class DetailOfGoodsActivity extends BaseMvpActivity<GoodsDetailPresenter>
         goodsInfoBean = null;
         mDefaultGoodsSkuBean = null;
         mGoodsSkuBean = null;
+        page = 1;
         mPresenter.getGoodsBanner();
         mPresenter.getGoodsH5();//H5数据
         mPresenter.getGoodsInfo();
@@ -286,7 +288,6 @@ public class DetailOfGoodsActivity extends BaseMvpActivity<GoodsDetailPresenter>
             mPresenter.getGoodsInfoDiscount();
             mPresenter.getUserIsFollowGoods();
             mPresenter.queryListShopCar();
-            mPresenter.collectedOrCancelGoods(getGoodsId(), SaveData.getUserID());
         }
     }
 
@@ -332,7 +333,7 @@ public class DetailOfGoodsActivity extends BaseMvpActivity<GoodsDetailPresenter>
                 }
                 break;
             case R.id.img_3d:
-                if (goodsInfoBean != null && !TextUtils.isEmpty(goodsInfoBean.getCategoryThree())) {
+                if (goodsInfoBean != null && !TextUtils.isEmpty(goodsInfoBean.getGoodsImageThree())) {
                     WebActivity.start(goodsInfoBean.getGoodsImageThree(), "");
                 }
                 break;
@@ -359,10 +360,10 @@ public class DetailOfGoodsActivity extends BaseMvpActivity<GoodsDetailPresenter>
             case R.id.all_recommend:
                 if (goodsInfoBean != null && !TextUtils.isEmpty(goodsInfoBean.getSupplierId())) {
                     // Setting page to 2 makes showRecommendGoods append instead of replace and
-                    // then hide the button, so this loads one extra page of 10 only once per goods
+                    // then hide the button, so this loads one extra page of 6 only once per goods
                     // info.
                     page = 2;
-                    mPresenter.getRecommendGoods(String.valueOf(page), "10", goodsInfoBean.getSupplierId());
+                    mPresenter.getRecommendGoods(String.valueOf(page), "6", goodsInfoBean.getSupplierId());
                 }
                 break;
             case R.id.add_cart:
@@ -390,7 +391,9 @@ public class DetailOfGoodsActivity extends BaseMvpActivity<GoodsDetailPresenter>
                 break;
             case R.id.kefu:
                 if (isLogin()) {
-                    mPresenter.getHuanxinImId(this, goodsInfoBean.getSupplierId());
+                    if (goodsInfoBean != null) {
+                        mPresenter.getHuanxinImId(this, goodsInfoBean.getSupplierId());
+                    }
                 } else {
                     NewLoginActivity.start(this);
                 }
@@ -949,9 +952,11 @@ public class DetailOfGoodsActivity extends BaseMvpActivity<GoodsDetailPresenter>
     public void showSelectedSKU(GoodsSkuBean skuBean) {
         mGoodsSkuBean = skuBean;
         if (mGoodsSkuBean != null) {
-            if (TextUtils.isEmpty(mGoodsSkuBean.getItemImage())) {
-                ImageLoader.with(this).setNetworkUrl(goodsInfoBean.getGoodsImage()).setPlaceHolderResId(R.drawable.ic_default_img).into(mSpecImg);
-            } else {
+            if (mSpecImg != null && TextUtils.isEmpty(mGoodsSkuBean.getItemImage())) {
+                if (goodsInfoBean != null) {
+                    ImageLoader.with(this).setNetworkUrl(goodsInfoBean.getGoodsImage()).setPlaceHolderResId(R.drawable.ic_default_img).into(mSpecImg);
+                }
+            } else if (mSpecImg != null) {
                 ImageLoader.with(this).setNetworkUrl(mGoodsSkuBean.getItemImage()).setPlaceHolderResId(R.drawable.ic_default_img).into(mSpecImg);
             }
             mPrice.setText("¥" + StringUtil.changeF2Y(mGoodsSkuBean.getItemPrice()));
@@ -979,8 +984,11 @@ public class DetailOfGoodsActivity extends BaseMvpActivity<GoodsDetailPresenter>
 
     @Override
     public void shoppingCartNum(int count) {
-        QBadgeView badgeView = new QBadgeView(this);
-        badgeView.setBadgeNumber(count).bindTarget(shopCar);
+        if (cartBadgeView == null) {
+            cartBadgeView = new QBadgeView(this);
+            cartBadgeView.bindTarget(shopCar);
+        }
+        cartBadgeView.setBadgeNumber(count);
     }
 
     @Override
