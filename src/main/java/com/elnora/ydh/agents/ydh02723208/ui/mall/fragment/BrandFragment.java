@@ -42,6 +42,8 @@ public class BrandFragment extends TBFragment implements DataCallBack {
 
     private Brand2Adapter mAdapter;
     private Category1Adapter mCategory1Adapter;
+    private int mBrandRequestBase;
+    private int mBrandRequestCount;
 
 
     private CategoryPresenter mCategoryPresenter;
@@ -131,12 +133,14 @@ public class BrandFragment extends TBFragment implements DataCallBack {
             SaveData.setFirstCategoryId(mCategory1Adapter.getItem(mCategory1Adapter.getCurrentSelect()).getId());
             List<CategoryBean2> mList = DBCategoryDao.querySecond2Brand(mCategory1Adapter.getItem(mCategory1Adapter.getCurrentSelect()).getId());
             mAdapter.setList(mList);
+            mBrandRequestBase += mBrandRequestCount;
+            mBrandRequestCount = mList != null ? mList.size() : 0;
             if(mList!=null&&mList.size()>0){
                 for (int i = 0;i<mList.size();i++){
                     // One request is sent per row. dataResult matches replies by
-                    // "getBrandListByCategoryId" plus a row index, so i must equal the row's
-                    // position in mAdapter.
-                    mCategoryPresenter.getBrandListByCategoryId(mList.get(i).getId(), mList.get(i).getLevel(), i);
+                    // "getBrandListByCategoryId" plus an index, which is mBrandRequestBase plus
+                    // the row's position in mAdapter.
+                    mCategoryPresenter.getBrandListByCategoryId(mList.get(i).getId(), mList.get(i).getLevel(), mBrandRequestBase + i);
                 }
             }
         }
@@ -154,9 +158,11 @@ public class BrandFragment extends TBFragment implements DataCallBack {
 
                 List<CategoryBean2> mList = DBCategoryDao.querySecond2Brand(mCategory1Adapter.getItem(mCategory1Adapter.getCurrentSelect()).getId());
                 mAdapter.setNewData(mList);
+                mBrandRequestBase += mBrandRequestCount;
+                mBrandRequestCount = mList != null ? mList.size() : 0;
                 if(mList!=null&&mList.size()>0){
                     for (int i = 0;i<mList.size();i++){
-                        mCategoryPresenter.getBrandListByCategoryId(mList.get(i).getId(), mList.get(i).getLevel(), i);
+                        mCategoryPresenter.getBrandListByCategoryId(mList.get(i).getId(), mList.get(i).getLevel(), mBrandRequestBase + i);
                     }
                 }
 
@@ -172,11 +178,11 @@ public class BrandFragment extends TBFragment implements DataCallBack {
     @Override
     public void dataResult(String tag, Object data) {
         // The contains check filters brand replies, and the exact match picks the row. For
-        // example, "getBrandListByCategoryId3" fills row 3. An index at or beyond the row count
-        // changes nothing.
+        // example, with a base of 0, "getBrandListByCategoryId3" fills row 3. An index outside
+        // the current base and row count changes nothing.
         if (tag.contains("getBrandListByCategoryId")) {
             for (int i = 0; i < mAdapter.getData().size(); i++) {
-                if (tag.equals("getBrandListByCategoryId" + i)) {
+                if (tag.equals("getBrandListByCategoryId" + (mBrandRequestBase + i))) {
                     mAdapter.getItem(i).setContent((List) data);
                     // Adapter positions count header views. With one header, data row 3 is redrawn
                     // at adapter position 4.
