@@ -106,7 +106,7 @@ public class ShopOnCommodityFragment extends TBFragment implements DataCallBack 
 
                 // More pages exist while current*size is below total. For example, page 2 of size
                 // 10 with 25 items gives 20 < 25.
-                if (goodsListBean.getCurrent() * goodsListBean.getSize() < goodsListBean.getTotal()) {
+                if (goodsListBean != null && goodsListBean.getCurrent() * goodsListBean.getSize() < goodsListBean.getTotal()) {
                     canLoadMore = true;
                 } else {
                     canLoadMore = false;
