@@ -154,8 +154,7 @@ public class CategoryModel extends TBModel{
     }
 
     /**
-     * brandType is only forwarded to the request. pos only changes the tag on the success and
-     * non-200 paths.
+     * brandType is only forwarded to the request. pos is appended to the tag on every path.
      */
     public void getBrandListByCategoryId(String categoryId,int brandType,int pos){
           RequestManage.getBrandListByCategoryId(categoryId,brandType,new RequestCallback() {
@@ -175,14 +174,14 @@ public class CategoryModel extends TBModel{
                                 "获取品牌失败");
                     }
                 } catch (Exception e) {
-                    mCallBack.dataResult(false,"getBrandListByCategoryId", -1,null,
+                    mCallBack.dataResult(false,"getBrandListByCategoryId" + pos, -1,null,
                             "获取品牌失败");
                 }
             }
 
             @Override
             public void Failure(Call call, Throwable e) {
-                mCallBack.dataResult(false,"getBrandListByCategoryId", -1,null,
+                mCallBack.dataResult(false,"getBrandListByCategoryId" + pos, -1,null,
                         "获取品牌失败");
             }
 
