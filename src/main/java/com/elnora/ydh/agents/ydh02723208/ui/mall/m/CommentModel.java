@@ -425,11 +425,16 @@ public class CommentModel extends TBModel {
         RequestManage.deletecommentGoods(goodsId, new RequestCallback() {
             @Override
             public void Success(Object o) {
-                ResultResponse<String> response = JSON.parseObject(JSON.toJSONString(o),
-                        new TypeReference<ResultResponse<String>>() {
-                        });
-                mCallBack.dataResult(response != null && response.status == 200, "deletecommentGoods",
-                        response == null ? -1 : response.status, "", response == null ? "" : response.msg);
+                try {
+                    ResultResponse<String> response = JSON.parseObject(JSON.toJSONString(o),
+                            new TypeReference<ResultResponse<String>>() {
+                            });
+                    mCallBack.dataResult(response != null && response.status == 200, "deletecommentGoods",
+                            response == null ? -1 : response.status, "", response == null ? "" : response.msg);
+                } catch (Exception e) {
+                    mCallBack.dataResult(false,"deletecommentGoods", -1, "",
+                            Utils.getContext().getString(R.string.request_net_error));
+                }
             }
 
             @Override
