@@ -83,8 +83,8 @@ public class CommentPresenter extends TBPresenter<DataViewCallBack> {
 
         object.put("logisticsSpeed", logisticsSpeed);
         object.put("logisticsService", logisticsService);
-        object.put("logisticsScore", logisticsService);
-        object.put("logisticsPacking", logisticsService);
+        object.put("logisticsScore", logisticsScore);
+        object.put("logisticsPacking", logisticsPacking);
         model.commentGoods(object);
     }
 

@@ -119,6 +119,22 @@ public class ReviewJobsTest {
     }
 
     @Test
+    public void aReviewSendsEachLogisticsRating() {
+        String order = OrderJobsTest.order(userId, 4);
+        Intent i = intent(EvaluateEditActivity.class).putExtra("p0", order + "-1").putExtra("p1", "90011")
+                .putExtra("p2", "9001").putExtra("p3", "北欧布艺三人沙发").putExtra("p4", "");
+        EvaluateEditActivity a = start(EvaluateEditActivity.class, i);
+        ((MyRatingBar) a.findViewById(R.id.rating_bar1)).setSelectedNumber(5);
+        ((MyRatingBar) a.findViewById(R.id.rating_bar2)).setSelectedNumber(3);
+        ((MyRatingBar) a.findViewById(R.id.rating_bar4)).setSelectedNumber(2);
+        ((EditText) a.findViewById(R.id.et_content)).setText("送货准时，包装有点简陋");
+        click(a, R.id.down_text);
+        waitUntil(() -> TestBackend.count("comments", "orderItemId", order + "-1") == 1);
+        assertEquals(3.0, Double.parseDouble(TestBackend.field("comments", "orderItemId", order + "-1", "logisticsScore")), 0.01);
+        assertEquals(2.0, Double.parseDouble(TestBackend.field("comments", "orderItemId", order + "-1", "logisticsPacking")), 0.01);
+    }
+
+    @Test
     public void aReviewWithoutTextIsRefused() {
         Intent i = intent(EvaluateEditActivity.class).putExtra("p0", OrderJobsTest.order(userId, 4) + "-1").putExtra("p1", "90011")
                 .putExtra("p2", "9001").putExtra("p3", "北欧布艺三人沙发").putExtra("p4", "");
