@@ -52,7 +52,7 @@ public class AboutActivity extends BaseMvpActivity<AboutPresenter> implements Ab
             createActionBar().setTitleContent(aboutBeans.get(0).title);
             mContent.setText(aboutBeans.get(0).content);
             String url = aboutBeans.get(0).url;
-            if (TextUtils.isEmpty(url) || !url.startsWith("http")) {
+            if (!TextUtils.isEmpty(url) && !url.startsWith("http")) {
                 url = "http://" + url;
             }
             mUrl.setText(url);
