@@ -150,6 +150,8 @@ public class AddressEditActivity extends BaseMvpActivity<AddressEditPresenter> i
             //省份
             if (provinceList.get(options1) != null) {
                 province_id = provinceList.get(options1).id;
+                city_id = "";
+                district_id = "";
                 tx = provinceList.get(options1).name;
                 //城市
                 if (cityList.get(options1) != null && cityList.get(options1).get(options2) != null) {
