@@ -144,9 +144,18 @@ public class EvaluateAppendActivity extends BaseTitleActivity<CommentPresenter> 
         if(resultCode == RESULT_OK){
             if(requestCode == PictureConfig.CHOOSE_REQUEST){
                 // The picker returns the whole selection, including items chosen before.
-                // selectList is replaced with it, and paths already in the adapter are skipped to
-                // avoid duplicates.
+                // Shown items that are no longer picked are removed, paths already in the adapter
+                // are skipped to avoid duplicates, and selectList then mirrors the adapter's list.
                 selectList = PictureSelector.obtainMultipleResult(data);
+                List<String> pickedPaths = new ArrayList<>();
+                for (LocalMedia media:selectList){
+                    pickedPaths.add(media.getPath());
+                }
+                for (int i = mAdapter.getDataList().size() - 1; i >= 0; i--){
+                    if(!pickedPaths.contains(mAdapter.getDataList().get(i).getPath())){
+                        mAdapter.removeItem(i);
+                    }
+                }
                 if(mAdapter.getDataList().size() > 0){
                     List<String> tempPathList = new ArrayList<>();
                     for (LocalMedia localMedia:mAdapter.getDataList()){
@@ -160,6 +169,7 @@ public class EvaluateAppendActivity extends BaseTitleActivity<CommentPresenter> 
                 }else{
                     mAdapter.addItems(selectList);
                 }
+                selectList = new ArrayList<>(mAdapter.getDataList());
             }
 
         }
