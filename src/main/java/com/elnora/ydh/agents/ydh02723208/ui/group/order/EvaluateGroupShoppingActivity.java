@@ -219,9 +219,11 @@ public class EvaluateGroupShoppingActivity extends BaseTitleActivity<CommentPres
                     break;
             }
         } else {
-            // Only a failed comment shows a message; a failed upload shows nothing and posts no
-            // comment.
+            // A failed upload or comment shows a message.
             switch (type) {
+                case "uploadFile":
+                    showToast("图片上传失败");
+                    break;
                 case "commentGoods":
                     showToast("评论失败");
                     break;

@@ -180,6 +180,16 @@ public class EvaluateEditActivity extends BaseTitleActivity<CommentPresenter>
                 if (resultCode == RESULT_OK) {
                     // 图片选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(data);
+                   // Shown items that are no longer picked are removed first.
+                   List<String> pickedPaths = new ArrayList<>();
+                   for (LocalMedia media:selectList){
+                       pickedPaths.add(media.getPath());
+                   }
+                   for (int i = mAdapter.getDataList().size() - 1; i >= 0; i--){
+                       if(!pickedPaths.contains(mAdapter.getDataList().get(i).getPath())){
+                           mAdapter.removeItem(i);
+                       }
+                   }
                    // Only paths not already shown are added. If the adapter shows A and B and the
                    // picker returns A, B and C, only C is appended.
                    if(mAdapter.getDataList().size()>0){
@@ -241,8 +251,12 @@ public class EvaluateEditActivity extends BaseTitleActivity<CommentPresenter>
 
             }
         }else{
-            // Only a failed commentGoods reaches a toast here.
+            // A failed upload or commentGoods reaches a toast here.
             switch (action){
+                case "uploadFile":
+                    showToast("图片上传失败");
+                    break;
+
                 case "commentGoods":
                     showToast("评论失败");
                     break;
