@@ -35,6 +35,7 @@ public class RenovationDateActivity extends BaseTitleActivity<DecoratePresenter>
     RecyclerView mRecyclerView;
     private RenovationDateAdapter mAdapter;
     private MyDecorateBean myDecorateBean;
+    private int mPreviousSelect;
 
     @Override
     public DecoratePresenter initViewCall() {
@@ -69,6 +70,7 @@ public class RenovationDateActivity extends BaseTitleActivity<DecoratePresenter>
             } else {
                 // Selection is set before the request because the insert-success branch reads the
                 // chosen item through getCurrentSelect.
+                mPreviousSelect = mAdapter.getCurrentSelect();
                 mAdapter.setCurrentSelect(position);
 
                 // Arguments: decoration id, decoration-time id, user id.
@@ -122,7 +124,7 @@ public class RenovationDateActivity extends BaseTitleActivity<DecoratePresenter>
 
                     break;
                 case "insertDecorationTime":
-
+                    mAdapter.setCurrentSelect(mPreviousSelect);
                     break;
             }
         }
