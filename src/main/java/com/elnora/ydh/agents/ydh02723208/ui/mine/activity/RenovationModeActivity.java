@@ -36,6 +36,7 @@ public class RenovationModeActivity extends BaseTitleActivity<DecoratePresenter>
     RecyclerView mRecyclerView;
     private RenovationModeAdapter mAdapter;
     private MyDecorateBean myDecorateBean;
+    private int mSavedSelect;
     @Override
     protected void onInit(Bundle savedInstanceState) {
         bindContentView(R.layout.recyclerview_layout);
@@ -69,6 +70,7 @@ public class RenovationModeActivity extends BaseTitleActivity<DecoratePresenter>
                 else{
                     // The row is marked before the request so that the "insertDecorationWay"
                     // result can read the chosen row back through getCurrentSelect.
+                    mSavedSelect = mAdapter.getCurrentSelect();
                     mAdapter.setCurrentSelect(position);
                     mPersenter.insertDecorationWay(myDecorateBean.getId(), mAdapter.getItem(position).getId(), SaveData.getUserID());
                 }
@@ -86,8 +88,8 @@ public class RenovationModeActivity extends BaseTitleActivity<DecoratePresenter>
     @Override
     public void dataResult(boolean isSuc, String tag, Object data, String msg) {
         if (isSuc) {
-            // Tags must match the ones DecoratePresenter reports. Unknown tags and failed results
-            // are ignored.
+            // Tags must match the ones DecoratePresenter reports. Unknown tags are ignored; a
+            // failed save restores the row marked before the tap.
             switch (tag) {
                 case "decorationWayDetailList":
                     mAdapter.setList((List<DecorationWay>) data);
@@ -110,6 +112,8 @@ public class RenovationModeActivity extends BaseTitleActivity<DecoratePresenter>
                     finish();
                     break;
             }
+        } else if ("insertDecorationWay".equals(tag)) {
+            mAdapter.setCurrentSelect(mSavedSelect);
         }
     }
 
