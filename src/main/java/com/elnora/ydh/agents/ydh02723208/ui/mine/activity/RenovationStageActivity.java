@@ -36,6 +36,7 @@ public class RenovationStageActivity extends BaseTitleActivity<DecoratePresenter
     RecyclerView mRecyclerView;
     private RenovationStyleAdapter mAdapter;
     private MyDecorateBean myDecorateBean;
+    private int mPreviousSelect;
     @Override
     protected void onInit(Bundle savedInstanceState) {
         bindContentView(R.layout.recyclerview_layout);
@@ -69,6 +70,7 @@ public class RenovationStageActivity extends BaseTitleActivity<DecoratePresenter
                 else{
                     // The row is marked before the request so that the "insertDecorationStage"
                     // result can read the chosen row back through getCurrentSelect.
+                    mPreviousSelect = mAdapter.getCurrentSelect();
                     mAdapter.setCurrentSelect(position);
                     mPersenter.insertDecorationStage(myDecorateBean.getId(), mAdapter.getItem(position).getId(), SaveData.getUserID());
                 }
@@ -85,8 +87,8 @@ public class RenovationStageActivity extends BaseTitleActivity<DecoratePresenter
     @Override
     public void dataResult(boolean isSuc, String tag, Object data, String msg) {
         if (isSuc) {
-            // Tags must match the ones DecoratePresenter reports. Unknown tags and failed results
-            // are ignored.
+            // Tags must match the ones DecoratePresenter reports. Unknown tags are ignored, and a
+            // failed save puts the mark back on the previous row.
             switch (tag) {
                 case "decorationStageDetailList":
                     mAdapter.setList((List<DecorationStage>) data);
@@ -109,6 +111,8 @@ public class RenovationStageActivity extends BaseTitleActivity<DecoratePresenter
                     finish();
                     break;
             }
+        } else if ("insertDecorationStage".equals(tag)) {
+            mAdapter.setCurrentSelect(mPreviousSelect);
         }
     }
 
