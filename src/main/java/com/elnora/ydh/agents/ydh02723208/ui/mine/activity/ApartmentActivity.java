@@ -35,6 +35,7 @@ public class ApartmentActivity extends BaseTitleActivity<DecoratePresenter> impl
     RecyclerView mRecyclerView;
     private ApartmentAdapter mAdapter;
     private MyDecorateBean myDecorateBean;
+    private int mPreviousSelect;
 
     @Override
     protected void onInit(Bundle savedInstanceState) {
@@ -65,6 +66,7 @@ public class ApartmentActivity extends BaseTitleActivity<DecoratePresenter> impl
                 // Tapping a new row selects it and saves it. Tapping the row that is already
                 // selected just closes, with no save and no result.
                 if (mAdapter.getCurrentSelect() != i) {
+                    mPreviousSelect = mAdapter.getCurrentSelect();
                     mAdapter.setCurrentSelect(i);
                     mPersenter.insertHouseType(myDecorateBean.getId(),mAdapter.getItem(i).getId(), SaveData.getUserID());
                 }else finish();
@@ -75,7 +77,11 @@ public class ApartmentActivity extends BaseTitleActivity<DecoratePresenter> impl
 
     @Override
     public void dataResult(boolean isSuccess, String method, Object object, String msg) {
-        if (!isSuccess) return;
+        if (!isSuccess) {
+            // A failed save puts the mark back on the row it was on.
+            if ("insertHouseType".equals(method)) mAdapter.setCurrentSelect(mPreviousSelect);
+            return;
+        }
         switch (method) {
             case "houseTypeDetailList":
                 mAdapter.setList((List<HouseTypeBean>) object);

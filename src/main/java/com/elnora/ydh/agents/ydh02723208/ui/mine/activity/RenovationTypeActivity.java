@@ -38,6 +38,7 @@ public class RenovationTypeActivity extends BaseTitleActivity<DecoratePresenter>
 
     private RenovationTypeAdapter mAdapter;
     private MyDecorateBean myDecorateBean;
+    private int mPreviousSelect;
 
     @Override
     protected void onInit(Bundle savedInstanceState) {
@@ -76,6 +77,7 @@ public class RenovationTypeActivity extends BaseTitleActivity<DecoratePresenter>
                 if (mAdapter.getCurrentSelect() == position) {
                     finish();
                 } else {
+                    mPreviousSelect = mAdapter.getCurrentSelect();
                     mAdapter.setCurrentSelect(position);
                     mPersenter.insertDecorationType(myDecorateBean.getId(),mAdapter.getItem(position).getId(), SaveData.getUserID());
                 }
@@ -118,6 +120,8 @@ public class RenovationTypeActivity extends BaseTitleActivity<DecoratePresenter>
                 case "decorationTypeDetailList":
                     break;
                 case "insertDecorationType":
+                    // The save failed, so the selection goes back to the row it was on.
+                    mAdapter.setCurrentSelect(mPreviousSelect);
                     break;
 
             }
