@@ -322,6 +322,10 @@ public class AfterSaleSubmitActivity extends BaseMvpActivity<AfterSaleSubmitPres
             showToast("请选择退货理由");
             return;
         }
+        if (mOrderDetailEntity == null) {
+            mPresenter.getAfterSaleSubmitOrderData(mOrderSn);
+            return;
+        }
         // Keys are the request fields for the submit call. type and returnReasonId come from UI
         // state, and the user fields come from SaveData.
         JSONObject jsonObject = new JSONObject();
