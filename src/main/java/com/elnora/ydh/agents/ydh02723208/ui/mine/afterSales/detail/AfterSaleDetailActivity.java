@@ -34,6 +34,7 @@ import com.obtalio.tbcommon.imageloader.loader.ImageLoader;
 import com.obtalio.tbcommon.utils.ClipboardUtils;
 import com.obtalio.tbcommon.utils.DpUtils;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -437,6 +438,8 @@ public class AfterSaleDetailActivity extends BaseMvpActivity<AfterSaleDetailPres
             // added to or removed from it.
             List<String> photos = Arrays.asList(mData.commentImages.split(","));
             mPictureAdapter.setList(photos);
+        } else {
+            mPictureAdapter.setList(new ArrayList<>());
         }
     }
 }
