@@ -242,6 +242,16 @@ public class AfterSaleJobsTest {
     }
 
     @Test
+    public void refundProgressShowsTheStagesReachedSoFar() {
+        String id = afterSale("3", "1", ", \"refundStatus\": \"1\", \"businessAgreeTime\": \"2023-05-13 10:00:00\"");
+        AfterSaleDetailActivity d = detail(id);
+        click(d, R.id.mBtnRefundPro);
+        Activity a = Screens.next(d);
+        waitUntil(() -> shown(a).contains("2023-05-13 10:00:00"));
+        assertTrue(shown(a).contains("2023-05-12 09:00:00"));
+    }
+
+    @Test
     public void viewTheReturnLogistics() {
         TestBackend.insert("waybills", "{\"deliveryCode\": \"YTO\", \"deliverySn\": \"YT10002000301\", \"state\": \"0\","
                 + " \"traces\": [{\"time\": \"2023-05-14 08:00:00\", \"context\": \"【杭州市】圆通速递 已揽收退货\"}]}");

@@ -34,17 +34,19 @@ public class RefundProgressPresenter extends BasePresenter<RefundProgressView> {
                 // Times are collected in stage order, and collection stops at the first empty one.
                 // A later stage never appears without the earlier ones.
                 List<String> progressList = new ArrayList<>();
-                // Each early return skips the view update, so whatever has been collected up to
-                // that point is not shown.
+                // An empty apply time skips the view update. A later empty stage shows the stages
+                // collected up to that point.
                 if (TextUtils.isEmpty(data.afterSaleApplyTime)) {
                     return;
                 }
                 progressList.add(data.afterSaleApplyTime);
                 if (TextUtils.isEmpty(data.businessAgreeTime)) {
+                    mUIView.getRefundProgressSuccess(progressList);
                     return;
                 }
                 progressList.add(data.businessAgreeTime);
                 if (TextUtils.isEmpty(data.refundDoingTime)) {
+                    mUIView.getRefundProgressSuccess(progressList);
                     return;
                 }
                 progressList.add(data.refundDoingTime);
