@@ -761,7 +761,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
                 public void faile(String message) {
                     ToastUtil.showShortSafe(message);
                 }
-            }).pay(getActivity(),"微信",payInfo);
+            }).pay(getActivity(),"支付宝",payInfo);
         }
     }
 

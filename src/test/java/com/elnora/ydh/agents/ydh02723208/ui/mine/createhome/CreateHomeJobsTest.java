@@ -301,7 +301,7 @@ public class CreateHomeJobsTest {
         created.setMerchOrderNo("DP13910");
         screen.createOrderPayInfoSuccess(created);
         try {
-            waitUntil(() -> ShadowToast.showedToast("未安装微信，支付失败"));
+            waitUntil(() -> ShadowToast.showedToast("支付失败"));
         } catch (AssertionError e) {
             throw new AssertionError("toast " + ShadowToast.getTextOfLatestToast() + ", payment " + TestBackend.field("decoratePayments", "merchOrderNo", "DP13910", "tradeState"));
         }

@@ -152,7 +152,9 @@ public class CreateMyHomeActivity extends BaseMvpActivity<DecoratenOrdersPresent
                             TBApplication.getInstance().refreshManage.addDecorateOrderIsRead(entity.id);
                             break;
                         case 5:
-                            QuotationListDetailActivity.start(this, entity.quoteVO.id, "1");
+                            if (entity.quoteVO != null) {
+                                QuotationListDetailActivity.start(this, entity.quoteVO.id, "1");
+                            }
                             TBApplication.getInstance().refreshManage.addDecorateOrderIsRead(entity.id);
                             break;
                         case 6:
@@ -232,6 +234,6 @@ public class CreateMyHomeActivity extends BaseMvpActivity<DecoratenOrdersPresent
             public void faile(String msg) {
                 ToastUtil.showShortSafe(msg);
             }
-        }).pay(this, "微信", payInfo);
+        }).pay(this, "支付宝", payInfo);
     }
 }
