@@ -65,10 +65,12 @@ public class CreateHomeAdapter extends BaseQuickAdapter<DecorateOrderEntity, Bas
             helper.setText(R.id.mTvDesignerPhone, item.designerPhone);
         }
 
-        // The case text is set only when the quote has a title. Otherwise it keeps the text from
-        // the last row this holder showed, and its visibility is decided below.
+        // The case text is set only when the quote has a title. Otherwise it is cleared, and its
+        // visibility is decided below.
         if (item.quoteVO != null && !TextUtils.isEmpty(item.quoteVO.title)) {
             helper.setText(R.id.mTvCase, item.quoteVO.title + ", " + item.quoteVO.specName);
+        } else {
+            helper.setText(R.id.mTvCase, "");
         }
         RecyclerView mRecyclerView = helper.getView(R.id.mRecyclerView);
         // Every optional view is hidden first, and each status branch then re-shows only what it
