@@ -3,6 +3,7 @@ package com.elnora.ydh.agents.ydh02723208.ui.mine.fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -163,6 +164,10 @@ public class CollectionDesignerFragment extends TBFragment implements DataViewCa
         } else {
             switch (method) {
                 case "getCollectionDesignerByUser":
+                    refreshLayout.finishRefreshing();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+                    }
                     break;
             }
         }
