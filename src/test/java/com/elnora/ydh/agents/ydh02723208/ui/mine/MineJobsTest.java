@@ -139,6 +139,15 @@ public class MineJobsTest {
     }
 
     @Test
+    public void couponCentreShowsACouponWithoutAQuota() {
+        userId("13900001341");
+        TestBackend.insert("coupons", "{\"name\": \"新居焕新券\", \"remarks\": \"不限量发放\", \"price\": 3000, \"full_money\": 0,"
+                + " \"start_time\": \"2024-01-01\", \"end_time\": \"2099-12-31\", \"couponType\": \"1\", \"total\": 100, \"targetId\": \"\"}");
+        CouponCenterActivity screen = start(CouponCenterActivity.class, intent(CouponCenterActivity.class));
+        waitUntil(() -> texts(screen.getWindow().getDecorView()).contains("新居焕新券"));
+    }
+
+    @Test
     public void giftRuleOfACouponIsShown() {
         login("13900001307");
         UserCouponBean bean = new UserCouponBean();

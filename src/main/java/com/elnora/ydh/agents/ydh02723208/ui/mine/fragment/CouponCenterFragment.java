@@ -178,12 +178,12 @@ public class CouponCenterFragment extends TBFragment implements DataViewCallBack
         @Override
         protected void convert(BaseViewHolder helper, CouponBean item) {
             ArcProgress arcProgress = helper.findView(R.id.arcprogress);
-            if (item.getTotal() != null) {
+            if (item.getTotal() != null && item.getTotal() != 0 && item.getQuota() != null) {
                 // Progress is the percentage already taken, using integer division. For example,
                 // quota 30 of total 120 gives 30*100/120 = 25, and 100 - 25 = 75.
                 arcProgress.setProgress(100 - (item.getQuota() * 100 / item.getTotal()));
             } else {
-                // Without a total, the arc shows a fixed 30.
+                // Without a total, with a zero total or without a quota, the arc shows a fixed 30.
                 arcProgress.setProgress(30);
             }
             // Type "3" gets the green style and type "2" the blue style. Any other value,
