@@ -237,6 +237,10 @@ public class EvaluateAppendFragment extends TBFragment implements DataViewCallBa
                 }
                 if (nineGridView != null)
                     nineGridView.setAdapter(new AssNineGridViewClickAdapter(getActivity(), ll));
+            } else {
+                AssNineGridView nineGridView = helper.findView(R.id.img_list);
+                if (nineGridView != null)
+                    nineGridView.setAdapter(new AssNineGridViewClickAdapter(getActivity(), new ArrayList<ImageInfo>()));
             }
         }
     }
