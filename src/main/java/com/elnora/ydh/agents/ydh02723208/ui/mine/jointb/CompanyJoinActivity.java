@@ -378,6 +378,16 @@ public class CompanyJoinActivity extends BaseMvpActivity<JoinTBPresenter> implem
                 case 188:
                     //加入adapter数据
                     selectList = PictureSelector.obtainMultipleResult(data);
+                    // Drop adapter items that were deselected in the picker.
+                    List<String> selectedPaths = new ArrayList<>();
+                    for (LocalMedia localMedia : selectList) {
+                        selectedPaths.add(localMedia.getCompressPath());
+                    }
+                    for (int i = mImgEditAdapter.getDataList().size() - 1; i >= 0; i--) {
+                        if (!selectedPaths.contains(mImgEditAdapter.getDataList().get(i).getCompressPath())) {
+                            mImgEditAdapter.removeItem(i);
+                        }
+                    }
                     // Items already in the adapter are skipped by comparing compressed paths, so
                     // reselecting the same photos does not add duplicates.
                     if (mImgEditAdapter.getDataList().size() > 0) {
