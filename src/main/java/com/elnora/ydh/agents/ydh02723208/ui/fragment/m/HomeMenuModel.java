@@ -73,7 +73,7 @@ public class HomeMenuModel extends TBModel {
 
             @Override
             public void Failure(Call call, Throwable e) {
-                Timber.d(tag,e.getMessage());
+                Timber.d("%s\n%s", tag,e.getMessage());
                 mCallBack.dataResult(false,tag, RequestResultCode.error,null,e.getMessage());
             }
 

@@ -43,7 +43,7 @@ public class KillGoodsItemModel extends TBModel {
 
             @Override
             public void Failure(Call call, Throwable e) {
-                Timber.d(tag, e.getMessage());
+                Timber.d("%s\n%s", tag, e.getMessage());
                 // A transport failure reports RequestResultCode.error with the exception's
                 // message.
                 mCallBack.dataResult(false, tag, RequestResultCode.error, null, e.getMessage());

@@ -51,7 +51,7 @@ public class AfterSaleInfoModel extends TBModel {
 
             @Override
             public void Failure(Call call, Throwable t) {
-                Timber.d(tag, t.getMessage());
+                Timber.d("%s\n%s", tag, t.getMessage());
                 mCallBack.dataResult(false, tag, RequestResultCode.error, null, t.getMessage());
             }
         });

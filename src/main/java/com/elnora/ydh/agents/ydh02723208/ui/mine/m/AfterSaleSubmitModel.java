@@ -64,7 +64,7 @@ public class AfterSaleSubmitModel extends TBModel {
 
             @Override
             public void Failure(Call call, Throwable t) {
-                Timber.d(tag, t.getMessage());
+                Timber.d("%s\n%s", tag, t.getMessage());
                 // Failure passes an empty string as data, not null.
                 mCallBack.dataResult(false, tag, RequestResultCode.error, "", t.getMessage());
             }

@@ -59,7 +59,7 @@ public class OrderFragmentModel {
 
             @Override
             public void Failure(Call call, Throwable t) {
-                Timber.d(tag, t.getMessage());
+                Timber.d("%s\n%s", tag, t.getMessage());
                 // Transport failures always report RequestResultCode.error with no content. The
                 // presenter turns that code into one generic network toast, whatever the tag.
                 callback.dataResult(false, tag, RequestResultCode.error, null, t.getMessage());
@@ -95,7 +95,7 @@ public class OrderFragmentModel {
 
             @Override
             public void Failure(Call call, Throwable t) {
-                Timber.d(tag, t.getMessage());
+                Timber.d("%s\n%s", tag, t.getMessage());
                 callback.dataResult(false, tag, RequestResultCode.error, null, t.getMessage());
             }
 
@@ -129,7 +129,7 @@ public class OrderFragmentModel {
 
             @Override
             public void Failure(Call call, Throwable t) {
-                Timber.d(tag, t.getMessage());
+                Timber.d("%s\n%s", tag, t.getMessage());
                 callback.dataResult(false, tag, RequestResultCode.error, null, t.getMessage());
             }
 
@@ -166,7 +166,7 @@ public class OrderFragmentModel {
 
             @Override
             public void Failure(Call call, Throwable t) {
-                Timber.d(tag, t.getMessage());
+                Timber.d("%s\n%s", tag, t.getMessage());
                 callback.dataResult(false, tag, RequestResultCode.error, null, t.getMessage());
             }
 
@@ -201,7 +201,7 @@ public class OrderFragmentModel {
 
             @Override
             public void Failure(Call call, Throwable t) {
-                Timber.d(tag, t.getMessage());
+                Timber.d("%s\n%s", tag, t.getMessage());
                 callback.dataResult(false, tag, RequestResultCode.error, null, t.getMessage());
             }
 
@@ -235,7 +235,7 @@ public class OrderFragmentModel {
 
             @Override
             public void Failure(Call call, Throwable t) {
-                Timber.d(tag, t.getMessage());
+                Timber.d("%s\n%s", tag, t.getMessage());
                 callback.dataResult(false, tag, RequestResultCode.error, null, t.getMessage());
             }
 
@@ -269,7 +269,7 @@ public class OrderFragmentModel {
 
             @Override
             public void Failure(Call call, Throwable t) {
-                Timber.d(tag, t.getMessage());
+                Timber.d("%s\n%s", tag, t.getMessage());
                 callback.dataResult(false, tag, RequestResultCode.error, null, t.getMessage());
             }
 
@@ -302,7 +302,7 @@ public class OrderFragmentModel {
 
             @Override
             public void Failure(Call call, Throwable t) {
-                Timber.d(tag, t.getMessage());
+                Timber.d("%s\n%s", tag, t.getMessage());
                 callback.dataResult(false, tag, RequestResultCode.error, null, t.getMessage());
             }
 
@@ -335,7 +335,7 @@ public class OrderFragmentModel {
 
             @Override
             public void Failure(Call call, Throwable t) {
-                Timber.d(tag, t.getMessage());
+                Timber.d("%s\n%s", tag, t.getMessage());
                 // Here a transport failure passes an empty string as content rather than null.
                 callback.dataResult(false, tag, RequestResultCode.error, "", t.getMessage());
             }

@@ -59,7 +59,7 @@ public class OrderCreateModel extends TBModel {
 
             @Override
             public void Failure(Call call, Throwable throwable) {
-                Timber.d(tag,throwable.getMessage());
+                Timber.d("%s\n%s", tag,throwable.getMessage());
                 // On a network failure the data is null, the code is RequestResultCode.error and
                 // the message is the exception's message.
                 mCallBack.dataResult(false,tag,RequestResultCode.error,null,throwable.getMessage());
@@ -89,7 +89,7 @@ public class OrderCreateModel extends TBModel {
 
             @Override
             public void Failure(Call call, Throwable throwable) {
-                Timber.d(tag,throwable.getMessage());
+                Timber.d("%s\n%s", tag,throwable.getMessage());
                 mCallBack.dataResult(false,tag,RequestResultCode.error,null,throwable.getMessage());
             }
 
@@ -122,7 +122,7 @@ public class OrderCreateModel extends TBModel {
 
             @Override
             public void Failure(Call call, Throwable throwable) {
-                Timber.d(tag,throwable.getMessage());
+                Timber.d("%s\n%s", tag,throwable.getMessage());
                 mCallBack.dataResult(false,tag,RequestResultCode.error,null,throwable.getMessage());
             }
 
@@ -163,7 +163,7 @@ public class OrderCreateModel extends TBModel {
 
             @Override
             public void Failure(Call call, Throwable throwable) {
-                Timber.d(tag,throwable.getMessage());
+                Timber.d("%s\n%s", tag,throwable.getMessage());
                 // A network failure shows a toast and also reports to the callback, so the caller
                 // must not show its own toast as well.
                 ToastUtil.showShortSafe("订单创建失败");
