@@ -152,7 +152,7 @@ public class DecorateModel extends TBModel {
                         new TypeReference<ResultResponse<List<DecorationStage>>>() {
                         });
                 if (data == null || data.status != 200) {
-                    mCallBack.dataResult(false, "decorationStageDetailList", data.status, data.state, data.msg);
+                    mCallBack.dataResult(false, "decorationStageDetailList", data == null ? -1 : data.status, data == null ? null : data.state, data == null ? Utils.getContext().getString(R.string.request_net_error) : data.msg);
                     return;
                 }
                 mCallBack.dataResult(true, "decorationStageDetailList", data.status, data.content, data.msg);
@@ -544,13 +544,13 @@ public class DecorateModel extends TBModel {
                 if (jsonObject.containsKey("status") && jsonObject.getInteger("status") == 200) {
                     mCallBack.dataResult(true, "insertStyleDetailList", jsonObject.getInteger("status"), jsonObject.getString("content"), jsonObject.getString("status"));
                 } else {
-                    mCallBack.dataResult(false, "insertDecorationType", jsonObject.getInteger("code"), jsonObject.getInteger("code"), jsonObject.getString("message"));
+                    mCallBack.dataResult(false, "insertStyleDetailList", jsonObject.getInteger("code"), jsonObject.getInteger("code"), jsonObject.getString("message"));
                 }
             }
 
             @Override
             public void Failure(Call call, Throwable throwable) {
-                mCallBack.dataResult(false, "insertDecorationType", -1, "", Utils.getContext().getString(R.string.request_net_error));
+                mCallBack.dataResult(false, "insertStyleDetailList", -1, "", Utils.getContext().getString(R.string.request_net_error));
             }
 
             @Override
