@@ -57,7 +57,7 @@ public class UserInfoModel extends TBModel {
 
             @Override
             public void Failure(Call call, Throwable throwable) {
-
+                mCallBack.dataResult(false, "updateGender", -1, "", Utils.getContext().getString(R.string.request_net_error));
             }
 
             @Override
@@ -82,7 +82,7 @@ public class UserInfoModel extends TBModel {
 
             @Override
             public void Failure(Call call, Throwable throwable) {
-
+                mCallBack.dataResult(false, "updateNickname", -1, "", Utils.getContext().getString(R.string.request_net_error));
             }
 
             @Override
