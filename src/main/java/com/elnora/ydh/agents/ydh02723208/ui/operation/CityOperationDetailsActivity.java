@@ -170,6 +170,7 @@ public class CityOperationDetailsActivity extends BaseMvpActivity<DetailsPresent
     public void initData() {
         // Details load by the intent bean's id; the page list requests wait for the loaded
         // infoBean.
+        if (mBean == null) return;
         mPresenter.getCityOperationDetailsRequest(mBean.id);
     }
 
@@ -295,6 +296,9 @@ public class CityOperationDetailsActivity extends BaseMvpActivity<DetailsPresent
 
     private void searchAddress(String city, String address) {
         // mCoder always holds the newest coder so onDestroy can release it.
+        if (mCoder != null) {
+            mCoder.destroy();
+        }
         mCoder = GeoCoder.newInstance();
         mCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
