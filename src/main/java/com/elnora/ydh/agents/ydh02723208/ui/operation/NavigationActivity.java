@@ -107,6 +107,7 @@ public class NavigationActivity extends BaseMvpActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        TBApplication.getInstance().locationManage.setResultCurrendLatlng(null);
         try {
             mMapView.onDestroy();
         }catch (Exception e){
