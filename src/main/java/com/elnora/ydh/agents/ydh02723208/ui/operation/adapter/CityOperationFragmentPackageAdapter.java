@@ -18,7 +18,7 @@ public class CityOperationFragmentPackageAdapter extends BaseQuickAdapter<CityOp
     @Override
     protected void convert(BaseViewHolder helper, CityOperationCommodityBean item) {
         CityOperationCommodityBean.OperationCommodity goods = item.goods;
-        // When goods is null, nothing in the row is set.
+        // When goods is null, the row is cleared and shows the default image.
         if (goods != null) {
             helper.setText(R.id.tv_name, goods.goodsTitle);
             helper.setText(R.id.tv_remark, goods.goodsSubtitle);
@@ -27,6 +27,11 @@ public class CityOperationFragmentPackageAdapter extends BaseQuickAdapter<CityOp
             helper.setText(R.id.tv_price, "¥" + StringUtil.changeF2Y(goods.goodsPrice, true));
 
             ImageLoader.with(getContext()).setNetworkUrl(goods.goodsImage).setPlaceHolderResId(R.drawable.ic_default_img).into(helper.getView(R.id.img));
+        } else {
+            helper.setText(R.id.tv_name, "");
+            helper.setText(R.id.tv_remark, "");
+            helper.setText(R.id.tv_price, "");
+            helper.setImageResource(R.id.img, R.drawable.ic_default_img);
         }
     }
 }
