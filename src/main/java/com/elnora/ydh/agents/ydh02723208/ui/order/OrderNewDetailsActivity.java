@@ -234,6 +234,10 @@ public class OrderNewDetailsActivity extends BaseMvpActivity<OrderNewDetailsPres
             case R.id.order_new_shop_invite:
                 // The invite button shares the order's assemble id, which is passed on as the
                 // group id for the share request.
+                if (null == mBean) {
+                    showToast("数据错误");
+                    return;
+                }
                 showShareDialog(mBean.getAssembleId());
                 break;
             case R.id.order_new_shop_left_but:
@@ -303,11 +307,19 @@ public class OrderNewDetailsActivity extends BaseMvpActivity<OrderNewDetailsPres
     }
 
     private void jumpWaybillActivity(OrderBean bean) {
+        if (null == bean) {
+            showToast("数据错误");
+            return;
+        }
         WaybillInfoActivity.start(OrderNewDetailsActivity.this, bean.getOrderSn(), bean.getDeliveryName(), bean.getExpressNumber(),
                 bean.getDeliveryCode(), bean.getAddress());
     }
 
     private void jumpPayActivity() {
+        if (null == mBean) {
+            showToast("数据错误");
+            return;
+        }
         List<String> orderNo = new ArrayList<>();
         orderNo.add(mBean.getOrderSn());
         OrderPayActivity.start(this, orderNo);
@@ -315,6 +327,10 @@ public class OrderNewDetailsActivity extends BaseMvpActivity<OrderNewDetailsPres
 
     //删除订单 / 确认收货弹窗
     private void showHintDialog(int code) {
+        if (null == mBean) {
+            showToast("数据错误");
+            return;
+        }
         new CommonDialog(this)
                 .setDialogMessageGravity(Gravity.CENTER)
                 .setDialogTitle(getOperDialogTitle(code, true))

@@ -224,6 +224,20 @@ public class OrderJobsTest {
         assertEquals("订单单号复制成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The buttons show from the intent at once; pay tapped before the order has loaded waits for it. */
+    @Test
+    public void payTappedBeforeTheOrderHasLoaded() {
+        String o = order(1);
+        Intent i = intent(OrderNewDetailsActivity.class).putExtra("orderId", o).putExtra("modelType", 1).putExtra("orderStatus", 0);
+        OrderNewDetailsActivity a = org.robolectric.Robolectric.buildActivity(OrderNewDetailsActivity.class, i)
+                .create().start().postCreate(null).resume().get();
+        a.findViewById(R.id.order_new_shop_right_but).performClick();
+        assertEquals("数据错误", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> shown(a).contains(sn(o)));
+        click(a, R.id.order_new_shop_right_but);
+        assertTrue(Screens.next(a) instanceof OrderPayActivity);
+    }
+
     @Test
     public void unpaidOrderDetailSaysWhenToPayBy() {
         String o = order(1);
