@@ -169,8 +169,8 @@ public class UserOrderActivity extends TBActivity {
     }
 
     /**
-     * Maps the requested status straight to a tab position: 0–5 give positions 0–5, and -1 or any
-     * other value gives 0. For example, status 3 opens the fourth tab, "待收货".
+     * Maps the requested status straight to a tab position: 0–5 give positions 0–5, 6 gives
+     * position 5, and -1 or any other value gives 0. For example, status 3 opens the fourth tab, "待收货".
      */
     private int orderStatusIndex() {
         int index = 0;
@@ -192,6 +192,7 @@ public class UserOrderActivity extends TBActivity {
                     index = 4;
                     break;
                 case 5:
+                case 6:
                     index = 5;
                     break;
                 default:
