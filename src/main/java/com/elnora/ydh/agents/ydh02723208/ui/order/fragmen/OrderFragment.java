@@ -345,6 +345,7 @@ public class OrderFragment extends TBFragment implements OrderFragmentViewCallba
 
     @Override
     public void getOrderListFailure(String error) {
+        if (page > 1) page -= 1;
         showToast(error);
     }
 
@@ -356,6 +357,7 @@ public class OrderFragment extends TBFragment implements OrderFragmentViewCallba
     @Override
     public void deleteOrderSuccess() {
         showToast("订单删除成功！");
+        page = 1;
         getOrderListRequest();
     }
 
@@ -367,6 +369,7 @@ public class OrderFragment extends TBFragment implements OrderFragmentViewCallba
     @Override
     public void cancelOrderSuccess() {
         showToast("订单取消成功！");
+        page = 1;
         getOrderListRequest();
     }
 
@@ -383,6 +386,7 @@ public class OrderFragment extends TBFragment implements OrderFragmentViewCallba
     @Override
     public void afterAcceptOrderSuccess() {
         showToast("订单收货成功！");
+        page = 1;
         getOrderListRequest();
     }
 
