@@ -1,5 +1,6 @@
 package com.elnora.ydh.agents.ydh02723208.ui.order.h;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -82,6 +83,7 @@ public class OrderNewShopHolder extends BaseViewHolder {
 
     private boolean isDetails = false;
     private OrderCountdownUtils utils;
+    private Drawable rightButDefaultBack;
 
     private int orderStatus = 0;
 
@@ -116,6 +118,7 @@ public class OrderNewShopHolder extends BaseViewHolder {
 
         listView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
         listView.setAdapter(commodityAdapter);
+        rightButDefaultBack = rightBut.getBackground();
         // All optional sections start hidden until refreshUI runs with a bean.
         butManage.setVisibility(View.GONE);
         groupManage.setVisibility(View.GONE);
@@ -208,6 +211,7 @@ public class OrderNewShopHolder extends BaseViewHolder {
                 ViewUtils.setViewShow(leftBut, false);
                 ViewUtils.setViewShow(rightBut, true);
                 rightBut.setText("立即支付");
+                rightBut.setBackground(rightButDefaultBack);
                 rightBut.setTextColor(itemView.getContext().getResources().getColor(R.color.color333333));
                 break;
             case 2://待发货
@@ -215,6 +219,7 @@ public class OrderNewShopHolder extends BaseViewHolder {
                 ViewUtils.setViewShow(leftBut, false);
                 ViewUtils.setViewShow(rightBut, true);
                 rightBut.setText("提醒发货");
+                rightBut.setBackground(rightButDefaultBack);
                 rightBut.setTextColor(itemView.getContext().getResources().getColor(R.color.color333333));
                 break;
             case 3://待收货
