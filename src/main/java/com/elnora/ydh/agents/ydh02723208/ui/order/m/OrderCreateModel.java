@@ -137,8 +137,8 @@ public class OrderCreateModel extends TBModel {
         RequestManage.createOrderRequest(items, orderInfo, new RequestCallback() {
             @Override
             public void Success(Object o) {
-                // If the cast or the JSON read throws, only a generic toast appears and mCallBack
-                // is not called.
+                // If the cast or the JSON read throws, a generic toast appears and mCallBack
+                // reports the error.
                 try {
                     RequestResult requestResult = (RequestResult) o;
                     if (requestResult.isRequestSuccess()) {
@@ -152,6 +152,7 @@ public class OrderCreateModel extends TBModel {
                     }
                 }catch (Exception e){
                     ToastUtil.showShortSafe("订单创建失败");
+                    mCallBack.dataResult(false, tag, RequestResultCode.error, null, e.getMessage());
                 }
                 Timber.d("订单创建成功");
             }
