@@ -113,9 +113,9 @@ public class OrderNewDetailsPresenter extends BasePresenter<OrderNewDetailsViewC
                 mUIController.dismissLoadDialog();
 
                 // The view receives the waybill data in both branches. A successful response with
-                // null data shows no toast. Every other non-null response also toasts its state.
+                // non-null data shows no toast. Every other non-null response also toasts its state.
                 // getContent() must be non-null in either branch.
-                if (null != responseBody && responseBody.isRequestSuccess() && responseBody.getContent().data == null) {
+                if (null != responseBody && responseBody.isRequestSuccess() && responseBody.getContent().data != null) {
                     mUIView.getWaybillInfoSuccess(responseBody.getContent().data);
                 } else if (null != responseBody) {
                     mUIView.getWaybillInfoSuccess(responseBody.getContent().data);
