@@ -380,10 +380,12 @@ public class PlanDesignDetailActivity extends BaseMvpActivity<PlanDetailPresente
             case R.id.mIvShare:
                 // The mini-program path carries the screen type as "ind" and the id from the
                 // intent. The plan title serves as both title and description.
-                ShareUtil.shareToMiniWX("/pages/designerCenter/designerHourse/designerHourse?ind=" + getType() + "&id=" + getId(),
-                        mDetailEntity.title,
-                        mDetailEntity.title,
-                        mBitmap);
+                if (mDetailEntity != null) {
+                    ShareUtil.shareToMiniWX("/pages/designerCenter/designerHourse/designerHourse?ind=" + getType() + "&id=" + getId(),
+                            mDetailEntity.title,
+                            mDetailEntity.title,
+                            mBitmap);
+                }
                 break;
             case R.id.mBtnGuide:
                 if (mDetailEntity != null && mDetailEntity.businessCenter != null) {
@@ -487,6 +489,9 @@ public class PlanDesignDetailActivity extends BaseMvpActivity<PlanDetailPresente
      * popup opens only when a location was resolved.
      */
     private void searchAddress(String city, String address) {
+        if (mCoder != null) {
+            mCoder.destroy();
+        }
         mCoder = GeoCoder.newInstance();
         mCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
 
@@ -505,6 +510,15 @@ public class PlanDesignDetailActivity extends BaseMvpActivity<PlanDetailPresente
             }
         });
         mCoder.geocode(new GeoCodeOption().city(city).address(address));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCoder != null) {
+            mCoder.destroy();
+            mCoder = null;
+        }
+        super.onDestroy();
     }
 
     @Override
