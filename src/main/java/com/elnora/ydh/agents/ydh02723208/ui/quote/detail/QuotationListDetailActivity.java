@@ -382,7 +382,7 @@ public class QuotationListDetailActivity extends BaseMvpActivity implements Coll
             try {
                 // URLEncoder does form encoding, so spaces become "+" and !'()~ are escaped. These
                 // replacements turn the result into JavaScript encodeURIComponent style.
-                path = "pagesB/freeOffer/offerInfo?type=1&userShare=true&quoteData=" + URLEncoder.encode(JSON.toJSONString(""), "UTF-8")
+                path = "pagesB/freeOffer/offerInfo?type=1&userShare=true&quoteData=" + URLEncoder.encode(JSON.toJSONString(mDetailEntity), "UTF-8")
                         .replaceAll("\\+", "%20").replaceAll("\\%21", "!")
                         .replaceAll("\\%27", "'")
                         .replaceAll("\\%28", "(")
