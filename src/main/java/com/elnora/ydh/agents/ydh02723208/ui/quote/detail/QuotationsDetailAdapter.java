@@ -42,7 +42,9 @@ public class QuotationsDetailAdapter extends BaseQuickAdapter<QuotationsDetailEn
             RecyclerView mRecyclerViewContent = holder.getView(R.id.mRecyclerViewContent);
             mRecyclerViewContent.setLayoutManager(new LinearLayoutManager(getContext()));
             // The divider is 10 mm converted to pixels.
-            mRecyclerViewContent.addItemDecoration(new ItemDivider(getContext(), 1, DpUtils.mm2px(getContext(), 10), R.color.colorF9F9F9));
+            if (mRecyclerViewContent.getItemDecorationCount() == 0) {
+                mRecyclerViewContent.addItemDecoration(new ItemDivider(getContext(), 1, DpUtils.mm2px(getContext(), 10), R.color.colorF9F9F9));
+            }
             QuotationsDetailContentAdapter quotationsDetailContentAdapter = new QuotationsDetailContentAdapter(entity.list);
             mRecyclerViewContent.setAdapter(quotationsDetailContentAdapter);
             quotationsDetailContentAdapter.setOnItemClickListener(new OnItemClickListener() {
