@@ -267,6 +267,12 @@ public class QuotationsDetailFragment extends BaseFragment {
             if (entity.smallCoverPic.size() > 3) {
                 DesignerPlanAdapter adapterPic = new DesignerPlanAdapter(entity.smallCoverPic.subList(0, 3));
                 mRecyclerViewPic.setAdapter(adapterPic);
+                adapterPic.setOnItemClickListener((adapter, view, position) -> {
+                    DesignerBean.Quote  item = adapterPic.getItem(position);
+                    if (item != null) {
+                        PlanDesignDetailActivity.start(getContext(),1,item.id);
+                    }
+                });
             } else {
                 DesignerPlanAdapter adapterPic = new DesignerPlanAdapter(entity.smallCoverPic);
                 mRecyclerViewPic.setAdapter(adapterPic);
