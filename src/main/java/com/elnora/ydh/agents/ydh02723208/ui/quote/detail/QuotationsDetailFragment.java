@@ -135,7 +135,9 @@ public class QuotationsDetailFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.mIv3DImage:
                 // The URL is the tag that set3DImageData stored, which is entity.link3d.
-                WebH5Activity.start(getContext(), "", view.getTag().toString(), true);
+                if (view.getTag() != null) {
+                    WebH5Activity.start(getContext(), "", view.getTag().toString(), true);
+                }
                 break;
             case R.id.mTvToCase:
                 PlanDesignDetailActivity.start(getActivity(),1,getQuoteId());

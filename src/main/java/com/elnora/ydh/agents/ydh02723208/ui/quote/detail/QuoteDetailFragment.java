@@ -161,7 +161,9 @@ public class QuoteDetailFragment extends BaseMvpFragment<QuotationsDetailPresent
         switch (v.getId()) {
             case R.id.mIv3DImage:
                 // The tag holds the URL set by showDetail or set3DImageData.
-                WebH5Activity.start(getContext(), "", v.getTag().toString(), true);
+                if (v.getTag() != null) {
+                    WebH5Activity.start(getContext(), "", v.getTag().toString(), true);
+                }
                 break;
             case R.id.mTvToCase:
                 PlanDesignDetailActivity.start(getActivity(), 1, getCaseId());
