@@ -160,6 +160,7 @@ public class SearchCityActivity extends TBActivity<SearchCityPresenter> implemen
     public CityItemBean initHistoryBeans() {
         CityItemBean itemBean = new CityItemBean();
         itemBean.setTitle("历史记录");
+        itemBean.setItemSort("历史记录");
 
         List<CityBean> cityBeans = new ArrayList<>();
         List<String> history = SaveData.getCitySearchHistoryBeans();

@@ -3,6 +3,7 @@ package com.elnora.ydh.agents.ydh02723208.ui.search;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elnora.ydh.agents.ydh02723208.AppTestRunner;
 import com.elnora.ydh.agents.ydh02723208.R;
 import com.elnora.ydh.agents.ydh02723208.Screens;
+import com.elnora.ydh.agents.ydh02723208.data.SaveData;
 import com.elnora.ydh.agents.ydh02723208.data.bean.ShopBrandBean;
 import com.elnora.ydh.agents.ydh02723208.ui.home.ShopSetActivity;
 import com.elnora.ydh.agents.ydh02723208.ui.mall.detail.DetailOfGoodsActivity;
@@ -91,6 +93,23 @@ public class SearchJobsTest {
         String found = Screens.texts(list);
         assertTrue(found, found.contains("重庆市"));
         assertFalse(found, found.contains("北京市"));
+    }
+
+    @Test
+    public void cityPickerWithHistoryJumpsByLetter() {
+        SaveData.setCitySearchHistory("北京市");
+        SearchCityActivity city = Screens.start(SearchCityActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchCityActivity.class));
+        RecyclerView list = city.findViewById(R.id.search_city_listView);
+        layout(list);
+        assertTrue(Screens.texts(list), Screens.texts(list).contains("历史记录"));
+        // a touch on the side bar's "B" (the fourth of its 29 entries)
+        View bar = city.findViewById(R.id.slidebar);
+        float y = bar.getHeight() * 3.5f / 29;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, y, 0));
+        Screens.idle();
+        assertFalse(city.isFinishing());
     }
 
     @Test
