@@ -312,7 +312,7 @@ public class SearchResultActivity extends TBActivity<SearchResultPresenter> impl
                 //综合搜索
                 break;
             case 1:
-                SearchGoodsEntity searchGoodsEntity = (SearchGoodsEntity) obj;
+                SearchGoodsEntity searchGoodsEntity = obj instanceof SearchGoodsEntity ? (SearchGoodsEntity) obj : null;
                 if (searchGoodsEntity != null) {
                     if (mPage == 1) {
                         shopAdapter.setList(searchGoodsEntity.list);
@@ -336,7 +336,7 @@ public class SearchResultActivity extends TBActivity<SearchResultPresenter> impl
                                 circleAdapter.addData(articleVo.getRecords());
                             }
                         }
-                        mRefreshLayout.setEnableLoadmore(articleVo.getRecords().size() == 20);
+                        mRefreshLayout.setEnableLoadmore(articleVo.getRecords() != null && articleVo.getRecords().size() == 20);
                     }
                 } catch (ClassCastException e) {
                     Timber.e("类型转换异常 ArticleVo");
