@@ -54,7 +54,7 @@ public class SearchResultModel extends TBModel {
 
             @Override
             public void Failure(Call call, Throwable e) {
-
+                mCallBack.dataResult(false, "", 200, null, e != null ? e.getMessage() : "");
             }
 
             @Override
@@ -84,7 +84,7 @@ public class SearchResultModel extends TBModel {
 
                     @Override
                     public void Failure(Call call, Throwable e) {
-
+                        mCallBack.dataResult(false, "", 200, null, e != null ? e.getMessage() : "");
                     }
 
                     @Override
@@ -111,7 +111,7 @@ public class SearchResultModel extends TBModel {
 
             @Override
             public void Failure(Call call, Throwable e) {
-
+                mCallBack.dataResult(false, "", 200, null, e != null ? e.getMessage() : "");
             }
 
             @Override

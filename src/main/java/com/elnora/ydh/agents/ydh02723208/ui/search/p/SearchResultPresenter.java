@@ -49,8 +49,8 @@ public class SearchResultPresenter extends TBPresenter<DataCallBack> {
     }
 
     /**
-     * SearchResultModel itself only reports true with key "", so the view gets the same key for
-     * every search type; on false only msg is shown as a toast.
+     * SearchResultModel reports every search with key "", so the view gets the same key for
+     * every search type; on false msg is shown as a toast and a null reply ends the spinners.
      */
     @Override
     public void dataResult(boolean b, String key, int type, Object response, String msg) {
@@ -58,6 +58,7 @@ public class SearchResultPresenter extends TBPresenter<DataCallBack> {
             view.dataResult(key, response);
         }else{
             view.showToast(msg);
+            view.dataResult(key, null);
         }
     }
 
