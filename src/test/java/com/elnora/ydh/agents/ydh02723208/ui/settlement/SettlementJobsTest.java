@@ -280,6 +280,23 @@ public class SettlementJobsTest {
     }
 
     @Test
+    public void serviceProviderAddsABrandPhotoToTheAlbumOnes() throws IOException {
+        SettlementActivity a = settlement("13900014027", "3");
+        View form = fragment(a, BusinessSettlementInfoFragment.class).getView();
+        pickPhoto(a, form.findViewById(R.id.mChoosePic), "brand14027");
+        // one more brand image, taken with the camera
+        form.findViewById(R.id.mChoosePic).performClick();
+        Screens.idle();
+        row(popup().getContentView().findViewById(R.id.recycler), "拍照").performClick();
+        Screens.idle();
+        Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+        Screens.idle();
+        assertEquals(2, ((RecyclerView) form.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void serviceProviderWithLicenceAndBrandsOpensTheBusinessAccount() throws IOException {
         SettlementActivity a = settlement("13900014025", "3");
         View form = fragment(a, BusinessSettlementInfoFragment.class).getView();

@@ -189,6 +189,8 @@ public class BusinessSettlementInfoFragment extends BaseMvpFragment<BusinessSett
 
     // 0: head image, 1: business license, 2: brand qualification images
     private int mType = 0;
+    // Whether the open picker is the camera, which returns only the new photo.
+    private boolean mIsCamera = false;
 
     @OnClick(R.id.mTvType)
     void chooseType() {
@@ -235,6 +237,7 @@ public class BusinessSettlementInfoFragment extends BaseMvpFragment<BusinessSett
         ItemPopup popup = new ItemPopup(getActivity());
         popup.setData(data).setItemClickListener((view, position) -> {
             popup.dismiss();
+            mIsCamera = position == 0;
             if (position == 0) {
                 if (mType == 0) {
                     // Only local entries are preselected, because getLocal drops images that exist
@@ -251,7 +254,7 @@ public class BusinessSettlementInfoFragment extends BaseMvpFragment<BusinessSett
                 } else if (mType == 1) {
                     choosePic(getLocal(mBusinessLicense), 1);
                 } else {
-                    choosePic(getLocal(mImgAdapter.getData()), mMaxImgCount);
+                    choosePic(getLocal(mImgAdapter.getData()), mMaxImgCount - getNet(mImgAdapter.getData()).size());
                 }
             }
         });
@@ -366,11 +369,12 @@ public class BusinessSettlementInfoFragment extends BaseMvpFragment<BusinessSett
                         mBusinessLicense.add(imageEntity);
                     }
                 } else if (mType == 2) {
-                    // Loaded URL entries are kept. Local entries are replaced wholesale, because
-                    // the picker returns the full local selection, preselected items included.
+                    // Loaded URL entries are kept. Gallery picks replace local entries wholesale,
+                    // because the gallery returns the full local selection, preselected items
+                    // included. A camera photo is appended to all current entries.
                     // With 2 URLs and 3 picks, the list holds 5.
                     List<ImageEntity> list = new ArrayList<>();
-                    list.addAll(getNet(mImgAdapter.getData()));
+                    list.addAll(mIsCamera ? mImgAdapter.getData() : getNet(mImgAdapter.getData()));
                     if (selectList.size() > 0) {
                         for (LocalMedia localMedia : selectList) {
                             ImageEntity imageEntity = new ImageEntity();
