@@ -84,9 +84,11 @@ public class DesignerSettlementInfoFragment extends BaseMvpFragment<DesignerSett
      */
     private int mType = 0;
     /**
-     * Cap on case images. toChoose checks it and the gallery uses it as the selection limit.
+     * Cap on case images. toChoose checks it and the gallery uses it, less the server images, as
+     * the selection limit.
      */
     private int mMaxImgCount = 6;
+    private boolean mFromCamera = false;
     private SettlementImgAdapter mImgAdapter;
     private DesignerSettlementInfo mSettlementInfo;
 
@@ -219,6 +221,7 @@ public class DesignerSettlementInfoFragment extends BaseMvpFragment<DesignerSett
         ItemPopup popup = new ItemPopup(getActivity());
         popup.setData(items).setItemClickListener((p, position) -> {
             popup.dismiss();
+            mFromCamera = position == 0;
 
             if (position == 0) {
                 if (mType == 0) {
@@ -230,7 +233,7 @@ public class DesignerSettlementInfoFragment extends BaseMvpFragment<DesignerSett
                 if (mType == 0) {
                     choosePic(getLocal(headImg), 1);
                 } else {
-                    choosePic(getLocal(mImgAdapter.getData()), mMaxImgCount);
+                    choosePic(getLocal(mImgAdapter.getData()), mMaxImgCount - getNet(mImgAdapter.getData()).size());
                 }
             }
         });
@@ -339,11 +342,11 @@ public class DesignerSettlementInfoFragment extends BaseMvpFragment<DesignerSett
                         mIvHeadAdd.setVisibility(View.GONE);
                     }
                 } else {
-                    // Keeps the server images and replaces all earlier local picks with the
-                    // picker's result. The picker was preselected with those picks, so a
-                    // deselected one disappears.
+                    // A camera result is appended to all current images. A gallery result keeps
+                    // the server images and replaces all earlier local picks. The gallery was
+                    // preselected with those picks, so a deselected one disappears.
                     List<ImageEntity> images = new ArrayList<>();
-                    images.addAll(getNet(mImgAdapter.getData()));
+                    images.addAll(mFromCamera ? mImgAdapter.getData() : getNet(mImgAdapter.getData()));
 
                     if (selectList.size() > 0) {
                         for (LocalMedia localMedia : selectList) {
