@@ -90,6 +90,7 @@ public class OpenAccountFragment extends BaseMvpFragment<SettlementPresenter> im
     private List<ImageEntity> mIdCard2 = new ArrayList<>();
     private int mType = 0;
     private String mAgreement;
+    private boolean mBankLookupBusiness;
 
     @BindView(R.id.mLayoutPersonal)
     View mLayoutPersonal;
@@ -136,6 +137,7 @@ public class OpenAccountFragment extends BaseMvpFragment<SettlementPresenter> im
         mTvBankNum.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
                 if (mTvBankNum.getText().toString().length() >= 1) {
+                    mBankLookupBusiness = false;
                     mPresenter.bankCode(mTvBankNum.getText().toString());
                 }
             }
@@ -145,6 +147,7 @@ public class OpenAccountFragment extends BaseMvpFragment<SettlementPresenter> im
         mTvBankAccount.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
                 if (mTvBankAccount.getText().toString().length() >= 1) {
+                    mBankLookupBusiness = true;
                     mPresenter.bankCode(mTvBankAccount.getText().toString());
                 }
             }
@@ -916,11 +919,17 @@ public class OpenAccountFragment extends BaseMvpFragment<SettlementPresenter> im
     @Override
     public void getBank(String bank) {
         if (!TextUtils.isEmpty(bank)) {
-            mTvBank.setText(bank);
-            mTvBusinessBank.setText(bank);
+            if (mBankLookupBusiness) {
+                mTvBusinessBank.setText(bank);
+            } else {
+                mTvBank.setText(bank);
+            }
         }else {
-            mTvBank.setText(BankUtil.getNameOfBank(mTvBankNum.getText().toString()));
-            mTvBusinessBank.setText(BankUtil.getNameOfBank(mTvBankAccount.getText().toString()));
+            if (mBankLookupBusiness) {
+                mTvBusinessBank.setText(BankUtil.getNameOfBank(mTvBankAccount.getText().toString()));
+            } else {
+                mTvBank.setText(BankUtil.getNameOfBank(mTvBankNum.getText().toString()));
+            }
         }
         mTvBank.setSelection(mTvBank.getText().length());
         mTvBusinessBank.setSelection(mTvBusinessBank.getText().length());
