@@ -84,6 +84,7 @@ public class CollectionTextTab extends BaseTabItem {
 
     public void setTitleSize(float size){
         this.size=size;
+        mTitle.setTextSize(size);
     }
 
     public void setTextBold(boolean isBold){
