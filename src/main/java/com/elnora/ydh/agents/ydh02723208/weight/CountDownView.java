@@ -60,12 +60,12 @@ public class CountDownView extends LinearLayout {
                         try {
                             // GMT+0 makes the formatter treat the milliseconds as a duration, not
                             // a wall-clock time. For example, 3725000 ms gives "01:02:05". HH runs
-                            // only from 00 to 23.
+                            // only from 00 to 23, so the hours are counted from the milliseconds.
                             SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
                             format.setTimeZone(TimeZone.getTimeZone("GMT+0"));
                             String times = format.format(millisUntilFinished);
                             String[] mil = times.split(":");
-                            mHour.setText(mil[0]);
+                            mHour.setText(String.format("%02d", millisUntilFinished / 3600000));
                             mMin.setText(mil[1]);
                             mSecond.setText(mil[2]);
                         }catch (Exception e){}

@@ -39,12 +39,12 @@ public class GroupShoppingJoinOtherAdapter extends BaseQuickAdapter<GroupShoppin
             @Override
             public void onTick(long time) {
                 try {
-                    // The remaining milliseconds are formatted as a clock in GMT+0, so the value
-                    // reads as a duration. For example, 3723000 ms shows 01:02:03. HH wraps after
+                    // The remaining milliseconds are formatted as a clock in GMT+0, e.g. 3723000 ms
+                    // shows 01:02:03. The hours are counted apart, since HH wraps after
                     // 24 hours.
                     SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss", Locale.CHINA);
                     formatter.setTimeZone(TimeZone.getTimeZone("GMT+0"));
-                    tv_count_down.setText(formatter.format(time));
+                    tv_count_down.setText(String.format("%02d", time / 3600000) + formatter.format(time).substring(2));
                 } catch (Exception e) {
 
                 }

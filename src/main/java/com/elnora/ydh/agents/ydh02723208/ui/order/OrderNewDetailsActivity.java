@@ -467,14 +467,15 @@ public class OrderNewDetailsActivity extends BaseMvpActivity<OrderNewDetailsPres
                         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss", Locale.CHINA);
                         // The formatter is pinned to GMT+0 so the millisecond count prints as an
                         // elapsed duration rather than a local clock time, e.g. 3,723,000 ms
-                        // prints as "01:02:03".
+                        // prints as "01:02:03". HH wraps after 24 hours, so the hours are counted
+                        // from the milliseconds.
                         sdf.setTimeZone(TimeZone.getTimeZone("GMT+0"));
                         String stamp = sdf.format(millisUntilFinished);
                         String[] split = stamp.split(":");
 
                         // The "HH:mm:ss" pattern always yields exactly three parts, so indexes 0
                         // to 2 are present.
-                        String title = "差" + mBean.getAssembleNum() + "人成团，剩余" + split[0] + ":" + split[1] + ":" + split[2];
+                        String title = "差" + mBean.getAssembleNum() + "人成团，剩余" + String.format("%02d", millisUntilFinished / 3600000) + ":" + split[1] + ":" + split[2];
                         tvTime.setText(title);
                     }
 

@@ -259,6 +259,19 @@ public class GroupBuyingTest {
         assertTrue(next.getBooleanExtra("isGroupShopping", false));
     }
 
+    /** Group AS202306010001 ends in 46 hours: the countdown shows all of them, not modulo 24. */
+    @Test
+    public void joinScreenCountsDownAllTheHoursLeft() {
+        Screens.login("13900001106");
+        Intent i = intent(GroupShoppingJoinActivity.class);
+        i.putExtra("assmableSn", "AS202306010001");
+        i.putExtra("goodsId", "9101");
+        GroupShoppingJoinActivity join = Screens.start(GroupShoppingJoinActivity.class, i);
+        TextView hour = join.findViewById(R.id.count_down_view).findViewById(R.id.tv_hour);
+        Screens.waitUntil(() -> !"00".equals(hour.getText().toString()));
+        assertTrue(hour.getText().toString(), Integer.parseInt(hour.getText().toString()) >= 24);
+    }
+
     /** Sharing a group-buy goods stores a share code for the user that the code lookup then finds. */
     @Test
     public void shareGroupBuyAsCode() throws Exception {
