@@ -22,6 +22,8 @@ import com.obtalio.tbcommon.base.impl.BaseView;
 import com.obtalio.tbcommon.net.BaseResultObserver;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * 设计师view
@@ -30,6 +32,8 @@ public class HomeDesignerView extends LinearLayout implements BaseView {
 
     private HomeDesignerAdapter mAdapter = null;
     private Observable<DesignerVo> mObservable = null;
+    private Disposable mDisposable = null;
+    private boolean mReloadOnAttach = false;
 
     /**
      * All shorter constructors delegate here, so initView runs exactly once per instance whichever
@@ -84,19 +88,46 @@ public class HomeDesignerView extends LinearLayout implements BaseView {
         getDesignerData();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mReloadOnAttach) {
+            mReloadOnAttach = false;
+            getDesignerData();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mObservable != null && mDisposable != null) {
+            mDisposable.dispose();
+            mObservable = null;
+            mReloadOnAttach = true;
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
-     * Drops the reference to any request still held before starting a new one. The field is
+     * Cancels any request still in flight before starting a new one. The field is
      * cleared again once a response arrives.
      */
     private void getDesignerData() {
         if (mObservable != null) {
-            mObservable.subscribe().dispose();
+            if (mDisposable != null) {
+                mDisposable.dispose();
+            }
             mObservable = null;
         }
         mObservable = CommonApplication.getInstance().getController().getProvider(DesignerServiceProvider.class)
                 .getDesignerList(1, "2", "true",
                         "", "10")
-                .compose(CommonApplication.defaultObservable());
+                .compose(CommonApplication.defaultObservable())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        mDisposable = disposable;
+                    }
+                });
         mObservable.subscribe(new BaseResultObserver<DesignerVo>() {
             @Override
             protected void onRequestComplete(DesignerVo result) {
