@@ -147,11 +147,11 @@ public class HomeSpecialSaleView extends LinearLayout {
         title.setText(name);
         // A null list is replaced with an empty one, so datas is never null below.
         List<BrandDayGoodsModelList> datas = mDatas.getBrandDayGoodsModelList() == null ? new ArrayList<>() : mDatas.getBrandDayGoodsModelList();
-        // With an empty list only the no-data block shows. The timer shows from one item, but the
-        // grid only from two.
+        // With an empty list only the no-data block shows. The timer and the grid show from one
+        // item.
         ViewUtils.setViewShow(notDataLin, datas == null || datas.size() < 1);
         ViewUtils.setViewShow(timeText, datas != null && datas.size() > 0);
-        ViewUtils.setViewShow(listView, datas != null && datas.size() >1);
+        ViewUtils.setViewShow(listView, datas != null && datas.size() > 0);
     }
 
 
