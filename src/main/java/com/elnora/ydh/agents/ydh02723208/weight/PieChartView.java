@@ -103,9 +103,9 @@ public class PieChartView extends View {
         PieChartEntity info = mList.get(0);
         mPaint.setColor(info.color);
         float minR = Math.min(getWidth(), getHeight()) / 2.f;
-        // The canvas is not translated here, so the circle sits at (minR, minR). A 200x300 view
-        // centres it at (100,100).
-        canvas.drawCircle(minR, minR, minR, mPaint);
+        // The canvas is not translated here, so the circle is placed at the view centre. A 200x300
+        // view centres it at (100,150).
+        canvas.drawCircle(getWidth() / 2, getHeight() / 2, minR, mPaint);
     }
 
     /**
@@ -128,8 +128,8 @@ public class PieChartView extends View {
                     mList.add(info);
                 }
             }
-            invalidate();
         }
+        invalidate();
     }
 
     /**
