@@ -164,7 +164,7 @@ public class WheelView<T> extends View {
                 }
                 if (dragging) {
                     scrollOffset = clamp(scrollOffset + (int) dy);
-                    lastY = event.getY();
+                    lastY -= (int) dy;
                     invalidate();
                 }
                 return true;
