@@ -169,7 +169,7 @@ public class UIController {
         if (mLoadView != null && mLoadView.getVisibility() != View.VISIBLE) {
             mLoadView.setVisibility(View.VISIBLE);
             if (mLoadDialogProgressView != null) {
-                mLoadDialogProgressView.stopSpinning();
+                mLoadDialogProgressView.spin();
             }
         }
         if (!TextUtils.isEmpty(msg) && mTvLoadMsg != null) {
