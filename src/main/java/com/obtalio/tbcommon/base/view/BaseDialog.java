@@ -29,6 +29,9 @@ public abstract class BaseDialog extends Dialog {
      */
     protected View mView;
     private Unbinder mUnbinder;
+    private FragmentManager mFragmentManager;
+    private FragmentManager.FragmentLifecycleCallbacks mFragmentCallbacks;
+    private boolean mCallbacksRegistered;
 
     /**
      * Called from the constructor before subclass field initializers run, so it must not read
@@ -47,22 +50,21 @@ public abstract class BaseDialog extends Dialog {
         // Only a FragmentActivity registers the callback. With a plain Activity, nothing here
         // releases the ButterKnife binding.
         if (context instanceof FragmentActivity) {
-            ((FragmentActivity) context)
-                    .getSupportFragmentManager()
-                    .registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            mFragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
+            mFragmentCallbacks = new FragmentManager.FragmentLifecycleCallbacks() {
                         // Fires for any fragment destroyed directly in this activity's manager
-                        // (false means not recursive), not only for a fragment tied to this
-                        // dialog.
+                        // (false means not recursive); the binding is only released once the
+                        // activity itself is finishing.
                         @Override
                         public void onFragmentDestroyed(@NonNull FragmentManager fm, @NonNull Fragment f) {
                             super.onFragmentDestroyed(fm, f);
-                            if (mUnbinder != null) {
+                            if (mUnbinder != null && context.isFinishing()) {
                                 mUnbinder.unbind();
                                 // Clearing the field turns later callbacks into no-ops.
                                 mUnbinder = null;
                             }
                         }
-                    }, false);
+                    };
         }
     }
 
@@ -80,6 +82,24 @@ public abstract class BaseDialog extends Dialog {
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             getWindow().setAttributes(lp);
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (mFragmentManager != null && !mCallbacksRegistered) {
+            mFragmentManager.registerFragmentLifecycleCallbacks(mFragmentCallbacks, false);
+            mCallbacksRegistered = true;
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (mFragmentManager != null && mCallbacksRegistered) {
+            mFragmentManager.unregisterFragmentLifecycleCallbacks(mFragmentCallbacks);
+            mCallbacksRegistered = false;
         }
     }
 

@@ -32,6 +32,8 @@ public abstract class BasePopupWindow extends PopupWindow {
     protected Activity mActivity;
 
     protected View mView;
+    private FragmentManager.FragmentLifecycleCallbacks mFragmentCallbacks;
+    private boolean mCallbacksRegistered;
     private Unbinder mUnbinder;
 
     @LayoutRes
@@ -44,17 +46,25 @@ public abstract class BasePopupWindow extends PopupWindow {
     public BasePopupWindow(Activity mActivity) {
         this.mActivity = mActivity;
         if (mActivity instanceof FragmentActivity) {
-            ((FragmentActivity) this.mActivity)
-                    .getSupportFragmentManager()
-                    .registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            // Registered only while the popup shows; the binding is released once the activity
+            // itself is finishing, not when any other fragment goes.
+            mFragmentCallbacks = new FragmentManager.FragmentLifecycleCallbacks() {
                         @Override
                         public void onFragmentDestroyed(@NonNull FragmentManager fm, @NonNull Fragment f) {
                             super.onFragmentDestroyed(fm, f);
-                            destroy();
+                            if (mActivity.isFinishing()) destroy();
                         }
-                    }, false);
+                    };
         }
         initView();
+    }
+
+    private void registerCallbacks(boolean register) {
+        if (mFragmentCallbacks == null || register == mCallbacksRegistered) return;
+        FragmentManager fm = ((FragmentActivity) mActivity).getSupportFragmentManager();
+        if (register) fm.registerFragmentLifecycleCallbacks(mFragmentCallbacks, false);
+        else fm.unregisterFragmentLifecycleCallbacks(mFragmentCallbacks);
+        mCallbacksRegistered = register;
     }
 
     private void initView() {
@@ -95,6 +105,7 @@ public abstract class BasePopupWindow extends PopupWindow {
     public void showAtLocation(View parent, int gravity, int x, int y) {
         super.showAtLocation(parent, gravity, x, y);
         setBackgroundAlpha(0.5f);
+        registerCallbacks(true);
     }
 
     @Override
@@ -102,6 +113,7 @@ public abstract class BasePopupWindow extends PopupWindow {
         super.showAsDropDown(anchor, xoff, yoff, gravity);
 
         setBackgroundAlpha(0.5f);
+        registerCallbacks(true);
     }
 
     /**
@@ -112,6 +124,7 @@ public abstract class BasePopupWindow extends PopupWindow {
     public void dismiss() {
         super.dismiss();
         setBackgroundAlpha(1f);
+        registerCallbacks(false);
     }
 
     private void destroy() {
