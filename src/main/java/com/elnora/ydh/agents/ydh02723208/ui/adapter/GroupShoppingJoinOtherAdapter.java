@@ -29,18 +29,22 @@ public class GroupShoppingJoinOtherAdapter extends BaseQuickAdapter<GroupShoppin
     @Override
     protected void convert(BaseViewHolder holder, GroupShoppingDetailOtherGroupEntity item) {
         TextView tv_count_down = holder.getView(R.id.tv_count_down);
+        // A recycled row still runs the timer of the group it showed before; stop it.
+        if (tv_count_down.getTag() instanceof CountDownTimerUtil) {
+            ((CountDownTimerUtil) tv_count_down.getTag()).cancel();
+        }
         // Here disTime is passed to the timer as milliseconds as it stands, with one tick per
         // second.
         CountDownTimerUtil countDownTimerUtil = new CountDownTimerUtil(item.disTime, 1000, new CountDownTimerUtil.CountDownListener() {
             @Override
             public void onTick(long time) {
                 try {
-                    // The remaining milliseconds are formatted as a clock in GMT+0, so the value
-                    // reads as a duration. For example, 3723000 ms shows 01:02:03. HH wraps after
+                    // The remaining milliseconds are formatted as a clock in GMT+0, e.g. 3723000 ms
+                    // shows 01:02:03. The hours are counted apart, since HH wraps after
                     // 24 hours.
                     SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss", Locale.CHINA);
                     formatter.setTimeZone(TimeZone.getTimeZone("GMT+0"));
-                    tv_count_down.setText(formatter.format(time));
+                    tv_count_down.setText(String.format("%02d", time / 3600000) + formatter.format(time).substring(2));
                 } catch (Exception e) {
 
                 }
@@ -58,6 +62,7 @@ public class GroupShoppingJoinOtherAdapter extends BaseQuickAdapter<GroupShoppin
         });
         holder.setText(R.id.tv_name, item.nickName);
         countDownTimerUtil.start();
+        tv_count_down.setTag(countDownTimerUtil);
         ImageLoader.with(getContext()).setTransformation(new CircleCrop()).setNetworkUrl(ImageConfig.NETWORK_IMAGE_HEAD + item.avatar).into(holder.getView(R.id.img));
         TextView tv_plus = holder.getView(R.id.tv_count);
         // The digits in the text are colored red at size 16.

@@ -234,6 +234,10 @@ public class OrderNewDetailsActivity extends BaseMvpActivity<OrderNewDetailsPres
             case R.id.order_new_shop_invite:
                 // The invite button shares the order's assemble id, which is passed on as the
                 // group id for the share request.
+                if (null == mBean) {
+                    showToast("数据错误");
+                    return;
+                }
                 showShareDialog(mBean.getAssembleId());
                 break;
             case R.id.order_new_shop_left_but:
@@ -303,11 +307,19 @@ public class OrderNewDetailsActivity extends BaseMvpActivity<OrderNewDetailsPres
     }
 
     private void jumpWaybillActivity(OrderBean bean) {
+        if (null == bean) {
+            showToast("数据错误");
+            return;
+        }
         WaybillInfoActivity.start(OrderNewDetailsActivity.this, bean.getOrderSn(), bean.getDeliveryName(), bean.getExpressNumber(),
                 bean.getDeliveryCode(), bean.getAddress());
     }
 
     private void jumpPayActivity() {
+        if (null == mBean) {
+            showToast("数据错误");
+            return;
+        }
         List<String> orderNo = new ArrayList<>();
         orderNo.add(mBean.getOrderSn());
         OrderPayActivity.start(this, orderNo);
@@ -315,6 +327,10 @@ public class OrderNewDetailsActivity extends BaseMvpActivity<OrderNewDetailsPres
 
     //删除订单 / 确认收货弹窗
     private void showHintDialog(int code) {
+        if (null == mBean) {
+            showToast("数据错误");
+            return;
+        }
         new CommonDialog(this)
                 .setDialogMessageGravity(Gravity.CENTER)
                 .setDialogTitle(getOperDialogTitle(code, true))
@@ -370,10 +386,12 @@ public class OrderNewDetailsActivity extends BaseMvpActivity<OrderNewDetailsPres
         // The order holds a single shop; the order-level totals and status are copied onto it so
         // the shop adapter shows order values.
         ShopBean shopBean = mBean.getShopBeans();
-        shopBean.setTotalNumber(mBean.getTotalNumber());
-        shopBean.setTotalPrice(mBean.getTotalPrice());
-        mBean.getShopBeans().setStatus(mBean.getStatus());
-        shopBeans.add(mBean.getShopBeans());
+        if (shopBean != null) {
+            shopBean.setTotalNumber(mBean.getTotalNumber());
+            shopBean.setTotalPrice(mBean.getTotalPrice());
+            mBean.getShopBeans().setStatus(mBean.getStatus());
+            shopBeans.add(mBean.getShopBeans());
+        }
         shopAdapter.setList(shopBeans);
 
         orderNum.setText(mBean.getOrderSn());
@@ -449,14 +467,15 @@ public class OrderNewDetailsActivity extends BaseMvpActivity<OrderNewDetailsPres
                         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss", Locale.CHINA);
                         // The formatter is pinned to GMT+0 so the millisecond count prints as an
                         // elapsed duration rather than a local clock time, e.g. 3,723,000 ms
-                        // prints as "01:02:03".
+                        // prints as "01:02:03". HH wraps after 24 hours, so the hours are counted
+                        // from the milliseconds.
                         sdf.setTimeZone(TimeZone.getTimeZone("GMT+0"));
                         String stamp = sdf.format(millisUntilFinished);
                         String[] split = stamp.split(":");
 
                         // The "HH:mm:ss" pattern always yields exactly three parts, so indexes 0
                         // to 2 are present.
-                        String title = "差" + mBean.getAssembleNum() + "人成团，剩余" + split[0] + ":" + split[1] + ":" + split[2];
+                        String title = "差" + mBean.getAssembleNum() + "人成团，剩余" + String.format("%02d", millisUntilFinished / 3600000) + ":" + split[1] + ":" + split[2];
                         tvTime.setText(title);
                     }
 

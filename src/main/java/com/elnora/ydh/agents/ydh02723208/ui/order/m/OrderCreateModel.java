@@ -59,7 +59,7 @@ public class OrderCreateModel extends TBModel {
 
             @Override
             public void Failure(Call call, Throwable throwable) {
-                Timber.d(tag,throwable.getMessage());
+                Timber.d("%s\n%s", tag,throwable.getMessage());
                 // On a network failure the data is null, the code is RequestResultCode.error and
                 // the message is the exception's message.
                 mCallBack.dataResult(false,tag,RequestResultCode.error,null,throwable.getMessage());
@@ -89,7 +89,7 @@ public class OrderCreateModel extends TBModel {
 
             @Override
             public void Failure(Call call, Throwable throwable) {
-                Timber.d(tag,throwable.getMessage());
+                Timber.d("%s\n%s", tag,throwable.getMessage());
                 mCallBack.dataResult(false,tag,RequestResultCode.error,null,throwable.getMessage());
             }
 
@@ -122,7 +122,7 @@ public class OrderCreateModel extends TBModel {
 
             @Override
             public void Failure(Call call, Throwable throwable) {
-                Timber.d(tag,throwable.getMessage());
+                Timber.d("%s\n%s", tag,throwable.getMessage());
                 mCallBack.dataResult(false,tag,RequestResultCode.error,null,throwable.getMessage());
             }
 
@@ -137,8 +137,8 @@ public class OrderCreateModel extends TBModel {
         RequestManage.createOrderRequest(items, orderInfo, new RequestCallback() {
             @Override
             public void Success(Object o) {
-                // If the cast or the JSON read throws, only a generic toast appears and mCallBack
-                // is not called.
+                // If the cast or the JSON read throws, a generic toast appears and mCallBack
+                // reports the error.
                 try {
                     RequestResult requestResult = (RequestResult) o;
                     if (requestResult.isRequestSuccess()) {
@@ -152,6 +152,7 @@ public class OrderCreateModel extends TBModel {
                     }
                 }catch (Exception e){
                     ToastUtil.showShortSafe("订单创建失败");
+                    mCallBack.dataResult(false, tag, RequestResultCode.error, null, e.getMessage());
                 }
                 Timber.d("订单创建成功");
             }
@@ -163,7 +164,7 @@ public class OrderCreateModel extends TBModel {
 
             @Override
             public void Failure(Call call, Throwable throwable) {
-                Timber.d(tag,throwable.getMessage());
+                Timber.d("%s\n%s", tag,throwable.getMessage());
                 // A network failure shows a toast and also reports to the callback, so the caller
                 // must not show its own toast as well.
                 ToastUtil.showShortSafe("订单创建失败");

@@ -135,7 +135,9 @@ public class QuotationsDetailFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.mIv3DImage:
                 // The URL is the tag that set3DImageData stored, which is entity.link3d.
-                WebH5Activity.start(getContext(), "", view.getTag().toString(), true);
+                if (view.getTag() != null) {
+                    WebH5Activity.start(getContext(), "", view.getTag().toString(), true);
+                }
                 break;
             case R.id.mTvToCase:
                 PlanDesignDetailActivity.start(getActivity(),1,getQuoteId());
@@ -267,6 +269,12 @@ public class QuotationsDetailFragment extends BaseFragment {
             if (entity.smallCoverPic.size() > 3) {
                 DesignerPlanAdapter adapterPic = new DesignerPlanAdapter(entity.smallCoverPic.subList(0, 3));
                 mRecyclerViewPic.setAdapter(adapterPic);
+                adapterPic.setOnItemClickListener((adapter, view, position) -> {
+                    DesignerBean.Quote  item = adapterPic.getItem(position);
+                    if (item != null) {
+                        PlanDesignDetailActivity.start(getContext(),1,item.id);
+                    }
+                });
             } else {
                 DesignerPlanAdapter adapterPic = new DesignerPlanAdapter(entity.smallCoverPic);
                 mRecyclerViewPic.setAdapter(adapterPic);
