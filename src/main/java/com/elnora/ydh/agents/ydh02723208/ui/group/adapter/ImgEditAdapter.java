@@ -18,6 +18,9 @@ import com.elnora.ydh.agents.ydh02723208.R;
 import com.elnora.ydh.agents.ydh02723208.ui.adapter.BaseRecyclerAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /***
  * 描述: 作用：图像列表
  */
@@ -39,6 +42,22 @@ public class ImgEditAdapter extends BaseRecyclerAdapter<LocalMedia> {
 
     public void setMaxCount(int maxCount) {
         this.maxCount = maxCount;
+    }
+
+    /**
+     * Removes the shown images whose path is not among the picked ones, as when the picker returns
+     * the whole selection and an image was unticked there.
+     */
+    public void removeUnpicked(List<LocalMedia> picked) {
+        List<String> pickedPaths = new ArrayList<>();
+        for (LocalMedia media : picked) {
+            pickedPaths.add(media.getPath());
+        }
+        for (int i = getDataList().size() - 1; i >= 0; i--) {
+            if (!pickedPaths.contains(getDataList().get(i).getPath())) {
+                removeItem(i);
+            }
+        }
     }
 
     public void setItemClickListener(ItemClickListener mItemClickListener) {

@@ -158,18 +158,7 @@ public class EvaluateGroupShoppingActivity extends BaseTitleActivity<CommentPres
             if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 //音频、视频、图片选择结果回调
                 selectList = PictureSelector.obtainMultipleResult(data);
-                for (int i = mAdapter.getDataList().size() - 1; i >= 0; i--) {
-                    boolean kept = false;
-                    for (LocalMedia media : selectList) {
-                        if (TextUtils.equals(media.getPath(), mAdapter.getDataList().get(i).getPath())) {
-                            kept = true;
-                            break;
-                        }
-                    }
-                    if (!kept) {
-                        mAdapter.removeItem(i);
-                    }
-                }
+                mAdapter.removeUnpicked(selectList);
                 //去除重复
                 if (mAdapter.getDataList().size() > 0) {
                     List<String> str = new ArrayList<>();

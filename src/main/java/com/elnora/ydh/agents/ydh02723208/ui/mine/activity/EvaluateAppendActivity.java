@@ -147,15 +147,7 @@ public class EvaluateAppendActivity extends BaseTitleActivity<CommentPresenter> 
                 // Shown items that are no longer picked are removed, paths already in the adapter
                 // are skipped to avoid duplicates, and selectList then mirrors the adapter's list.
                 selectList = PictureSelector.obtainMultipleResult(data);
-                List<String> pickedPaths = new ArrayList<>();
-                for (LocalMedia media:selectList){
-                    pickedPaths.add(media.getPath());
-                }
-                for (int i = mAdapter.getDataList().size() - 1; i >= 0; i--){
-                    if(!pickedPaths.contains(mAdapter.getDataList().get(i).getPath())){
-                        mAdapter.removeItem(i);
-                    }
-                }
+                mAdapter.removeUnpicked(selectList);
                 if(mAdapter.getDataList().size() > 0){
                     List<String> tempPathList = new ArrayList<>();
                     for (LocalMedia localMedia:mAdapter.getDataList()){

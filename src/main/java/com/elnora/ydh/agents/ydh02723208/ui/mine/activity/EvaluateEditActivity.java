@@ -181,15 +181,7 @@ public class EvaluateEditActivity extends BaseTitleActivity<CommentPresenter>
                     // 图片选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(data);
                    // Shown items that are no longer picked are removed first.
-                   List<String> pickedPaths = new ArrayList<>();
-                   for (LocalMedia media:selectList){
-                       pickedPaths.add(media.getPath());
-                   }
-                   for (int i = mAdapter.getDataList().size() - 1; i >= 0; i--){
-                       if(!pickedPaths.contains(mAdapter.getDataList().get(i).getPath())){
-                           mAdapter.removeItem(i);
-                       }
-                   }
+                   mAdapter.removeUnpicked(selectList);
                    // Only paths not already shown are added. If the adapter shows A and B and the
                    // picker returns A, B and C, only C is appended.
                    if(mAdapter.getDataList().size()>0){
