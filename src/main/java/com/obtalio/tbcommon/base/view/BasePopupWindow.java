@@ -154,13 +154,13 @@ public abstract class BasePopupWindow extends PopupWindow {
             anchor.getLocationOnScreen(location);
             int windowHeight = getHeight();
             // Changes the height only when it is MATCH_PARENT or at least the screen height.
-            // Example with MATCH_PARENT (-1): a 1920 px screen and anchor top 300 give 1920 - 300
-            // + 1 = 1621.
+            // Example: a 1920 px screen, anchor top 300 and anchor height 100 give 1920 - 300
+            // - 100 = 1520.
             if (windowHeight == ViewGroup.LayoutParams.MATCH_PARENT || getScreenHeight(anchor.getContext())
                     <= windowHeight) {
-                setHeight(getScreenHeight(anchor.getContext()) - location[1] - getHeight());
+                setHeight(getScreenHeight(anchor.getContext()) - location[1] - anchor.getHeight());
             }
-            super.showAsDropDown(anchor, 0, xoff, yoff);
+            super.showAsDropDown(anchor, xoff, yoff);
         } else {
             super.showAsDropDown(anchor, xoff, yoff);
         }

@@ -313,6 +313,22 @@ public class DistributionCentreJobsTest {
     }
 
     @Test
+    public void sortOfSubordinatesOpensThirtyPixelsAboveTheIconsBottom() {
+        Screens.login("13900014001");
+        MyFansActivity a = Screens.start(MyFansActivity.class, new Intent().putExtra("index", 1));
+        Screens.waitUntil(() -> listed(a, "13900014002"));
+        View icon = a.findViewById(R.id.mIvSort);
+        icon.performClick();
+        Screens.idle();
+        android.widget.PopupWindow popup = shadowOf(a.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        int[] at = new int[2];
+        icon.getLocationInWindow(at);
+        assertEquals(at[1] + icon.getHeight() - 30,
+                ((android.view.WindowManager.LayoutParams) popup.getContentView().getRootView().getLayoutParams()).y);
+    }
+
+    @Test
     public void registeredUsersAreListedUnderFans() {
         Screens.login("13900014001");
         DistributionCenterActivity centre = Screens.start(DistributionCenterActivity.class, new Intent());
