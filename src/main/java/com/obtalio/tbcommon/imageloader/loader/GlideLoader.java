@@ -94,8 +94,12 @@ public class GlideLoader implements ILoader {
                     }
 
                     @Override
-                    public void onLoadCleared(Drawable placeholder) {
+                    public void onLoadFailed(Drawable errorDrawable) {
                         config.getBitmapListener().onFail();
+                    }
+
+                    @Override
+                    public void onLoadCleared(Drawable placeholder) {
                     }
                 });
             }
