@@ -57,6 +57,28 @@ public class CropTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        messageDigest.update(ID.getBytes(CHARSET));
+        messageDigest.update((ID + "(" + mWidth + "," + mHeight + "," + mRadius + "," + cropMode + ","
+                + needScale + ")").getBytes(CHARSET));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof CropTransformation)) {
+            return false;
+        }
+        CropTransformation other = (CropTransformation) o;
+        return mWidth == other.mWidth && mHeight == other.mHeight && mRadius == other.mRadius
+                && cropMode == other.cropMode && needScale == other.needScale;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = ID.hashCode();
+        result = 31 * result + mWidth;
+        result = 31 * result + mHeight;
+        result = 31 * result + mRadius;
+        result = 31 * result + cropMode;
+        result = 31 * result + (needScale ? 1 : 0);
+        return result;
     }
 }
