@@ -41,10 +41,9 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
             return adapter.fromJson(jsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
+            throw new IOException("Response body is not a JSON object", e);
         } finally {
             value.close();
         }
-        // Only reached when the body is not a JSON object; the caller then receives null.
-        return null;
     }
 }
