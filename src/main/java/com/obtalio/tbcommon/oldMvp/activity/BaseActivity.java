@@ -251,9 +251,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends IActivity im
         if (bundle != null) {
             mIntent.putExtra("saveData", bundle);
         }
-        // The request code is always 0, so onActivityResult receives 0 regardless of the
-        // resultCode argument.
-        startActivityForResult(mIntent, 0);
+        // The resultCode argument is used as the request code that onActivityResult receives.
+        startActivityForResult(mIntent, resultCode);
     }
 
     @Override
@@ -262,14 +261,15 @@ public abstract class BaseActivity<T extends BasePresenter> extends IActivity im
         // Only PermissionsResultCode is handled; results for other request codes are ignored here.
         if (requestCode == StatusCode.PermissionsResultCode) {
             if (!isPermission(permissions)) {
-                // If any permission can no longer show a rationale, failure is reported with code
+                // If any denied permission can no longer show a rationale, failure is reported with code
                 // 0 and no further request is made. Otherwise the whole set is requested again, so
                 // the dialog repeats while the user keeps denying.
                 for (int i = 0; i < permissions.length; i++) {
                     //是否勾选 （”默认禁止后禁止后不再询问“）
                     //false 勾选|
                     //true  没有勾选
-                    if (!shouldShowRequestPermissionRationale(permissions[i])) {
+                    if (ContextCompat.checkSelfPermission(this, permissions[i]) != PackageManager.PERMISSION_GRANTED
+                            && !shouldShowRequestPermissionRationale(permissions[i])) {
                         if (permissionCallback != null) {
                             permissionCallback.permissionFailure(permissions, 0);
                         }

@@ -447,11 +447,12 @@ public abstract class BaseTitleActivity <T extends BasePresenter> extends IActiv
         // codes pass through to the superclass only.
         if (requestCode == StatusCode.PermissionsResultCode) {
             if (!isPermission(permissions)) {
-                // The first permission for which no rationale should be shown ends the flow with
-                // permissionFailure and code 0. Only when every permission still allows a
-                // rationale is the whole set requested again, and this can repeat on each denial.
+                // The first denied permission for which no rationale should be shown ends the flow
+                // with permissionFailure and code 0. Only when every denied permission still allows
+                // a rationale is the whole set requested again, and this can repeat on each denial.
                 for (String permission : permissions)
-                    if (!shouldShowRequestPermissionRationale(permission)) {
+                    if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED
+                            && !shouldShowRequestPermissionRationale(permission)) {
                         if (permissionCallback != null) {
                             permissionCallback.permissionFailure(permissions, 0);
                         }
