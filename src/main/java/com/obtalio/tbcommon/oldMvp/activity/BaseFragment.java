@@ -58,6 +58,7 @@ public abstract class BaseFragment extends IFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         if (getUserVisibleHint()) {
+            isUIVisible = true;
             getData();
         }
     }
