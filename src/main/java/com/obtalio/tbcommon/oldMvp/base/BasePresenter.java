@@ -111,11 +111,11 @@ public abstract class BasePresenter<T extends IView> implements DataResultCallba
             throw new NullPointerException("BaseResultObserver is null");
         }
         if (TextUtils.isEmpty(tag)) {
-            observer.onError(new ParamsNullException("tag params is null , current class is ${this.javaClass.simpleName}"));
+            observer.onError(new ParamsNullException("tag params is null , current class is " + this.getClass().getSimpleName()));
             return;
         }
         if (observable == null) {
-            observer.onError(new ParamsNullException("observable params is null , tag = $tag , current class is ${this.javaClass.simpleName}"));
+            observer.onError(new ParamsNullException("observable params is null , tag = " + tag + " , current class is " + this.getClass().getSimpleName()));
             return;
         }
         // Reusing a tag disposes the earlier observer if it is still running, so only the newest
