@@ -59,13 +59,12 @@ public class AppDeviceTools {
 
     /**
      * 设置状态栏字体颜色
-     * 当前系统 大于 6.0 才修改颜色
+     * 当前系统 大于等于 6.0 才修改颜色
      */
     public static void setWindowStatusBarTextColor(Activity activity, boolean isBlackTxt) {
         Window window = activity.getWindow();
-        // The check is strict, so only API levels above M change the text color; M itself is
-        // skipped.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        // The check is inclusive, so API level M and above change the text color.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // This replaces every system UI visibility flag rather than adding one, so earlier
             // flags such as LAYOUT_FULLSCREEN are cleared.
             window.getDecorView().setSystemUiVisibility(isBlackTxt ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 0);
