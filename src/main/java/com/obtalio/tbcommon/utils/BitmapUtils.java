@@ -130,7 +130,7 @@ public class BitmapUtils {
 
     /**
      * Saves the bitmap as a JPEG in the pictures folder (the public one when it can be written,
-     * else the app's own) and returns the file.
+     * else the app's own) and returns the file, or null when it could not be saved.
      */
     public static File bitmapToFile(Bitmap bitmap) {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
@@ -145,10 +145,14 @@ public class BitmapUtils {
         }
         File file = new File(dir, System.currentTimeMillis() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                throw new IOException("JPEG compression failed");
+            }
             out.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
         return file;
     }

@@ -113,6 +113,10 @@ public class ShareDistributionPopup extends BasePopupWindow {
     @OnClick(R.id.mTvSave)
     void savePic() {
         File file = BitmapUtils.bitmapToFile(BitmapUtils.drawMeasureView(mView));
+        if (file == null) {
+            ToastUtils.makeText("保存失败");
+            return;
+        }
         ToastUtils.makeText("已保存到" + file.getPath());
         // Asks the media scanner to index the new file so it shows up in the gallery.
         mActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
