@@ -52,12 +52,17 @@ public class JoinCompanyJobsTest {
     /** Answers the picker the screen just started with a new image. */
     static void answerPicker(Activity a, String name) throws IOException {
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        File photo = new File(a.getCacheDir(), name + ".png");
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(png(new File(a.getCacheDir(), name + ".png"))));
+        Screens.idle();
+    }
+
+    /** Writes a small image to the file, its folder made first. */
+    static Uri png(File photo) throws IOException {
+        photo.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Screens.idle();
+        return Uri.fromFile(photo);
     }
 
     static void pickPhoto(Activity a, int id, String name) throws IOException {
@@ -72,9 +77,8 @@ public class JoinCompanyJobsTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    @Test
-    public void companyAppliesReadsTheRulesAndSeesItUnderReview() throws IOException {
-        String userId = Screens.login("13900014031").getUser().getId();
+    /** Opens the form from the entry through the rules and fills in the company, its contact and the three licence photos. */
+    static Activity filledForm(String company, String name, String phone, String address) throws IOException {
         JoinTBZJActivity entry = Screens.start(JoinTBZJActivity.class, new Intent());
         Screens.click(entry, R.id.join_tb);
         Activity rules = Screens.next(entry);
@@ -82,14 +86,21 @@ public class JoinCompanyJobsTest {
         Screens.click(rules, R.id.join_now);
         Activity form = Screens.next(rules);
         assertTrue(form instanceof CompanyJoinActivity);
+        type(form, R.id.tv_company_name, company);
+        type(form, R.id.tv_name, name);
+        type(form, R.id.tv_phone, phone);
+        type(form, R.id.tv_address, address);
+        String id = phone.substring(6);
+        pickPhoto(form, R.id.business_license, "licence" + id);
+        pickPhoto(form, R.id.id_card_positive, "front" + id);
+        pickPhoto(form, R.id.id_card_back, "back" + id);
+        return form;
+    }
 
-        type(form, R.id.tv_company_name, "栖木设计工作室");
-        type(form, R.id.tv_name, "孙悦");
-        type(form, R.id.tv_phone, "13900014031");
-        type(form, R.id.tv_address, "杭州市西湖区文三路90号");
-        pickPhoto(form, R.id.business_license, "licence14031");
-        pickPhoto(form, R.id.id_card_positive, "front14031");
-        pickPhoto(form, R.id.id_card_back, "back14031");
+    @Test
+    public void companyAppliesReadsTheRulesAndSeesItUnderReview() throws IOException {
+        String userId = Screens.login("13900014031").getUser().getId();
+        Activity form = filledForm("栖木设计工作室", "孙悦", "13900014031", "杭州市西湖区文三路90号");
         // one environment photo through the grid's add cell
         RecyclerView grid = form.findViewById(R.id.img_list);
         row(grid, "").findViewById(R.id.img).performClick();
@@ -121,30 +132,14 @@ public class JoinCompanyJobsTest {
     @Test
     public void environmentPhotosOfTheSameFileNameAreBothSent() throws IOException {
         String userId = Screens.login("13900014033").getUser().getId();
-        JoinTBZJActivity entry = Screens.start(JoinTBZJActivity.class, new Intent());
-        Screens.click(entry, R.id.join_tb);
-        Activity rules = Screens.next(entry);
-        Screens.click(rules, R.id.join_now);
-        Activity form = Screens.next(rules);
-        type(form, R.id.tv_company_name, "青禾设计工作室");
-        type(form, R.id.tv_name, "许诺");
-        type(form, R.id.tv_phone, "13900014033");
-        type(form, R.id.tv_address, "杭州市上城区解放路1号");
-        pickPhoto(form, R.id.business_license, "licence14033");
-        pickPhoto(form, R.id.id_card_positive, "front14033");
-        pickPhoto(form, R.id.id_card_back, "back14033");
+        Activity form = filledForm("青禾设计工作室", "许诺", "13900014033", "杭州市上城区解放路1号");
         // two environment photos from two albums, both named office.png
         row(form.findViewById(R.id.img_list), "").findViewById(R.id.img).performClick();
         Screens.idle();
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
         android.content.ClipData photos = null;
         for (String album : new String[]{"album1", "album2"}) {
-            File photo = new File(new File(form.getCacheDir(), album), "office.png");
-            photo.getParentFile().mkdirs();
-            try (FileOutputStream out = new FileOutputStream(photo)) {
-                Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            android.content.ClipData.Item item = new android.content.ClipData.Item(Uri.fromFile(photo));
+            android.content.ClipData.Item item = new android.content.ClipData.Item(png(new File(new File(form.getCacheDir(), album), "office.png")));
             if (photos == null) {
                 photos = new android.content.ClipData("photos", new String[]{"image/png"}, item);
             } else {
