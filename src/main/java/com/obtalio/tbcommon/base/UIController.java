@@ -107,18 +107,18 @@ public class UIController {
         //setContentView 初始化
         View rootLayout = LayoutInflater.from(mContext).inflate(R.layout.layout_base_view, null, false);
         mRootView = rootLayout;
-        mLoadViewStub = (ViewStub) mRootView.findViewById(R.id.mLoadViewStub);
-        mErrorViewStub = (ViewStub) mRootView.findViewById(R.id.mErrorViewStub);
-        mMainContentViewStub = (ViewStub) mRootView.findViewById(R.id.mMainContentViewStub);
+        mLoadViewStub = mRootView.findViewById(R.id.mLoadViewStub);
+        mErrorViewStub = mRootView.findViewById(R.id.mErrorViewStub);
+        mMainContentViewStub = mRootView.findViewById(R.id.mMainContentViewStub);
         return rootLayout;
     }
 
     public View init(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //setContentView 初始化
         mRootView = inflater.inflate(R.layout.layout_base_view, container, false);
-        mLoadViewStub = (ViewStub) mRootView.findViewById(R.id.mLoadViewStub);
-        mErrorViewStub = (ViewStub) mRootView.findViewById(R.id.mErrorViewStub);
-        mMainContentViewStub = (ViewStub) mRootView.findViewById(R.id.mMainContentViewStub);
+        mLoadViewStub = mRootView.findViewById(R.id.mLoadViewStub);
+        mErrorViewStub = mRootView.findViewById(R.id.mErrorViewStub);
+        mMainContentViewStub = mRootView.findViewById(R.id.mMainContentViewStub);
         return mRootView;
     }
 
@@ -164,7 +164,7 @@ public class UIController {
             mLoadViewStub.setLayoutResource(R.layout.layout_base_load_view);
             mLoadView = mLoadViewStub.inflate();
             mLoadDialogProgressView = mLoadView.findViewById(R.id.mLoadDialogProgressView);
-            mTvLoadMsg = (TextView) mLoadView.findViewById(R.id.mTvLoadMsg);
+            mTvLoadMsg = mLoadView.findViewById(R.id.mTvLoadMsg);
         }
         if (mLoadView != null && mLoadView.getVisibility() != View.VISIBLE) {
             mLoadView.setVisibility(View.VISIBLE);
@@ -240,7 +240,7 @@ public class UIController {
         if (mErrorView == null) {
             mErrorViewStub.setLayoutResource(R.layout.layout_base_error_view);
             mErrorView = mErrorViewStub.inflate();
-            mTvErrorText = (TextView) mErrorView.findViewById(R.id.mTvErrorText);
+            mTvErrorText = mErrorView.findViewById(R.id.mTvErrorText);
             mTvErrorText.setOnClickListener(view -> onReLoad());
         }
         if (mErrorView != null && mErrorView.getVisibility() != View.VISIBLE) {
