@@ -8,7 +8,6 @@ import com.obtalio.tbcommon.utils.NetworkUtils;
 import java.io.IOException;
 
 import okhttp3.Interceptor;
-import okhttp3.Request;
 import okhttp3.Response;
 
 /**
@@ -36,8 +35,7 @@ public class ProxyInterceptor implements Interceptor {
             throw new NetworkException();
         }
 
-        Request originalRequest = chain.request();
-        return chain.proceed(originalRequest);
+        return chain.proceed(chain.request());
     }
 
     private boolean isNetWorkProxy() {

@@ -11,7 +11,6 @@ import com.obtalio.tbcommon.oldMvp.activity.IFragment;
 
 import io.reactivex.Observable;
 
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -156,8 +155,7 @@ public abstract class BasePresenter<T extends IView> implements DataResultCallba
         }
         // The ConcurrentHashMap key set is weakly consistent, so iterating it here does not throw
         // if requests are added meanwhile.
-        Set<String> keySet = requestQueue.keySet();
-        for (String key : keySet) {
+        for (String key : requestQueue.keySet()) {
             BaseResultObserver<?> observer = requestQueue.get(key);
             if (observer != null) {
                 if (!observer.isDisposed()) {

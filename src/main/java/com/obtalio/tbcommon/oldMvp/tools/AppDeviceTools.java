@@ -21,8 +21,7 @@ public class AppDeviceTools {
      */
     public static boolean isNotification(Context context) {
         NotificationManagerCompat manager = NotificationManagerCompat.from(context);
-        boolean isOpen = manager.areNotificationsEnabled();
-        return isOpen;
+        return manager.areNotificationsEnabled();
     }
 
     /**
