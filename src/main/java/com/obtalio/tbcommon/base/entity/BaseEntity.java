@@ -3,6 +3,7 @@ package com.obtalio.tbcommon.base.entity;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
+import com.obtalio.tbcommon.net.UrlConstants;
 
 import java.io.Serializable;
 
@@ -34,8 +35,8 @@ public class BaseEntity implements Serializable {
      * case-sensitive.
      */
     public boolean isReqSuccess() {
-        return TextUtils.equals(status, "200") ||
-                TextUtils.equals(status, "0") ||
-                TextUtils.equals(state, "Success");
+        return TextUtils.equals(status, UrlConstants.REQUEST_CODE_SUCCESS) ||
+                TextUtils.equals(status, UrlConstants.REQUEST_CODE_SUCCESS_0) ||
+                TextUtils.equals(state, UrlConstants.REQUEST_STATE_SUCCESS);
     }
 }
