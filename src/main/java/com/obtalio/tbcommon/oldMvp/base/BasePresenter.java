@@ -64,19 +64,19 @@ public abstract class BasePresenter<T extends IView> implements DataResultCallba
         }
     }
 
-    public void showLoadDialog(boolean b) {
+    public void showLoadDialog(boolean cancelable) {
         if (mActivity != null) {
-            mActivity.showLoadDialog(b);
+            mActivity.showLoadDialog(cancelable);
         } else if (mFragment != null && mFragment.getActivity() != null) {
-            mFragment.showLoadDialog(b);
+            mFragment.showLoadDialog(cancelable);
         }
     }
 
-    public void showLoadDialog(String msg, boolean b) {
+    public void showLoadDialog(String msg, boolean cancelable) {
         if (mActivity != null) {
-            mActivity.showLoadDialog(msg, b);
+            mActivity.showLoadDialog(msg, cancelable);
         } else if (mFragment != null && mFragment.getActivity() != null) {
-            mFragment.showLoadDialog(msg, b);
+            mFragment.showLoadDialog(msg, cancelable);
         }
     }
 
