@@ -28,7 +28,7 @@ import timber.log.Timber;
 public abstract class CommonApplication extends Application {
 
     private static CommonApplication _instance;
-    public abstract  String getUserId_2();
+    public abstract  String getLoginUserId();
     private HttpController mController = null;
 
     @Override

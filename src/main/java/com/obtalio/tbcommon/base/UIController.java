@@ -417,7 +417,7 @@ public class UIController {
      * logged out.
      */
     public boolean isLogin() {
-        String userId = CommonApplication.getInstance().getUserId_2();
+        String userId = CommonApplication.getInstance().getLoginUserId();
         return !TextUtils.isEmpty(userId);
              }
 

@@ -22,7 +22,7 @@ public class CommonParamsInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
 
-        String userId = CommonApplication.getInstance().getUserId_2();
+        String userId = CommonApplication.getInstance().getLoginUserId();
         // With no user id, the request goes out unchanged.
         if (TextUtils.isEmpty(userId)){
             return chain.proceed(request);

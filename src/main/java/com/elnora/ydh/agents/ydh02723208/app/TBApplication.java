@@ -120,7 +120,7 @@ public class TBApplication extends BaseApplication {
     }
 
     @Override
-    public String getUserId_2() {
+    public String getLoginUserId() {
         return SaveData.getUserID();
     }
 
