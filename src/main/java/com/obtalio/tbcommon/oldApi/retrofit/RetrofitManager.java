@@ -15,7 +15,7 @@ public class RetrofitManager {
 
     private static String BaseUrlTest = AccessInterfaceConfig.getPath();
 
-    private static String testUlr = "https://file.company.example/";
+    private static String fileBaseUrl = "https://file.company.example/";
 
     private static Retrofit retrofit;
 
@@ -54,7 +54,7 @@ public class RetrofitManager {
     }
 
     /**
-     * A separate client and instance bound to the file host in testUlr (or the api.file.url setting, as
+     * A separate client and instance bound to the file host in fileBaseUrl (or the api.file.url setting, as
      * UrlConstants reads it), cached the same way.
      */
     private static Retrofit getFileRetrofit() {
@@ -66,7 +66,7 @@ public class RetrofitManager {
 
             retrofitFile = new Retrofit.Builder()
                     .client(builder.build())
-                    .baseUrl(System.getProperty("api.file.url", testUlr))
+                    .baseUrl(System.getProperty("api.file.url", fileBaseUrl))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
