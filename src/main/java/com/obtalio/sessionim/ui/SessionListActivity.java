@@ -164,8 +164,8 @@ public class SessionListActivity extends AppCompatActivity {
     }
 
     static String timeText(long time) {
-        SimpleDateFormat today = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
-        boolean isToday = today.format(new Date(time)).equals(today.format(new Date()));
+        SimpleDateFormat dayFormat = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
+        boolean isToday = dayFormat.format(new Date(time)).equals(dayFormat.format(new Date()));
         return new SimpleDateFormat(isToday ? "HH:mm" : "MM-dd HH:mm", Locale.CHINA).format(new Date(time));
     }
 
