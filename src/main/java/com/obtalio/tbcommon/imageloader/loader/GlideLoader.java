@@ -56,17 +56,17 @@ public class GlideLoader implements ILoader {
         if (config.getTarget() == null || !(config.getTarget() instanceof ImageView)) {
             return;
         }
-        RequestManager with = null;
+        RequestManager requestManager = null;
         try {
             // Binds to the most specific live owner: an undestroyed Activity, then a Fragment
             // whose Activity is alive, then the plain context. Any exception from Glide.with
             // aborts with no error image.
             if (config.getActivity() != null && !config.getActivity().isDestroyed()) {
-                with = Glide.with(config.getActivity());
+                requestManager = Glide.with(config.getActivity());
             } else if (config.getFragment() != null && config.getFragment().getActivity() != null && !config.getFragment().getActivity().isDestroyed()) {
-                with = Glide.with(config.getFragment());
+                requestManager = Glide.with(config.getFragment());
             } else if (config.getContext() != null) {
-                with = Glide.with(config.getContext());
+                requestManager = Glide.with(config.getContext());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -74,7 +74,7 @@ public class GlideLoader implements ILoader {
         }
 
         // With no usable owner, the fallback image is shown directly instead of issuing a request.
-        if (with == null) {
+        if (requestManager == null) {
             showErrorRequest(config);
             return;
         }
@@ -82,12 +82,12 @@ public class GlideLoader implements ILoader {
         if (config.isAsBitmap()) {
             // Without a listener there is nowhere to deliver the bitmap, so nothing is loaded.
             if (config.getBitmapListener() != null) {
-                RequestBuilder<Bitmap> b = getBitmapRequestUrl(with, config);
-                if (b == null) {
+                RequestBuilder<Bitmap> requestBuilder = getBitmapRequestUrl(requestManager, config);
+                if (requestBuilder == null) {
                     showErrorRequest(config);
                     return;
                 }
-                b.apply(getOptions(config)).into(new CustomTarget<Bitmap>() {
+                requestBuilder.apply(getOptions(config)).into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         config.getBitmapListener().onSuccess(bitmap);
@@ -104,12 +104,12 @@ public class GlideLoader implements ILoader {
                 });
             }
         } else {
-            RequestBuilder<Drawable> b = getRequestUrl(with, config);
-            if (b == null) {
+            RequestBuilder<Drawable> requestBuilder = getRequestUrl(requestManager, config);
+            if (requestBuilder == null) {
                 showErrorRequest(config);
                 return;
             }
-            b.apply(getOptions(config)).into((ImageView) config.getTarget());
+            requestBuilder.apply(getOptions(config)).into((ImageView) config.getTarget());
         }
     }
 
@@ -139,22 +139,22 @@ public class GlideLoader implements ILoader {
         }
     }
 
-    private RequestBuilder<Drawable> getRequestUrl(RequestManager with, LoaderConfig config) {
+    private RequestBuilder<Drawable> getRequestUrl(RequestManager requestManager, LoaderConfig config) {
         // A non-empty URL wins over the file. The file is used only if it exists now; otherwise
         // null makes the caller show the fallback.
         if (!TextUtils.isEmpty(config.getNetworkUrl())) {
-            return with.load(ImageLoader.getNetworkUrl(config));
+            return requestManager.load(ImageLoader.getNetworkUrl(config));
         } else if (config.getFile() != null && config.getFile().exists()) {
-            return with.load(config.getFile());
+            return requestManager.load(config.getFile());
         }
         return null;
     }
 
-    private RequestBuilder<Bitmap> getBitmapRequestUrl(RequestManager with, LoaderConfig config) {
+    private RequestBuilder<Bitmap> getBitmapRequestUrl(RequestManager requestManager, LoaderConfig config) {
         if (!TextUtils.isEmpty(config.getNetworkUrl())) {
-            return with.asBitmap().load(ImageLoader.getNetworkUrl(config));
+            return requestManager.asBitmap().load(ImageLoader.getNetworkUrl(config));
         } else if (config.getFile() != null && config.getFile().exists()) {
-            return with.asBitmap().load(config.getFile());
+            return requestManager.asBitmap().load(config.getFile());
         }
         return null;
     }
