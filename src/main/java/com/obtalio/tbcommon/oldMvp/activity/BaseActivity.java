@@ -239,20 +239,19 @@ public abstract class BaseActivity<T extends BasePresenter> extends IActivity im
      * The bundle goes under "saveData", which getSaveBundle reads in the started activity.
      */
     public void jump(Class cls, Bundle bundle) {
-        Intent mIntent = new Intent(this, cls);
+        Intent intent = new Intent(this, cls);
         if (bundle != null) {
-            mIntent.putExtra("saveData", bundle);
+            intent.putExtra("saveData", bundle);
         }
-        startActivity(mIntent);
+        startActivity(intent);
     }
 
-    public void jump(Class cls, Bundle bundle, int resultCode) {
-        Intent mIntent = new Intent(this, cls);
+    public void jump(Class cls, Bundle bundle, int requestCode) {
+        Intent intent = new Intent(this, cls);
         if (bundle != null) {
-            mIntent.putExtra("saveData", bundle);
+            intent.putExtra("saveData", bundle);
         }
-        // The resultCode argument is used as the request code that onActivityResult receives.
-        startActivityForResult(mIntent, resultCode);
+        startActivityForResult(intent, requestCode);
     }
 
     @Override

@@ -90,8 +90,8 @@ public abstract class BaseFragment extends IFragment {
         ((BaseActivity) getActivity()).jump(cls, bundle);
     }
 
-    public void jump(Class cls, Bundle bundle, int resultCode) {
-        ((BaseActivity) getActivity()).jump(cls, bundle, resultCode);
+    public void jump(Class cls, Bundle bundle, int requestCode) {
+        ((BaseActivity) getActivity()).jump(cls, bundle, requestCode);
     }
 
 
