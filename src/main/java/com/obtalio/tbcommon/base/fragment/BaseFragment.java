@@ -66,11 +66,10 @@ public abstract class BaseFragment extends IFragment implements IBaseUIView {
     /**
      * 获取view
      */
-    @SuppressWarnings("unchecked")
     public <T extends View> T findViewById(int id) {
         // The caller chooses T, so a wrong type fails with ClassCastException at the call site.
         // Only valid between onCreateView and onDestroy, while getRootView is non-null.
-        return (T) getRootView().findViewById(id);
+        return getRootView().findViewById(id);
     }
 
     @Override
