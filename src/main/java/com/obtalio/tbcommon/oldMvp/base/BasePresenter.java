@@ -11,7 +11,6 @@ import com.obtalio.tbcommon.oldMvp.activity.IFragment;
 
 import io.reactivex.Observable;
 
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -65,19 +64,19 @@ public abstract class BasePresenter<T extends IView> implements DataResultCallba
         }
     }
 
-    public void showLoadDialog(boolean b) {
+    public void showLoadDialog(boolean cancelable) {
         if (mActivity != null) {
-            mActivity.showLoadDialog(b);
+            mActivity.showLoadDialog(cancelable);
         } else if (mFragment != null && mFragment.getActivity() != null) {
-            mFragment.showLoadDialog(b);
+            mFragment.showLoadDialog(cancelable);
         }
     }
 
-    public void showLoadDialog(String msg, boolean b) {
+    public void showLoadDialog(String msg, boolean cancelable) {
         if (mActivity != null) {
-            mActivity.showLoadDialog(msg, b);
+            mActivity.showLoadDialog(msg, cancelable);
         } else if (mFragment != null && mFragment.getActivity() != null) {
-            mFragment.showLoadDialog(msg, b);
+            mFragment.showLoadDialog(msg, cancelable);
         }
     }
 
@@ -156,8 +155,7 @@ public abstract class BasePresenter<T extends IView> implements DataResultCallba
         }
         // The ConcurrentHashMap key set is weakly consistent, so iterating it here does not throw
         // if requests are added meanwhile.
-        Set<String> keySet = requestQueue.keySet();
-        for (String key : keySet) {
+        for (String key : requestQueue.keySet()) {
             BaseResultObserver<?> observer = requestQueue.get(key);
             if (observer != null) {
                 if (!observer.isDisposed()) {
