@@ -31,7 +31,7 @@ import java.util.Locale;
  * <li>decorateOrders {id, userId, villageName, …, orderStatus, isRead (the status the owner last saw), quoteVO,
  * complaints[]} and decorateNodes {id, orderId, nodeName, sort, status 1 accepted / other values not yet (0 not started,
  * 2 under way), smallNodesTotal, smallNodesCheck, completeTime}.</li>
- * <li>create my home, second pass: decorateSmallNodes {id, bigNodeId, nodeName, nodeSort, status 1 checked};
+ * <li>create my home: decorateSmallNodes {id, bigNodeId, nodeName, nodeSort, status 1 checked};
  * decorationInfos {id, bigNodeId, smallNode, title, content, ossUrl, type 2 video, createTime}; decorationInfoViews;
  * decorateAdditions {id, orderId, title, explain, price (fen), status 1 to accept / 2 accepted, createTime};
  * decorateAdditionInfos {id, additionsId, title, content, ossUrl, type, createTime}; decorateAdditionInfoViews;
@@ -101,7 +101,7 @@ final class MineApi {
         s.route("PUT", "decorate/decorateOrder/update/decoratenOrder/contentComplaint", MineApi::complaint);
         s.route("PUT", "decorate/decorateOrder/update/decoratenOrder/startToDecorate", MineApi::startToDecorate);
         s.route("PUT", "decorate/decorationInfo/check/bigNode", MineApi::checkBigNode);
-        // create my home, second pass: small nodes and their material, additions, deposit payment, order live rooms
+        // create my home: small nodes and their material, additions, deposit payment, order live rooms
         s.post("decorate/decorationInfo/selectSmallNodeByBigNode", MineApi::smallNodes);
         s.post("decorate/decorationInfo/qeury/decorationInfo", MineApi::decorationInfos);
         s.post("decorate/decorationInfo/addView/decorationInfo", MineApi::readDecorationInfo);
@@ -769,7 +769,7 @@ final class MineApi {
         return Reply.ok("验收成功", "");
     }
 
-    // ---------------------------------------------------------------- create my home, second pass
+    // ---------------------------------------------------------------- create my home: small nodes, additions, deposit payment, live rooms
 
     private static void sortBy(List<JsonObject> list, String field) {
         list.sort((a, b) -> ApiRequest.toInt(State.str(a, field), 0) - ApiRequest.toInt(State.str(b, field), 0));
