@@ -42,31 +42,31 @@ import java.util.Map;
  */
 final class PartnerApi {
 
-    private static final String D = "distribution/distributionPersonnel/";
+    private static final String PERSONNEL_PATH = "distribution/distributionPersonnel/";
 
     private PartnerApi() {
     }
 
     static void register(BackendServer s) {
         // distribution centre (v4)
-        s.get(D + "search/inviter/phone", PartnerApi::inviterPhone);
-        s.get(D + "insert/registered/user", PartnerApi::registerWithInviter);
-        s.post(D + "insert/registration/distribution", PartnerApi::registerAlone);
-        s.get(D + "distributor/enable", req -> Reply.ok(Boolean.TRUE));
-        s.get(D + "check", req -> personnel(req, false, true));
-        s.get(D + "upgrade", req -> personnel(req, req.queryInt("isSuperlative", 0) == 1, false));
-        s.get(D + "selectDistributionPersonnel", PartnerApi::centreInfo);
-        s.get(D + "selectMyFans", PartnerApi::myFans);
-        s.get(D + "selectMySubordinateList", req -> people(req, true));
-        s.get(D + "selectListOfRegisteredUsers", req -> people(req, false));
-        s.get(D + "selectRecommendedIncome", req -> incomePage(req, "development", req.query("name")));
-        s.get(D + "search/shareInfo", PartnerApi::shareInfo);
+        s.get(PERSONNEL_PATH + "search/inviter/phone", PartnerApi::inviterPhone);
+        s.get(PERSONNEL_PATH + "insert/registered/user", PartnerApi::registerWithInviter);
+        s.post(PERSONNEL_PATH + "insert/registration/distribution", PartnerApi::registerAlone);
+        s.get(PERSONNEL_PATH + "distributor/enable", req -> Reply.ok(Boolean.TRUE));
+        s.get(PERSONNEL_PATH + "check", req -> personnel(req, false, true));
+        s.get(PERSONNEL_PATH + "upgrade", req -> personnel(req, req.queryInt("isSuperlative", 0) == 1, false));
+        s.get(PERSONNEL_PATH + "selectDistributionPersonnel", PartnerApi::centreInfo);
+        s.get(PERSONNEL_PATH + "selectMyFans", PartnerApi::myFans);
+        s.get(PERSONNEL_PATH + "selectMySubordinateList", req -> people(req, true));
+        s.get(PERSONNEL_PATH + "selectListOfRegisteredUsers", req -> people(req, false));
+        s.get(PERSONNEL_PATH + "selectRecommendedIncome", req -> incomePage(req, "development", req.query("name")));
+        s.get(PERSONNEL_PATH + "search/shareInfo", PartnerApi::shareInfo);
         s.get("distribution/distributionPersonnel/search/distribution/rights", req -> text(req, "rights"));
-        s.get(D + "search/serviceAgreement", req -> text(req, "serviceAgreement"));
-        s.get(D + "search/operatingCenter", req -> Reply.ok(req.state().list("partnerOperatingCentres").deepCopy()));
-        s.get(D + "search/superior/operatingCenter", PartnerApi::superiorCentre);
-        s.post(D + "insert/account/information", PartnerApi::accountInformation);
-        s.get(D + "search/accountStatus/{userId}", PartnerApi::accountStatus);
+        s.get(PERSONNEL_PATH + "search/serviceAgreement", req -> text(req, "serviceAgreement"));
+        s.get(PERSONNEL_PATH + "search/operatingCenter", req -> Reply.ok(req.state().list("partnerOperatingCentres").deepCopy()));
+        s.get(PERSONNEL_PATH + "search/superior/operatingCenter", PartnerApi::superiorCentre);
+        s.post(PERSONNEL_PATH + "insert/account/information", PartnerApi::accountInformation);
+        s.get(PERSONNEL_PATH + "search/accountStatus/{userId}", PartnerApi::accountStatus);
         s.get("distribution/distribution/gradepay/search/pay/info", PartnerApi::payInfo);
         s.post("distribution/distribution/gradepay/confirm/payment", PartnerApi::confirmPayment);
         s.post("pay/v3/directMerchants/distribution/earnestMoney/pay", PartnerApi::earnestMoneyPay);
