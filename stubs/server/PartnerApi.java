@@ -61,7 +61,7 @@ final class PartnerApi {
         s.get(PERSONNEL_PATH + "selectListOfRegisteredUsers", req -> people(req, false));
         s.get(PERSONNEL_PATH + "selectRecommendedIncome", req -> incomePage(req, "development", req.query("name")));
         s.get(PERSONNEL_PATH + "search/shareInfo", PartnerApi::shareInfo);
-        s.get("distribution/distributionPersonnel/search/distribution/rights", req -> text(req, "rights"));
+        s.get(PERSONNEL_PATH + "search/distribution/rights", req -> text(req, "rights"));
         s.get(PERSONNEL_PATH + "search/serviceAgreement", req -> text(req, "serviceAgreement"));
         s.get(PERSONNEL_PATH + "search/operatingCenter", req -> Reply.ok(req.state().list("partnerOperatingCentres").deepCopy()));
         s.get(PERSONNEL_PATH + "search/superior/operatingCenter", PartnerApi::superiorCentre);
