@@ -529,8 +529,7 @@ final class DesignApi {
 
     static Reply addDemand(ApiRequest req, String withPlan) {
         State st = req.state();
-        JsonObject b = body(req);
-        JsonObject d = b.deepCopy();
+        JsonObject d = body(req).deepCopy();
         if (!d.has("userId") || empty(State.str(d, "userId"))) d.addProperty("userId", req.userId());
         d.remove("id");
         d.addProperty("withPlan", withPlan);
