@@ -101,8 +101,8 @@ public class LiveJobsTest {
         // coming back later: the screen asks whether the room is booked
         Intent again = new Intent(RuntimeEnvironment.getApplication(), LiveNoticeActivity.class).putExtra("liveRoomId", "9302");
         Activity reopened = Screens.start(LiveNoticeActivity.class, again);
-        TextView button2 = reopened.findViewById(R.id.mTvNotification);
-        Screens.waitUntil(() -> "已预约提醒".contentEquals(button2.getText()));
+        TextView reopenedButton = reopened.findViewById(R.id.mTvNotification);
+        Screens.waitUntil(() -> "已预约提醒".contentEquals(reopenedButton.getText()));
     }
 
     /** Watching a streaming room: the audience joins its chat room and is counted and recorded as a viewer. */
