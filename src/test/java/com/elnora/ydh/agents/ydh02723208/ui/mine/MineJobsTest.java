@@ -129,7 +129,7 @@ public class MineJobsTest {
         String uid = userId("13900001306");
         CouponCenterActivity screen = start(CouponCenterActivity.class, intent(CouponCenterActivity.class));
         waitUntil(() -> texts(screen.getWindow().getDecorView()).contains("家装商品满减券"));
-        RecyclerView list = (RecyclerView) withText(screen.getWindow().getDecorView(), "家装商品满减券").getRootView().findViewById(R.id.recycler);
+        RecyclerView list = withText(screen.getWindow().getDecorView(), "家装商品满减券").getRootView().findViewById(R.id.recycler);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lingqu).performClick();

@@ -122,7 +122,7 @@ public class CreateHomeJobsTest {
         orderFor("13900013902", "13903", 7, "");
         TestBackend.insert("decorateOrderDetails", "{\"orderId\":\"13903\",\"hallNum\":1,\"toiletNum\":1,\"projectManagerName\":\"赵经理\",\"projectManagerPhone\":\"13900013999\"}");
         CreateMyHomeActivity list = myHome();
-        row((RecyclerView) list.findViewById(R.id.mRecyclerView), 0).performClick();
+        row(list.findViewById(R.id.mRecyclerView), 0).performClick();
         idle();
         Activity order = next(list);
         assertTrue(order instanceof CreateHomeOrderActivity);
@@ -183,7 +183,7 @@ public class CreateHomeJobsTest {
         orderFor("13900013904", "13905", 6, "\"processClassifyName\":\"待确认\"");
         stages("13905");
         CreateMyHomeActivity list = myHome();
-        View card = row((RecyclerView) list.findViewById(R.id.mRecyclerView), 0);
+        View card = row(list.findViewById(R.id.mRecyclerView), 0);
         assertTrue(texts(card).contains("去确认"));
         card.findViewById(R.id.mTvSubmit).performClick();
         idle();
@@ -207,7 +207,7 @@ public class CreateHomeJobsTest {
         String uid = orderFor("13900013905", "13906", 7, "");
         String[] nodes = stages("13906");
         CreateMyHomeActivity list = myHome();
-        RecyclerView stageGrid = row((RecyclerView) list.findViewById(R.id.mRecyclerView), 0).findViewById(R.id.mRecyclerView);
+        RecyclerView stageGrid = row(list.findViewById(R.id.mRecyclerView), 0).findViewById(R.id.mRecyclerView);
         row(stageGrid, 1).performClick();
         idle();
         Activity step = next(list);
@@ -231,7 +231,7 @@ public class CreateHomeJobsTest {
         orderFor("13900013906", "13907", 7, "");
         String[] nodes = stages("13907");
         CreateMyHomeActivity list = myHome();
-        RecyclerView stageGrid = row((RecyclerView) list.findViewById(R.id.mRecyclerView), 0).findViewById(R.id.mRecyclerView);
+        RecyclerView stageGrid = row(list.findViewById(R.id.mRecyclerView), 0).findViewById(R.id.mRecyclerView);
         row(stageGrid, 1).performClick();
         idle();
         Activity step = next(list);
@@ -252,19 +252,19 @@ public class CreateHomeJobsTest {
         String add = TestBackend.insert("decorateAdditions", "{\"orderId\":\"13908\",\"title\":\"书房加装书柜\",\"explain\":\"整墙书柜\",\"price\":\"560000\",\"status\":1,\"createTime\":\"2023-04-02 10:00:00\"}");
         String info = TestBackend.insert("decorateAdditionInfos", "{\"additionsId\":\"" + add + "\",\"title\":\"书柜效果图\",\"content\":\"<p>胡桃木色</p>\",\"ossUrl\":\"\",\"type\":1,\"createTime\":\"2023-04-02 11:00:00\"}");
         CreateMyHomeActivity list = myHome();
-        row((RecyclerView) list.findViewById(R.id.mRecyclerView), 0).findViewById(R.id.mTvSubmit).performClick();
+        row(list.findViewById(R.id.mRecyclerView), 0).findViewById(R.id.mTvSubmit).performClick();
         idle();
         Activity additions = next(list);
         assertTrue(additions instanceof OrderAdditionsActivity);
         waitText(additions, "书房加装书柜");
         assertTrue(texts(additions.getWindow().getDecorView()).contains("¥5600"));
 
-        row((RecyclerView) additions.findViewById(R.id.mRecyclerView), 0).findViewById(R.id.mBtnSubmit).performClick();
+        row(additions.findViewById(R.id.mRecyclerView), 0).findViewById(R.id.mBtnSubmit).performClick();
         idle();
         Activity infos = next(additions);
         assertTrue(infos instanceof AdditionsInfoActivity);
         waitText(infos, "书柜效果图");
-        row((RecyclerView) infos.findViewById(R.id.mRecyclerView), 0).performClick();
+        row(infos.findViewById(R.id.mRecyclerView), 0).performClick();
         idle();
         Activity detail = next(infos);
         assertTrue(detail instanceof AdditionsInfoDetailActivity);
@@ -316,7 +316,7 @@ public class CreateHomeJobsTest {
         orderFor("13900013910", "13911", 7, "");
         stages("13911");
         CreateMyHomeActivity list = myHome();
-        row((RecyclerView) list.findViewById(R.id.mRecyclerView), 0).findViewById(R.id.mTvAppeal).performClick();
+        row(list.findViewById(R.id.mRecyclerView), 0).findViewById(R.id.mTvAppeal).performClick();
         idle();
         dialogView(R.id.mTvRight).performClick();
         idle();
@@ -338,7 +338,7 @@ public class CreateHomeJobsTest {
         stages("13912");
         TestBackend.insert("decorateOrderLives", "{\"decorateOrderId\":\"13912\",\"liveRoomId\":\"9301\"}");
         CreateMyHomeActivity list = myHome();
-        row((RecyclerView) list.findViewById(R.id.mRecyclerView), 0).findViewById(R.id.mTvLive).performClick();
+        row(list.findViewById(R.id.mRecyclerView), 0).findViewById(R.id.mTvLive).performClick();
         idle();
         Activity order = next(list);
         assertTrue(order instanceof CreateHomeOrderActivity);
