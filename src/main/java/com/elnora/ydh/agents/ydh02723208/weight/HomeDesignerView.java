@@ -65,7 +65,7 @@ public class HomeDesignerView extends LinearLayout implements BaseView {
             }
         });
 
-        RecyclerView mRecyclerView = (RecyclerView) findViewById(R.id.mRecyclerView);
+        RecyclerView mRecyclerView = findViewById(R.id.mRecyclerView);
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getContext());
         // Horizontal, so the designer cards scroll sideways in a single row.
         mLinearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);

@@ -61,13 +61,13 @@ public class HomeDiscountSelectView extends LinearLayout implements DataCallBack
 
     private void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.layout_home_discount_select, this, true);
-        mLayoutRoot = (LinearLayout) findViewById(R.id.mLayoutRoot);
-        mIvImage1 = (ImageView) findViewById(R.id.mIvImage1);
-        mLayoutRight = (LinearLayout) findViewById(R.id.mLayoutRight);
-        mIvImage2 = (ImageView) findViewById(R.id.mIvImage2);
-        mLayoutBottom = (LinearLayout) findViewById(R.id.mLayoutBottom);
-        mIvImage3 = (ImageView) findViewById(R.id.mIvImage3);
-        mIvImage4 = (ImageView) findViewById(R.id.mIvImage4);
+        mLayoutRoot = findViewById(R.id.mLayoutRoot);
+        mIvImage1 = findViewById(R.id.mIvImage1);
+        mLayoutRight = findViewById(R.id.mLayoutRight);
+        mIvImage2 = findViewById(R.id.mIvImage2);
+        mLayoutBottom = findViewById(R.id.mLayoutBottom);
+        mIvImage3 = findViewById(R.id.mIvImage3);
+        mIvImage4 = findViewById(R.id.mIvImage4);
 
         // Keeps isCanLoad in step with attachment, so showImage never loads into a detached view.
         addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {

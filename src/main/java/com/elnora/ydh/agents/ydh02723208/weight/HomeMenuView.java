@@ -108,8 +108,8 @@ public class HomeMenuView extends LinearLayout {
 
     private void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.layout_home_menu_view, this, true);
-        mViewPager = (ViewPager) findViewById(R.id.home_viewPage);
-        mIndicator = (BaseIndicator) findViewById(R.id.holder_home_menu_indicator);
+        mViewPager = findViewById(R.id.home_viewPage);
+        mIndicator = findViewById(R.id.holder_home_menu_indicator);
 
     }
 

@@ -47,7 +47,7 @@ public class HomeNewsView extends LinearLayout implements InformationViewCallbac
 
     private void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.item_home_infomation, this, true);
-        mViewFlipper = (ViewFlipper) findViewById(R.id.holder_infomation_flipper);
+        mViewFlipper = findViewById(R.id.holder_infomation_flipper);
         //设置翻页的时间间隔
         mViewFlipper.setFlipInterval(2000);
         //开始翻页

@@ -55,15 +55,15 @@ public class HomePanicBuyingView extends LinearLayout {
 
     private void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.holder_snap_up, this, true);
-        image = (ImageView) findViewById(R.id.holder_home_snap_image);
-        title = (TextView) findViewById(R.id.holder_home_snap_title);
-        name = (TextView) findViewById(R.id.holder_home_snap_name);
-        price = (TextView) findViewById(R.id.holder_home_snap_price);
-        hour = (TextView) findViewById(R.id.holder_home_snap_hour);
-        minute = (TextView) findViewById(R.id.holder_home_snap_minute);
-        second = (TextView) findViewById(R.id.holder_home_snap_second);
+        image = findViewById(R.id.holder_home_snap_image);
+        title = findViewById(R.id.holder_home_snap_title);
+        name = findViewById(R.id.holder_home_snap_name);
+        price = findViewById(R.id.holder_home_snap_price);
+        hour = findViewById(R.id.holder_home_snap_hour);
+        minute = findViewById(R.id.holder_home_snap_minute);
+        second = findViewById(R.id.holder_home_snap_second);
         lin =  findViewById(R.id.holder_home_snap_lin);
-        timeTitle = (TextView) findViewById(R.id.holder_home_snap_time_title);
+        timeTitle = findViewById(R.id.holder_home_snap_time_title);
         lin.setOnClickListener(v -> {
             if (mBean != null) {
                 Intent intent = new Intent(getContext(), KillGoodsItemDefaultActivity.class);

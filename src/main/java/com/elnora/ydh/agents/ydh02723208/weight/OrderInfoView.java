@@ -38,11 +38,11 @@ public class OrderInfoView extends ConstraintLayout {
 
     private void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.group_shopping_order_info_layout, this, true);
-        mOrderNo = (TextView) findViewById(R.id.tv_order_no);
-        mCopy = (ImageView) findViewById(R.id.icon_copy);
-        mOrderTime = (TextView) findViewById(R.id.tv_order_time);
-        mPayWay = (TextView) findViewById(R.id.tv_order_pay_way);
-        mPayTime = (TextView) findViewById(R.id.tv_order_pay_time);
+        mOrderNo = findViewById(R.id.tv_order_no);
+        mCopy = findViewById(R.id.icon_copy);
+        mOrderTime = findViewById(R.id.tv_order_time);
+        mPayWay = findViewById(R.id.tv_order_pay_way);
+        mPayTime = findViewById(R.id.tv_order_pay_time);
         mCopy.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
