@@ -43,8 +43,8 @@ public class BaseHomeItem extends BaseTabItem {
         // attachToRoot is true, so the inflated views become children of this item and can be
         // found below.
         LayoutInflater.from(getContext()).inflate(R.layout.base_home_item, this, true);
-        title = (TextView) findViewById(R.id.title);
-        icon = (ImageView) findViewById(R.id.icon);
+        title = findViewById(R.id.title);
+        icon = findViewById(R.id.icon);
         setDefaultDrawable(null);
     }
 

@@ -43,11 +43,11 @@ public class MyDialog extends Dialog {
         // Touching outside cancels the dialog without calling either listener method.
         setCanceledOnTouchOutside(true);
 
-        mLayoutLeft = (RelativeLayout) findViewById(R.id.mLayoutLeft);
-        mLayoutRight = (RelativeLayout) findViewById(R.id.mLayoutRight);
-        msg = (TextView) findViewById(R.id.msg);
-        leftBtn = (TextView) findViewById(R.id.btn1);
-        rightBtn = (TextView) findViewById(R.id.btn2);
+        mLayoutLeft = findViewById(R.id.mLayoutLeft);
+        mLayoutRight = findViewById(R.id.mLayoutRight);
+        msg = findViewById(R.id.msg);
+        leftBtn = findViewById(R.id.btn1);
+        rightBtn = findViewById(R.id.btn2);
         // The close button only dismisses and never reaches the listener.
         findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override

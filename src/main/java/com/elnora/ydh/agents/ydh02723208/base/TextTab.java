@@ -33,7 +33,7 @@ public class TextTab extends BaseTabItem {
 
         LayoutInflater.from(context).inflate(R.layout.text_tab, this, true);
 
-        mTitle = (TextView) findViewById(R.id.tv_text);
+        mTitle = findViewById(R.id.tv_text);
         mLine = findViewById(R.id.line);
     }
 
