@@ -76,7 +76,7 @@ public class ShareInfoDialog extends AppCompatDialog {
 
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // Width is four fifths of the display, for example 1080 px gives 864 px.
-        lp.width = (int) (display.getWidth() * 4 / 5); //设置宽度
+        lp.width = display.getWidth() * 4 / 5; //设置宽度
         getWindow().setAttributes(lp);
         this.setCanceledOnTouchOutside(true);
 
