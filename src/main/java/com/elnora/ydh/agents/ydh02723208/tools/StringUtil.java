@@ -110,8 +110,7 @@ public class StringUtil {
         // cent. The int cast overflows above about 21,474,836.47.
         DecimalFormat df=new DecimalFormat("##0.00", DecimalFormatSymbols.getInstance(Locale.US));
         double data=Double.valueOf(df.format(amount));
-        int ret=(int)Math.round(data*100);
-        return ret;
+        return (int)Math.round(data*100);
     }
 
     /**

@@ -42,8 +42,7 @@ public class TimeUtils {
         // 1600000000000. Non-numeric input throws NumberFormatException.
         long lt = Long.valueOf(timeStamp+"000");
         Date date = new Date(lt);
-        String retStrFormatNowDate = sdf.format(date);
-        return retStrFormatNowDate;
+        return sdf.format(date);
     }
     //获取当前时间 format：yyyy-MM-dd HH:mm:ss
     public static String getCurrentTime(String format) {
