@@ -47,7 +47,7 @@ public class GlideUtils {
                     .load(img_id)
                     .apply(options)
                     .into(mView);
-        } catch (Exception ay) {
+        } catch (Exception e) {
         }
     }
 
@@ -66,7 +66,7 @@ public class GlideUtils {
                     .load(url)
                     .apply(options)
                     .into(mView);
-        } catch (Exception ay) {
+        } catch (Exception e) {
         }
     }
 
@@ -84,7 +84,7 @@ public class GlideUtils {
                     .load(url)
                     .apply(options)
                     .into(mView);
-        } catch (Exception ay) {
+        } catch (Exception e) {
         }
     }
 
@@ -99,7 +99,7 @@ public class GlideUtils {
                     .load(url)
                     .apply(options)
                     .into(mView);
-        } catch (Exception ay) {
+        } catch (Exception e) {
         }
     }
 
@@ -110,7 +110,7 @@ public class GlideUtils {
                     .load(url)
                     .apply(options)
                     .into(mView);
-        } catch (Exception ay) {
+        } catch (Exception e) {
         }
     }
 
@@ -143,7 +143,7 @@ public class GlideUtils {
                     .load(img_id)
                     .apply(options)
                     .into(mView);
-        } catch (Exception ay) {
+        } catch (Exception e) {
         }
     }
 
@@ -164,10 +164,10 @@ public class GlideUtils {
                     .load(url)
                     .apply(options)
                     .into(mView);
-        } catch (Exception ay) {
+        } catch (Exception e) {
             // Only exceptions thrown while building the request land here; a network load failure
             // does not throw and shows the error image instead.
-            Timber.tag("ddk.tb").d("头像加载失败：\n" + ay.getMessage());
+            Timber.tag("ddk.tb").d("头像加载失败：\n" + e.getMessage());
         }
     }
 
@@ -184,7 +184,7 @@ public class GlideUtils {
                     .load(url)
                     .apply(requestOptionsRounded)
                     .into(mView);
-        } catch (Exception ay) {
+        } catch (Exception e) {
         }
     }
 
@@ -202,7 +202,7 @@ public class GlideUtils {
                     .load(url)
                     .apply(options)
                     .into(mView);
-        } catch (Exception ay) {
+        } catch (Exception e) {
         }
     }
 
@@ -220,7 +220,7 @@ public class GlideUtils {
                     .load(url)
                     .apply(options)
                     .into(mView);
-        } catch (Exception ay) {
+        } catch (Exception e) {
         }
     }
 
@@ -249,7 +249,7 @@ public class GlideUtils {
                     .load(url)
                     .apply(options)
                     .into(mView);
-        } catch (Exception ay) {
+        } catch (Exception e) {
         }
     }
 
@@ -269,7 +269,7 @@ public class GlideUtils {
                     .load(url)
                     .apply(options)
                     .into(mView);
-        } catch (Exception ay) {
+        } catch (Exception e) {
         }
     }
 
@@ -291,7 +291,7 @@ public class GlideUtils {
             requestBuilder
                     .apply(options)
                     .into(mView);
-        } catch (Exception ay) {
+        } catch (Exception e) {
         }
     }
 
@@ -314,7 +314,7 @@ public class GlideUtils {
             requestBuilder
                     .apply(options)
                     .into(mView);
-        } catch (Exception ay) {
+        } catch (Exception e) {
         }
     }
 
