@@ -61,15 +61,15 @@ public class StringUtil {
         // "###.##" rounds half-even to at most two decimals and drops trailing zeros, e.g. 12.50
         // -> "12.5" and 3.0 -> "3". It uses the default locale's decimal separator.
         DecimalFormat decimalFormat=new DecimalFormat("###.##");
-        String p2 = decimalFormat.format(d);
+        String price = decimalFormat.format(d);
         if(isFull){
-            return p2;
+            return price;
         } else {
-            if (p2.endsWith(".00")) {
-                p2 = p2.substring(0, p2.lastIndexOf("."));
+            if (price.endsWith(".00")) {
+                price = price.substring(0, price.lastIndexOf("."));
             }
         }
-        return p2;
+        return price;
     }
 
     //金额显示格式变更为 0,000.00   需要传入的值为字符串
@@ -154,15 +154,15 @@ public class StringUtil {
                 // Dividing a BigDecimal by 100 always terminates, so this never throws
                 // ArithmeticException. Example: "1999" -> 19.99.
                 double num = Double.parseDouble(BigDecimal.valueOf(Double.parseDouble(amount)).divide(new BigDecimal(100)).toString());
-                String p2 = StringUtil.formatPrice(num,isFull);
+                String price = StringUtil.formatPrice(num,isFull);
                 if(isFull){
-                    return p2;
+                    return price;
                 } else {
-                    if (p2.endsWith(".00")) {
-                        p2 = p2.substring(0, p2.lastIndexOf("."));
+                    if (price.endsWith(".00")) {
+                        price = price.substring(0, price.lastIndexOf("."));
                     }
                 }
-                return p2;
+                return price;
             } catch (Exception e) {
                 Timber.tag("ddk.tb.ex").d("字符串转换价格异常："+e.getMessage());
                 return "0";
@@ -284,14 +284,14 @@ public class StringUtil {
      * 字符串高亮
      * @param con
      * @param str 要改变颜色的字符串
-     * @param num 全部字符串内容
+     * @param text 全部字符串内容
      * @param id 颜色
      * @param view
      */
-    public static SpannableStringBuilder setText(Context con, String num, String str, int id, TextView view){
-        // Colours every literal occurrence of str inside num. An empty str leaves the text plain.
+    public static SpannableStringBuilder setText(Context con, String text, String str, int id, TextView view){
+        // Colours every literal occurrence of str inside text. An empty str leaves the text plain.
         // The returned builder is the same one set on view.
-        SpannableStringBuilder stringBuilder = new SpannableStringBuilder(num);
+        SpannableStringBuilder stringBuilder = new SpannableStringBuilder(text);
         //如果关键词为空 直接设置文字
         if(TextUtils.isEmpty(str)){
             view.setText(stringBuilder);
@@ -306,11 +306,11 @@ public class StringUtil {
 
         while (matcher.find()) {
             //获取目标字符串
-            String nn = matcher.group();
+            String matched = matcher.group();
 
-            if(!TextUtils.isEmpty(nn)) {
+            if(!TextUtils.isEmpty(matched)) {
                 int start = matcher.start();
-                int end = start + nn.length();
+                int end = start + matched.length();
                 foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(con,id));
                 stringBuilder.setSpan(foregroundColorSpan,start,end,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
