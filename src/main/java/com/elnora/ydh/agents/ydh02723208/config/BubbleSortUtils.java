@@ -109,9 +109,8 @@ public class BubbleSortUtils {
     private LayoutParams getCurrentParams(int X, int Y, BaseBubble bubble) {
         AbsoluteChildParams childParams = getRandomParams(X, Y, bubble.getHeatValue());
         childParamsCacheBeans.add(childParams);
-        LayoutParams params = new LayoutParams(childParams.getLayoutWidht(), childParams.getLayoutHeight(),
+        return new LayoutParams(childParams.getLayoutWidht(), childParams.getLayoutHeight(),
                 childParams.getX(), childParams.getY());
-        return params;
     }
 
     /**
@@ -124,9 +123,8 @@ public class BubbleSortUtils {
             return getCurrentParams(bubble);
         } else {
             childParamsCacheBeans.add(childParams);
-            LayoutParams params = new LayoutParams(childParams.getLayoutWidht(), childParams.getLayoutHeight(),
+            return new LayoutParams(childParams.getLayoutWidht(), childParams.getLayoutHeight(),
                     childParams.getX(), childParams.getY());
-            return params;
         }
     }
 
@@ -196,10 +194,9 @@ public class BubbleSortUtils {
         Random random = new Random();
 
         int min = getRandomXint(1);
-        int[] array = random
+        return random
                 .ints(showChildBeans.size(), min, isXWidth ? maxWidht - min : maxHeight - min)
                 .toArray();
-        return array;
     }
 
     private int getRandomValue(BaseBubble bubble, boolean isXWidth) {
