@@ -74,11 +74,11 @@ public class BubbleSortUtils {
 
         List<Integer> rightXintList = new ArrayList<>();
         int currentValue=0;
-        for (Integer someInt : randowValueArray) {
-            if(someInt>=currentValue&&someInt<=currentValue+100){
-                rightXintList.add(someInt);
+        for (Integer randomValue : randowValueArray) {
+            if(randomValue>=currentValue&&randomValue<=currentValue+100){
+                rightXintList.add(randomValue);
             }else {
-                currentValue=someInt;
+                currentValue=randomValue;
             }
         }
 
