@@ -3,6 +3,7 @@ package com.elnora.ydh.agents.ydh02723208.base;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ public class TextTab extends BaseTabItem {
 
     @Override
     public void setChecked(boolean isChecked) {
-        mTitle.setTextSize(5,size);
+        mTitle.setTextSize(TypedValue.COMPLEX_UNIT_MM,size);
         mTitle.setTextColor(isChecked ? textColorSelect : textColornormal);
         // Bold applies only to the checked tab; an unchecked tab always resets to normal.
         if (isChecked && bold){
