@@ -134,28 +134,28 @@ public class QuoteHouseWithStylePopupWindow extends BasePopupWindow {
 
     public void setHouseTypeData() {
         // Lists hold 1–10 rooms, 0–5 halls and 0–5 bathrooms.
-        List<HouseEntity> k = new ArrayList<>();
+        List<HouseEntity> rooms = new ArrayList<>();
         for (int i = 1; i <= 10; i++) {
             HouseEntity entity = new HouseEntity();
             entity.name = i + "室";
-            k.add(entity);
+            rooms.add(entity);
         }
-        List<HouseEntity> t = new ArrayList<>();
+        List<HouseEntity> halls = new ArrayList<>();
         for (int i = 0; i <= 5; i++) {
             HouseEntity entity = new HouseEntity();
             entity.name = i + "厅";
-            t.add(entity);
+            halls.add(entity);
         }
-        List<HouseEntity> w = new ArrayList<>();
+        List<HouseEntity> bathrooms = new ArrayList<>();
         for (int i = 0; i <= 5; i++) {
             HouseEntity entity = new HouseEntity();
             entity.name = i + "卫";
-            w.add(entity);
+            bathrooms.add(entity);
         }
 
-        wheelview1.setData(k);
-        wheelview2.setData(t);
-        wheelview3.setData(w);
+        wheelview1.setData(rooms);
+        wheelview2.setData(halls);
+        wheelview3.setData(bathrooms);
 
         // Position 2 in each list is the entries 3室, 2厅 and 2卫.
         wheelview1.setSelectedItemPosition(2);
