@@ -104,13 +104,13 @@ public class HomeSpecialSaleView extends LinearLayout {
      * "null". The text is only complete once all three callbacks have fired.
      */
     private void showTimeStr(){
-        StringBuffer mStr=new StringBuffer();
-        mStr.append(hourStr);
-        mStr.append(":");
-        mStr.append(minuteStr);
-        mStr.append(":");
-        mStr.append(secondStr);
-        timeText.setText(mStr.toString());
+        StringBuffer timeStr=new StringBuffer();
+        timeStr.append(hourStr);
+        timeStr.append(":");
+        timeStr.append(minuteStr);
+        timeStr.append(":");
+        timeStr.append(secondStr);
+        timeText.setText(timeStr.toString());
     }
 
 
