@@ -220,9 +220,9 @@ public class LocationManage {
             double latitude = bdLocation.getLatitude();
             double longitude = bdLocation.getLongitude();
             LatLng mLatlng = new LatLng(latitude, longitude);
-            String code2 = bdLocation.getAdCode();
-            Timber.tag("ddk.tb.location").d("code = " + code2);
-            SaveData.saveLocationCode(code2);
+            String adCode = bdLocation.getAdCode();
+            Timber.tag("ddk.tb.location").d("code = " + adCode);
+            SaveData.saveLocationCode(adCode);
             float radius = bdLocation.getRadius();    // 获取定位精度，默认值为0.0f
             String coorType = bdLocation.getCoorType();// 获取经纬度坐标类型，以LocationClientOption中设置过的坐标类型为准
             Timber.d("定位回调 ： 经纬度=" + latitude + longitude);
