@@ -7,15 +7,15 @@ import java.util.List;
  */
 public class BaseThread extends Thread {
 
-    List<Runnable> test;
+    List<Runnable> runnables;
 
     @Override
     public void run() {
         super.run();
-        // Runs the first runnable over and over with no end. test must be set and non-empty before
+        // Runs the first runnable over and over with no end. runnables must be set and non-empty before
         // start, or get throws.
         while (true) {
-            test.get(0).run();
+            runnables.get(0).run();
         }
     }
 }
