@@ -37,10 +37,10 @@ public class SaveData {
     
     /**
      * 保存Token
-     * @param time
+     * @param token
      */
-    public static void saveToken(String time) {
-        SharedPreferencesUtils.setParam(mContext, SPConfig.TOKEN, time);
+    public static void saveToken(String token) {
+        SharedPreferencesUtils.setParam(mContext, SPConfig.TOKEN, token);
     }
 
     /**
@@ -151,10 +151,10 @@ public class SaveData {
 
     /**
      * 保存用户登录密码，仅登录时可获取
-     * @param userIM
+     * @param password
      */
-    public static void saveUserIMpwd(String userIM) {
-        SharedPreferencesUtils.setParam(mContext, SPConfig.USER_IM_PWD, userIM);
+    public static void saveUserIMpwd(String password) {
+        SharedPreferencesUtils.setParam(mContext, SPConfig.USER_IM_PWD, password);
     }
 
     /**
@@ -185,12 +185,11 @@ public class SaveData {
 
     /**
      * 设置用户是否是新用户
-     * @param userPhone
+     * @param newUserFlag
      */
-    public static void saveisNewUser(int userPhone) {
-        // Despite the parameter name, this is a flag stored as an int. isNewUser treats only 1 as
-        // true.
-        SharedPreferencesUtils.setParam(mContext, "isNewUser", userPhone);
+    public static void saveisNewUser(int newUserFlag) {
+        // The flag is stored as an int. isNewUser treats only 1 as true.
+        SharedPreferencesUtils.setParam(mContext, "isNewUser", newUserFlag);
     }
 
     /**
@@ -314,10 +313,10 @@ public class SaveData {
 
     /**
      * 保存出生日期
-     * @param integral
+     * @param birthday
      */
-    public static void saveUserBirth(String integral) {
-        SharedPreferencesUtils.setParam(mContext, SPConfig.USER_BIRTHDAY, integral);
+    public static void saveUserBirth(String birthday) {
+        SharedPreferencesUtils.setParam(mContext, SPConfig.USER_BIRTHDAY, birthday);
     }
 
     /**
@@ -330,10 +329,10 @@ public class SaveData {
 
     /**
      * 保存优惠券数量
-     * @param integral
+     * @param couponCount
      */
-    public static void saveUserCoupon(String integral) {
-        SharedPreferencesUtils.setParam(mContext, SPConfig.USER_COUPON, integral);
+    public static void saveUserCoupon(String couponCount) {
+        SharedPreferencesUtils.setParam(mContext, SPConfig.USER_COUPON, couponCount);
     }
 
     /**
@@ -420,10 +419,10 @@ public class SaveData {
     }
     /**
      * 保存当前省
-     * @param city
+     * @param province
      */
-    public static void setProvinceName(String city) {
-        SharedPreferencesUtils.setParam(mContext, SPConfig.PROVINCE_CURRENT, city);
+    public static void setProvinceName(String province) {
+        SharedPreferencesUtils.setParam(mContext, SPConfig.PROVINCE_CURRENT, province);
     }
 
     /**
@@ -445,20 +444,20 @@ public class SaveData {
     /**
      * 定位后保存城市code
      */
-    public static void saveLocationCode(String city) {
-        SharedPreferencesUtils.setParam(mContext, SPConfig.LOCATION_PROVINCE_CODE, city);
+    public static void saveLocationCode(String code) {
+        SharedPreferencesUtils.setParam(mContext, SPConfig.LOCATION_PROVINCE_CODE, code);
     }
 
     /**
      * 获得定位城市code
      */
     public static String getLocationCode() {
-        String city = (String) SharedPreferencesUtils.getParam(mContext, SPConfig.LOCATION_PROVINCE_CODE, "");
-        if(TextUtils.isEmpty(city)){
+        String code = (String) SharedPreferencesUtils.getParam(mContext, SPConfig.LOCATION_PROVINCE_CODE, "");
+        if(TextUtils.isEmpty(code)){
             // Fallback code when nothing was located. Like the city name, it is not persisted.
-            city = "500000";
+            code = "500000";
         }
-        return city;
+        return code;
     }
 
     /**
@@ -471,10 +470,10 @@ public class SaveData {
 
     /**
      * 保存搜索历史记录
-     * @param city
+     * @param history
      */
-    public static void setCitySearchHistory(String city) {
-        SharedPreferencesUtils.setParam(mContext, SPConfig.CITY_SEARCH_HISTORY, city);
+    public static void setCitySearchHistory(String history) {
+        SharedPreferencesUtils.setParam(mContext, SPConfig.CITY_SEARCH_HISTORY, history);
     }
 
     /**
@@ -483,11 +482,11 @@ public class SaveData {
      */
     public static List<String> getCitySearchHistoryBeans() {
         List<String> result = new ArrayList<>();
-        String _data = getCitySearchHistory();
+        String history = getCitySearchHistory();
         // Comma-separated history. An empty string splits into one empty element, which the loop
         // skips, giving an empty list. For example, "a,,b" becomes [a, b]. Duplicates are kept in
         // order and the list is never null.
-        String[] datas = _data.split(",");
+        String[] datas = history.split(",");
         if(datas.length > 0) {
             for(String str : datas) {
                 if(TextUtils.isEmpty(str)) continue;
@@ -613,8 +612,8 @@ public class SaveData {
     /**
      * 搜索历史记录
      */
-    public static void setSearchHistoryCache(String categoryId){
-        SharedPreferencesUtils.setParam(mContext, "key_search_history", categoryId);
+    public static void setSearchHistoryCache(String history){
+        SharedPreferencesUtils.setParam(mContext, "key_search_history", history);
 
     }
     public static String getSearchHistoryCache(){
