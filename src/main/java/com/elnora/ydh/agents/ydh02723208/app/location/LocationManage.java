@@ -212,7 +212,7 @@ public class LocationManage {
             final int code = bdLocation.getLocType();
             Timber.d("定位回调： code = " + code);
             // 62：无法获取有效定位依据，定位失败
-            if (code == 62 || bdLocation.getCity() == null || bdLocation.getProvince() == null) {
+            if (code == BDLocation.TypeCriteriaException || bdLocation.getCity() == null || bdLocation.getProvince() == null) {
                 return;
             }
             location = bdLocation;

@@ -170,7 +170,7 @@ public class LocationManage {
         public void onReceiveLocation(BDLocation location) {
             int code = location.getLocType();
             Timber.d("定位回调： code = " + code);
-            if (code == 62) {//定位失败，无法获取任何有效定位依据
+            if (code == BDLocation.TypeCriteriaException) {//定位失败，无法获取任何有效定位依据
                 return;
             } else {
                 double lat = location.getLatitude();
