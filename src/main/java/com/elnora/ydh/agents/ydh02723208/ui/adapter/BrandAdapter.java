@@ -1,6 +1,5 @@
 package com.elnora.ydh.agents.ydh02723208.ui.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -21,7 +20,7 @@ public class BrandAdapter extends BaseQuickAdapter<BrandDayGoodsModelList, BaseV
     protected void convert(@NotNull BaseViewHolder helper, BrandDayGoodsModelList item) {
         // The goods image value is prefixed with NETWORK_IMAGE_HEAD before loading. getGoods must
         // be non-null here.
-        GlideUtils.showImg(getContext(), ImageConfig.NETWORK_IMAGE_HEAD + item.getGoods().getGoodsImage(), (ImageView) helper.findView(R.id.img));
+        GlideUtils.showImg(getContext(), ImageConfig.NETWORK_IMAGE_HEAD + item.getGoods().getGoodsImage(), helper.findView(R.id.img));
         // The discount is shown as received, followed by 折.
         helper.setText(R.id.tv_discount,item.getBrandDayGoods().getDiscount() + "折");
     }

@@ -1,6 +1,5 @@
 package com.elnora.ydh.agents.ydh02723208.ui.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -23,7 +22,7 @@ public class BrandHotGoodsAdapter extends BaseQuickAdapter<BrandDayGoodsModelLis
 
     @Override
     protected void convert(@NotNull BaseViewHolder helper, BrandDayGoodsModelList item) {
-        GlideUtils.showImg(getContext(), ImageConfig.NETWORK_IMAGE_HEAD + item.getGoods().getGoodsImage(), (ImageView) helper.findView(R.id.img));
+        GlideUtils.showImg(getContext(), ImageConfig.NETWORK_IMAGE_HEAD + item.getGoods().getGoodsImage(), helper.findView(R.id.img));
         // Prices are cut to int before changeF2Y formats them. A null discount price or price
         // throws here.
         helper.setText(R.id.tv_text, item.getGoods().getGoodsTitle())

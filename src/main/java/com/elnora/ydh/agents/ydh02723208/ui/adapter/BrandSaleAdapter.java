@@ -1,6 +1,5 @@
 package com.elnora.ydh.agents.ydh02723208.ui.adapter;
 
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -28,7 +27,7 @@ public class BrandSaleAdapter extends BaseQuickAdapter<BrandDayGoodsModelList, B
         viewHolder.setText(R.id.item_buy_money, "¥"+ StringUtil.changeF2Y(item.getBrandDayGoods().getDiscountPrice() + "", false));
         // Only the original price is styled with textUnderline; the discounted price in
         // item_buy_money stays plain.
-        ViewUtils.textUnderline((TextView) viewHolder.getView(R.id.item_buy_price));
+        ViewUtils.textUnderline(viewHolder.getView(R.id.item_buy_price));
         // The image URL is passed as is, without the NETWORK_IMAGE_HEAD prefix used by the other
         // brand adapters.
         ImageLoader.with(getContext())

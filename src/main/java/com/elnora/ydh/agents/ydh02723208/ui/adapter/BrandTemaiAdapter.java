@@ -2,7 +2,6 @@ package com.elnora.ydh.agents.ydh02723208.ui.adapter;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -148,7 +147,7 @@ public class BrandTemaiAdapter extends BaseMultiItemQuickAdapter<TemaiMultiItemB
                     helper.itemView.setVisibility(View.GONE);
                 } else {
                     helper.itemView.setVisibility(View.VISIBLE);
-                    GlideUtils.showImg(getContext(), ImageConfig.NETWORK_IMAGE_HEAD + item.getZhongcaoData().getGoods().getGoodsImage(), (ImageView) helper.findView(R.id.img));
+                    GlideUtils.showImg(getContext(), ImageConfig.NETWORK_IMAGE_HEAD + item.getZhongcaoData().getGoods().getGoodsImage(), helper.findView(R.id.img));
                     helper.setText(R.id.tv_text, item.getZhongcaoData().getGoods().getGoodsTitle())
                             .setText(R.id.tv_price, "¥" + StringUtil.changeF2Y(item.getZhongcaoData().getBrandDayGoods().getDiscountPrice().intValue()))
                             .setText(R.id.tv_price2, "¥" + StringUtil.changeF2Y(item.getZhongcaoData().getBrandDayGoods().getPrice().intValue()));

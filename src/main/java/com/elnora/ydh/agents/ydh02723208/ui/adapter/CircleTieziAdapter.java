@@ -1,7 +1,6 @@
 package com.elnora.ydh.agents.ydh02723208.ui.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -32,7 +31,7 @@ public class CircleTieziAdapter extends BaseQuickAdapter<Article, BaseViewHolder
         // item.avatar is appended to ImageConfig.NETWORK_IMAGE_HEAD, so it has to be a path
         // relative to that prefix.
         GlideUtils.circleNetWorkShow(getContext(), ImageConfig.NETWORK_IMAGE_HEAD + item.avatar, R.mipmap
-                .icon_head_default, (ImageView) helper.findView(R.id.head_img));
+                .icon_head_default, helper.findView(R.id.head_img));
         // A null isThumbUp or isCollection always gets the second icon of its pair.
         helper.setImageResource(R.id.thump, item.isThumbUp != null && !item.isThumbUp ? R.mipmap.icon_dianzan_press : R
                 .mipmap.icon_dianzan);

@@ -1,7 +1,6 @@
 package com.elnora.ydh.agents.ydh02723208.ui.adapter;
 
 import android.graphics.Color;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -20,7 +19,7 @@ public class CollectionHuatiAdapter extends BaseQuickAdapter<CircleChannel, Base
 
     @Override
     protected void convert(BaseViewHolder helper, CircleChannel item) {
-        GlideUtils.showImg(getContext(), ImageConfig.NETWORK_IMAGE_HEAD + item.getImg(), (ImageView) helper.findView(R
+        GlideUtils.showImg(getContext(), ImageConfig.NETWORK_IMAGE_HEAD + item.getImg(), helper.findView(R
                 .id.img));
         helper.setText(R.id.huati_tv, item.getName());
         // The background comes from the first keyword found, in this order, so a name containing

@@ -37,11 +37,11 @@ public class DesignerCommentAdapter extends BaseQuickAdapter<DesignerCommentItem
                 .setText(R.id.tv_content, item.getContent())
                 .setText(R.id.tv_date, item.getCreateTime().substring(0, 10));
 
-        MyRatingBar ratingBar = (MyRatingBar) helper.findView(R.id.rating_bar);
+        MyRatingBar ratingBar = helper.findView(R.id.rating_bar);
         // getScore() must be non-null.
         ratingBar.setSelectedNumber(item.getScore().floatValue());
 
-        AssNineGridView gridView = (AssNineGridView) helper.findView(R.id.img_list);
+        AssNineGridView gridView = helper.findView(R.id.img_list);
         //续加图片
         if (!TextUtils.isEmpty(item.getImages())) {
             // Removes brackets and double quotes, then splits on commas: ["a","b"] becomes a and

@@ -24,7 +24,7 @@ public class GroupShoppingJoinMemberAdapter extends BaseQuickAdapter<GroupBuyPer
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, GroupBuyPersonBean groupBuyPersonBean) {
-        RoundedImageView roundedImageView = (RoundedImageView) baseViewHolder.findView(R.id.img);
+        RoundedImageView roundedImageView = baseViewHolder.findView(R.id.img);
         // An empty userId marks an open slot. It gets the placeholder icon, a transparent border
         // and the grey "待邀请" label, and tv_name is hidden.
         if (TextUtils.isEmpty(groupBuyPersonBean.userId)) {

@@ -1,6 +1,5 @@
 package com.elnora.ydh.agents.ydh02723208.ui.adapter;
 
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -44,7 +43,7 @@ public class GroupShoppingOrderAdapter extends BaseQuickAdapter<GroupShoppingOrd
                             .setText(R.id.item_group_buy_order_spec, item.optionalIds)
                             .setText(R.id.item_group_buy_order_shop, orderItemsBean.supplierName)
                             .setText(R.id.item_group_buy_order_coupon, "已使用优惠券" + StringUtil.changeF2Y(String.valueOf(item.orderItemVo.suppliers.coupons)) + "元");
-                    CountDownView countDownView = (CountDownView) holder.getView(R.id.count_down_view);
+                    CountDownView countDownView = holder.getView(R.id.count_down_view);
                     // difTime is in seconds; 3600 becomes 3600000 ms. No listener is passed.
                     countDownView.setCountDownTime(item.difTime * 1000, null);
                     // Values other than 0, 1 and 2 leave the info text unchanged.
@@ -52,7 +51,7 @@ public class GroupShoppingOrderAdapter extends BaseQuickAdapter<GroupShoppingOrd
                         case 0:
                             // Remaining = assemblePersonNum - existPersonNum. A group of 5 with 3
                             // joined shows 还差2人.
-                            StringUtil.setNumberTextColor(getContext(), "拼团中，还差" + (item.assemblePersonNum - item.existPersonNum) + "人", (TextView) holder.getView(R.id.item_group_buy_order_info), R.color.colorFF3939);
+                            StringUtil.setNumberTextColor(getContext(), "拼团中，还差" + (item.assemblePersonNum - item.existPersonNum) + "人", holder.getView(R.id.item_group_buy_order_info), R.color.colorFF3939);
                             break;
                         case 1:
                             holder.setTextColor(R.id.item_group_buy_order_info, ContextCompat.getColor(getContext(), R.color.color22BE08));

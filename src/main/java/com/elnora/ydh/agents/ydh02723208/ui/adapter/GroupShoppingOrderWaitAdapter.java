@@ -63,7 +63,7 @@ public class GroupShoppingOrderWaitAdapter extends BaseQuickAdapter<GroupOrderDe
             holder.setTextColorRes(R.id.tv_status, R.color.color999999);
             holder.setText(R.id.tv_status, "未及时支付");
         }
-        CountDownView countDownView = ((CountDownView) holder.getView(R.id.count_down_view));
+        CountDownView countDownView = holder.getView(R.id.count_down_view);
         // difTime is in seconds; 60 becomes 60000 ms. Both listener callbacks do nothing, so the
         // view handles its own display.
         countDownView.setCountDownTime(item.assemble.difTime * 1000, new CountDownView.CountDownListener() {

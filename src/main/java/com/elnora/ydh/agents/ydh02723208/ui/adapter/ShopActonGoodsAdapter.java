@@ -1,6 +1,5 @@
 package com.elnora.ydh.agents.ydh02723208.ui.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -22,7 +21,7 @@ public class ShopActonGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewH
         // The goods image path is appended to ImageConfig.NETWORK_IMAGE_HEAD before loading. The
         // placeholder is shown until the image loads.
         GlideUtils.showImg(getContext(), ImageConfig.NETWORK_IMAGE_HEAD + item.getGoods().getGoodsImage(), R.drawable
-                .picture_icon_placeholder, (ImageView) helper.findView(R.id.item_shop_action_image));
+                .picture_icon_placeholder, helper.findView(R.id.item_shop_action_image));
         helper.setText(R.id.item_shop_action_name, item.getGoods().getGoodsTitle());
         PriceTextView priceTextView = helper.findView(R.id.item_shop_action_discountPrice);
         // getGoodsPrice must be non-null. Its long value goes through StringUtil.changeF2Y and is

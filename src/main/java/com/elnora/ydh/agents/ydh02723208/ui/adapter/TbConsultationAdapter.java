@@ -1,8 +1,6 @@
 package com.elnora.ydh.agents.ydh02723208.ui.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elnora.ydh.agents.ydh02723208.R;
@@ -32,11 +30,11 @@ public class TbConsultationAdapter extends BaseMultiSelectAdapter<NewsBean>{
               .setText(R.id.browse_count,"已浏览"+viewCount+"次")
                 .setText(R.id.tv_date, TimeUtils.timeFormat_yMd(item.getUpdateTime().longValue()));
         if(!TextUtils.isEmpty(item.getNews_image_path()))
-            GlideUtils.showImg(getContext(), ImageConfig.NETWORK_IMAGE_HEAD+item.getNews_image_path(),(ImageView) helper.findView(R.id.img));
+            GlideUtils.showImg(getContext(), ImageConfig.NETWORK_IMAGE_HEAD+item.getNews_image_path(),helper.findView(R.id.img));
         // When the image path is null or empty, the image view is hidden and no load starts.
         helper.setGone(R.id.img, TextUtils.isEmpty(item.getNews_image_path()));
         // Width given for the text is the screen width minus 30dp. For example, a 1080px-wide
         // screen at density 3 gives 1080 - 90 = 990px.
-        ViewUtils.toggleEllipsize((TextView) helper.findView(R.id.tv_content), RxDeviceTool.getScreenWidth(getContext())-DensityUtils.dp2px(getContext(),30.0F),3,item.getNews_desc(), 6,isSelected(helper.getLayoutPosition()));
+        ViewUtils.toggleEllipsize(helper.findView(R.id.tv_content), RxDeviceTool.getScreenWidth(getContext())-DensityUtils.dp2px(getContext(),30.0F),3,item.getNews_desc(), 6,isSelected(helper.getLayoutPosition()));
     }
 }

@@ -1,7 +1,6 @@
 package com.elnora.ydh.agents.ydh02723208.ui.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -21,7 +20,7 @@ public class TbOperateAdapter extends BaseQuickAdapter<BannerBean, BaseViewHolde
         // Image paths are prefixed with NETWORK_IMAGE_HEAD. A null or empty path skips the load and
         // shows the layout's placeholder.
         if(!TextUtils.isEmpty(item.getImageUrl()))
-            GlideUtils.showImg(getContext(), ImageConfig.NETWORK_IMAGE_HEAD+item.getImageUrl(),(ImageView) helper.findView(R.id.img));
+            GlideUtils.showImg(getContext(), ImageConfig.NETWORK_IMAGE_HEAD+item.getImageUrl(),helper.findView(R.id.img));
         else
             helper.setImageResource(R.id.img, R.drawable.picture_icon_placeholder);
 

@@ -1,6 +1,5 @@
 package com.elnora.ydh.agents.ydh02723208.ui.adapter;
 
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -19,7 +18,7 @@ public class UserNewAdapter extends BaseQuickAdapter<RecommendBean, BaseViewHold
     }
     @Override
     protected void convert(BaseViewHolder helper, RecommendBean item) {
-        RoundedImageView imageView = (RoundedImageView) helper.getView(R.id.item_user_recommend_poster);
+        RoundedImageView imageView = helper.getView(R.id.item_user_recommend_poster);
         // A type of 1 marks a collect item. Any other type is shown as a priced item.
         boolean thisIsCollect = item.getType()==1;
         helper.setText(R.id.item_user_recommend_collect_description, item.getDescription());
@@ -31,7 +30,7 @@ public class UserNewAdapter extends BaseQuickAdapter<RecommendBean, BaseViewHold
         helper.setGone(R.id.item_user_recommend_price, false);
         // The source field shows the price with an underline.
         helper.setText(R.id.item_user_recommend_source, "¥" + StringUtil.changeF2Y(item.getPrice(),false));
-        ViewUtils.textUnderline((TextView) helper.itemView.findViewById(R.id.item_user_recommend_source));
+        ViewUtils.textUnderline(helper.itemView.findViewById(R.id.item_user_recommend_source));
         // Collect items fill in the collect count; all other items fill in the discount price.
         if(thisIsCollect){
             helper.setText(R.id.item_user_recommend_collect_number, item.getCollect());

@@ -1,6 +1,5 @@
 package com.elnora.ydh.agents.ydh02723208.ui.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -22,7 +21,7 @@ public class YixiandapaiAdapter extends BaseQuickAdapter<CategoryBean, BaseViewH
     protected void convert(BaseViewHolder helper, CategoryBean item) {
         // The icon path is appended to ImageConfig.NETWORK_IMAGE_HEAD, so a null path becomes the
         // text "null" in the URL.
-        GlideUtils.showImg(getContext(), ImageConfig.NETWORK_IMAGE_HEAD+item.getCategoryIcon(), (ImageView) helper.findView(R.id.img));
+        GlideUtils.showImg(getContext(), ImageConfig.NETWORK_IMAGE_HEAD+item.getCategoryIcon(), helper.findView(R.id.img));
         helper.setText(R.id.tv_text, item.getCategoryName());
     }
 }
