@@ -111,7 +111,7 @@ public class BrandTemaiActivity extends BaseTitleActivity<BrandTemaiPresenter> i
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                TemaiMultiItemBean item = (TemaiMultiItemBean) mAdapter.getItem(position);
+                TemaiMultiItemBean item = mAdapter.getItem(position);
 
                 // Only the zhongcao row (type 5) reacts to a tap. Taps on every other row type
                 // fall through and do nothing.
@@ -141,13 +141,13 @@ public class BrandTemaiActivity extends BaseTitleActivity<BrandTemaiPresenter> i
         switch (mode) {
             case "getHomeBannerRequest":
                 List dataList = (List) data;
-                TemaiMultiItemBean bannerItem = (TemaiMultiItemBean) mAdapter.getItem(0);
+                TemaiMultiItemBean bannerItem = mAdapter.getItem(0);
                 bannerItem.setBannerList(dataList);
                 mAdapter.notifyItemChanged(0);
                 break;
             case "getBrandTemaiHotGoods":
                 List data1 = (List) data;
-                TemaiMultiItemBean hotGoodsItem = (TemaiMultiItemBean) mAdapter.getItem(3);
+                TemaiMultiItemBean hotGoodsItem = mAdapter.getItem(3);
                 hotGoodsItem.setHotGoodsList(data1);
                 mAdapter.notifyItemChanged(3);
                 break;
@@ -160,7 +160,7 @@ public class BrandTemaiActivity extends BaseTitleActivity<BrandTemaiPresenter> i
                 break;
             case "getCategoryListByBrandId":
                 List dataList1 = (List) data;
-                TemaiMultiItemBean categoryItem = (TemaiMultiItemBean) mAdapter.getItem(1);
+                TemaiMultiItemBean categoryItem = mAdapter.getItem(1);
                 categoryItem.setCategoryBeanList(dataList1);
                 mAdapter.notifyItemChanged(1);
                 break;

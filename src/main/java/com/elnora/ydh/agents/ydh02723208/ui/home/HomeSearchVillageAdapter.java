@@ -1,6 +1,5 @@
 package com.elnora.ydh.agents.ydh02723208.ui.home;
 
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -27,6 +26,6 @@ public class HomeSearchVillageAdapter extends BaseQuickAdapter<String, BaseViewH
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         // Each row passes its text, the current keyword and colorFE4040 to StringUtil.setText.
-        StringUtil.setText(getContext(),item,getKeyWord(), R.color.colorFE4040,(TextView) helper.getView(R.id.mTvContent));
+        StringUtil.setText(getContext(),item,getKeyWord(), R.color.colorFE4040,helper.getView(R.id.mTvContent));
     }
 }

@@ -52,7 +52,7 @@ public class MinePresenter extends BasePresenter<MineView> {
     }
 
     public void getPlatformerCustomerServiceIm() {
-        requestHttpData("2",((UserCenterServiceProvider) getProvider(UserCenterServiceProvider.class)).getPlatformerCustomerServiceIm(), new BaseResultObserver<CommonEntity<String>>() {
+        requestHttpData("2",getProvider(UserCenterServiceProvider.class).getPlatformerCustomerServiceIm(), new BaseResultObserver<CommonEntity<String>>() {
             @Override
             protected void onRequestComplete(CommonEntity<String> data) {
                 mUIController.dismissLoadDialog();
@@ -67,7 +67,7 @@ public class MinePresenter extends BasePresenter<MineView> {
         });
     }
     public void decoratenOrder() {
-        requestHttpData("3",((DecorateServiceProvider) getProvider(DecorateServiceProvider.class)).decoratenOrder(), new BaseResultObserver<CommonEntity<DecorateOrderEntity>>(false,false) {
+        requestHttpData("3",getProvider(DecorateServiceProvider.class).decoratenOrder(), new BaseResultObserver<CommonEntity<DecorateOrderEntity>>(false,false) {
             @Override
             protected void onRequestComplete(CommonEntity<DecorateOrderEntity> data) {
                 mUIController.dismissLoadDialog();
@@ -82,7 +82,7 @@ public class MinePresenter extends BasePresenter<MineView> {
         });
     }
     public void decoratenNum() {
-        requestHttpData("4",((DecorateServiceProvider) getProvider(DecorateServiceProvider.class)).decoratenNum(), new BaseResultObserver<CommonEntity<Integer>>(false,false) {
+        requestHttpData("4",getProvider(DecorateServiceProvider.class).decoratenNum(), new BaseResultObserver<CommonEntity<Integer>>(false,false) {
             @Override
             protected void onRequestComplete(CommonEntity<Integer> data) {
                 mUIController.dismissLoadDialog();
@@ -101,7 +101,7 @@ public class MinePresenter extends BasePresenter<MineView> {
         // Shows the loading dialog before the request, and the completion callback below dismisses
         // it.
         mUIController.showLoadDialog();
-        requestHttpData("5",((DistributionServiceProvider)getProvider(DistributionServiceProvider.class)).distributionPersonnel(), new BaseResultObserver<CommonEntity<DistributionPersonnelEntity>>() {
+        requestHttpData("5",getProvider(DistributionServiceProvider.class).distributionPersonnel(), new BaseResultObserver<CommonEntity<DistributionPersonnelEntity>>() {
             @Override
             protected void onRequestComplete(CommonEntity<DistributionPersonnelEntity> data) {
                 mUIController.dismissLoadDialog();
@@ -114,7 +114,7 @@ public class MinePresenter extends BasePresenter<MineView> {
     }
 
     public void distritutionEnable(){
-        requestHttpData("6",((DistributionServiceProvider)getProvider(DistributionServiceProvider.class)).distritutionEnable(), new BaseResultObserver<CommonEntity<Boolean>>() {
+        requestHttpData("6",getProvider(DistributionServiceProvider.class).distritutionEnable(), new BaseResultObserver<CommonEntity<Boolean>>() {
             @Override
             protected void onRequestComplete(CommonEntity<Boolean> data) {
                 mUIController.dismissLoadDialog();
@@ -131,7 +131,7 @@ public class MinePresenter extends BasePresenter<MineView> {
     public void liveStreaming(){
         // The phone number is read when the request is built, so it reflects whatever SaveData
         // holds at that moment.
-        requestHttpData("7",((LiveServiceProvider) getProvider(LiveServiceProvider.class)).liveStreaming(SaveData.getUserPhone()),
+        requestHttpData("7",getProvider(LiveServiceProvider.class).liveStreaming(SaveData.getUserPhone()),
                 new BaseResultObserver<CommonEntity<List<LiveEntity>>>() {
                     @Override
                     protected void onRequestComplete(CommonEntity<List<LiveEntity>> res) {

@@ -52,7 +52,7 @@ public class CustomizedCaseFragment extends BaseMvpFragment<CustomizedCasePresen
         mCaseAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-                CaseEntity entity = (CaseEntity) mCaseAdapter.getItem(i);
+                CaseEntity entity = mCaseAdapter.getItem(i);
                 PlanDesignDetailActivity.start(getActivity(),1,entity.id);
             }
         });
