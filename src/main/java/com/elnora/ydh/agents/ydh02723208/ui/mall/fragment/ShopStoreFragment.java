@@ -103,7 +103,7 @@ public class ShopStoreFragment extends TBFragment implements DataCallBack {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Opens the detail of the tapped goods by its id. The item is cast to GoodsBean,
                 // so the adapter must hold only GoodsBean items.
-                DetailOfGoodsActivity.start(((GoodsBean) mAdapter.getItem(position)).getGoods().getId());
+                DetailOfGoodsActivity.start(mAdapter.getItem(position).getGoods().getId());
             }
         });
 

@@ -70,7 +70,7 @@ public class GoodsModel extends TBModel {
                     // anonymous TypeReference keeps the generic argument
                     // (ResultResponse<GoodsDetailBean>), which erasure would otherwise drop, so
                     // content comes back as a bean rather than a raw JSONObject.
-                    ResultResponse<GoodsDetailBean> response = (ResultResponse<GoodsDetailBean>) JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<GoodsDetailBean>>() {
+                    ResultResponse<GoodsDetailBean> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<GoodsDetailBean>>() {
                     });
                     // Only a status of exactly 200 counts as success. Any other status, including
                     // other 2xx codes, takes the failure branch and keeps the server's status and
@@ -117,7 +117,7 @@ public class GoodsModel extends TBModel {
             @Override
             public void Success(Object result) {
                 try {
-                    ResultResponse<List<GoodsDiscountBean>> response = (ResultResponse<List<GoodsDiscountBean>>) JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<List<GoodsDiscountBean>>>() {
+                    ResultResponse<List<GoodsDiscountBean>> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<List<GoodsDiscountBean>>>() {
                     });
                     if (response != null && response.status == 200) {
                         mCallBack.dataResult(true, "getGoodsInfoDiscount", response.status, response.content, response.msg);
@@ -150,7 +150,7 @@ public class GoodsModel extends TBModel {
             @Override
             public void Success(Object result) {
                 try {
-                    ResultResponse<GoodsInfoBean> response = (ResultResponse<GoodsInfoBean>) JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<GoodsInfoBean>>() {
+                    ResultResponse<GoodsInfoBean> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<GoodsInfoBean>>() {
                     });
                     if (response != null && response.status == 200) {
                         mCallBack.dataResult(true, "getGoodsInfo", response.status, response.content, response.msg);
@@ -189,7 +189,7 @@ public class GoodsModel extends TBModel {
             @Override
             public void Success(Object result) {
                 try {
-                    ResultResponse<List<GoodsBanner>> response = (ResultResponse<List<GoodsBanner>>) JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<List<GoodsBanner>>>() {
+                    ResultResponse<List<GoodsBanner>> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<List<GoodsBanner>>>() {
                     });
                     if (response != null && response.status == 200) {
                         mCallBack.dataResult(true, "getGoodsBanner", response.status, response.content, response.msg);
@@ -241,7 +241,7 @@ public class GoodsModel extends TBModel {
             @Override
             public void Success(Object result) {
                 try {
-                    ResultResponse<List<GoodsSpecBean>> response = (ResultResponse<List<GoodsSpecBean>>) JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<List<GoodsSpecBean>>>() {
+                    ResultResponse<List<GoodsSpecBean>> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<List<GoodsSpecBean>>>() {
                     });
                     if (response != null && response.status == 200) {
                         mCallBack.dataResult(true, "getGoodsSpec", response.status, response.content, response.msg);
@@ -293,7 +293,7 @@ public class GoodsModel extends TBModel {
             @Override
             public void Success(Object result) {
                 try {
-                    ResultResponse<GoodsSkuBean> response = (ResultResponse<GoodsSkuBean>) JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<GoodsSkuBean>>() {
+                    ResultResponse<GoodsSkuBean> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<GoodsSkuBean>>() {
                     });
                     if (response != null && response.status == 200) {
                         mCallBack.dataResult(true, "getGoodsDefaultSku", response.status, response.content, response.msg);
@@ -327,7 +327,7 @@ public class GoodsModel extends TBModel {
             @Override
             public void Success(Object result) {
                 try {
-                    ResultResponse<GoodsSkuBean> response = (ResultResponse<GoodsSkuBean>) JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<GoodsSkuBean>>() {
+                    ResultResponse<GoodsSkuBean> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<GoodsSkuBean>>() {
                     });
                     if (response != null && response.status == 200) {
                         mCallBack.dataResult(true, "getGoodsSkuByOptionals", response.status, response.content, response.msg);
@@ -364,7 +364,7 @@ public class GoodsModel extends TBModel {
             @Override
             public void Success(Object result) {
                 try {
-                    ResultResponse<List<GoodsInfoBean>> response = (ResultResponse<List<GoodsInfoBean>>) JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<List<GoodsInfoBean>>>() {
+                    ResultResponse<List<GoodsInfoBean>> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<List<GoodsInfoBean>>>() {
                     });
                     if (response != null && response.status == 200) {
                         mCallBack.dataResult(true, "getCollectionGoodsByUser", response.status, response.content, response.msg);
@@ -398,7 +398,7 @@ public class GoodsModel extends TBModel {
             @Override
             public void Success(Object result) {
                 try {
-                    ResultResponse<CommentBean> response = (ResultResponse<CommentBean>) JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<CommentBean>>() {
+                    ResultResponse<CommentBean> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<CommentBean>>() {
                     });
                     if (response != null && response.status == 200) {
                         mCallBack.dataResult(true, "getCommentList", response.status, response.content, response.msg);
@@ -433,7 +433,7 @@ public class GoodsModel extends TBModel {
             @Override
             public void Success(Object result) {
                 try {
-                    ResultResponse<GoodsListBean> response = (ResultResponse<GoodsListBean>) JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<GoodsListBean>>() {
+                    ResultResponse<GoodsListBean> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<GoodsListBean>>() {
                     });
                     if (response != null && response.status == 200) {
                         mCallBack.dataResult(true, "getRecommendGoods", response.status, response.content, response.msg);
@@ -469,7 +469,7 @@ public class GoodsModel extends TBModel {
             @Override
             public void Success(Object result) {
                 try {
-                    ResultResponse<GoodsListBean> response = (ResultResponse<GoodsListBean>) JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<GoodsListBean>>() {
+                    ResultResponse<GoodsListBean> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<GoodsListBean>>() {
                     });
                     if (response != null && response.status == 200) {
                         mCallBack.dataResult(true, "getRecommendGoods", response.status, response.content, response.msg);
@@ -503,7 +503,7 @@ public class GoodsModel extends TBModel {
             @Override
             public void Success(Object result) {
                 try {
-                    ResultResponse<GoodsListBean> response = (ResultResponse<GoodsListBean>) JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<GoodsListBean>>() {
+                    ResultResponse<GoodsListBean> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<GoodsListBean>>() {
                     });
                     if (response != null && response.status == 200) {
                         mCallBack.dataResult(true, "getRecommendGoods", response.status, response.content, response.msg);
@@ -538,7 +538,7 @@ public class GoodsModel extends TBModel {
             public void Success(Object result) {
 
                 try {
-                    ResultResponse<String> response = (ResultResponse<String>) JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<String>>() {
+                    ResultResponse<String> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<String>>() {
                     });
                     if (response != null && response.status == 200) {
                         mCallBack.dataResult(true, "updateShopcarGoodsNum", response.status, response.content, response.msg);
@@ -578,7 +578,7 @@ public class GoodsModel extends TBModel {
             @Override
             public void Success(Object result) {
                 try {
-                    ResultResponse<String> response = (ResultResponse<String>) JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<String>>() {
+                    ResultResponse<String> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<String>>() {
                     });
                     if (response != null && response.status == 200) {
                         mCallBack.dataResult(true, "getUserIsFollowGoods", response.status, response.content, response.msg);
@@ -612,7 +612,7 @@ public class GoodsModel extends TBModel {
             @Override
             public void Success(Object result) {
                 try {
-                    ResultResponse<String> response = (ResultResponse<String>) JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<String>>() {
+                    ResultResponse<String> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<String>>() {
                     });
                     if (response != null && response.status == 200) {
                         mCallBack.dataResult(true, "collectedOrCancelGoods", response.status, response.content, response.msg);
@@ -645,7 +645,7 @@ public class GoodsModel extends TBModel {
             @Override
             public void Success(Object result) {
                 try {
-                    ResultResponse<List<GoodsCouponBean>> response = (ResultResponse<List<GoodsCouponBean>>) JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<List<GoodsCouponBean>>>() {
+                    ResultResponse<List<GoodsCouponBean>> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<List<GoodsCouponBean>>>() {
                     });
                     if (response != null && response.status == 200) {
                         mCallBack.dataResult(true, "couponListByShopping", response.status, response.content, response.msg);
@@ -680,7 +680,7 @@ public class GoodsModel extends TBModel {
             @Override
             public void Success(Object result) {
                 try {
-                    ResultResponse<String> response = (ResultResponse<String>) JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<String>>() {
+                    ResultResponse<String> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<String>>() {
                     });
                     if (response != null && response.status == 200) {
                         mCallBack.dataResult(true, "couponListByShopping", response.status, response.content, response.msg);
@@ -789,7 +789,7 @@ public class GoodsModel extends TBModel {
             @Override
             public void Success(Object result) {
                 try {
-                    ResultResponse<ShopInfoBean> response = (ResultResponse<ShopInfoBean>) JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<ShopInfoBean>>() {
+                    ResultResponse<ShopInfoBean> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<ShopInfoBean>>() {
                     });
                     if (response != null && response.status == 200) {
                         mCallBack.dataResult(true, "getShopInfo", response.status, response.content, response.msg);
@@ -823,7 +823,7 @@ public class GoodsModel extends TBModel {
             @Override
             public void Success(Object result) {
                 try {
-                    CommonEntity<String> response = (CommonEntity<String>) JSON.parseObject(JSON.toJSONString(result), new TypeReference<CommonEntity<String>>() {
+                    CommonEntity<String> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<CommonEntity<String>>() {
                     });
                     if (response != null && response.isReqSuccess()) {
                         // The code 200 is hard-coded here because CommonEntity is not read for a
