@@ -756,7 +756,7 @@ public class OrderNewDetailsActivity extends BaseMvpActivity<OrderNewDetailsPres
                 myBottomDialog.dismiss();
                 // The chosen target is kept so that getShareParamsSuccess, which runs later, knows
                 // which app to open.
-                mShareBean = (ShareBean) shareAdapter.getItem(position);
+                mShareBean = shareAdapter.getItem(position);
                 mPresenter.getShareParamsRequest(groupId);
             }
         });

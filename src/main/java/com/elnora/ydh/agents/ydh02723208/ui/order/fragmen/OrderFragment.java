@@ -450,7 +450,7 @@ public class OrderFragment extends TBFragment implements OrderFragmentViewCallba
                 myBottomDialog.dismiss();
                 // The chosen target is stored before the request so getShareParamsSuccess knows
                 // where to share.
-                mShareBean = (ShareBean) shareAdapter.getItem(position);
+                mShareBean = shareAdapter.getItem(position);
                 presenter.getShareParamsRequest(groupId);
             }
         });

@@ -102,7 +102,7 @@ public class OrderCreatePresenter extends TBPresenter<OrderCreateViewCallback> {
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), params);
         // The log reads the coupon id of the first supplier. getSupplierVos() must be non-null and
         // non-empty, or this throws before the request is sent.
-        Timber.d(GETORDERINFO + "|" + "请求参数toJson=\n" + params + "  \n优惠券id：" + ((SupplierVosBean) orderParams.getSupplierVos().get(0)).getCouponId());
+        Timber.d(GETORDERINFO + "|" + "请求参数toJson=\n" + params + "  \n优惠券id：" + orderParams.getSupplierVos().get(0).getCouponId());
         model.getGoodsItemListRequest(GETORDERINFO, body);
 
     }
