@@ -71,7 +71,7 @@ public class BrandTemaiAdapter extends BaseMultiItemQuickAdapter<TemaiMultiItemB
                 banner.setOnBannerListener(new OnBannerListener() {
                     @Override
                     public void OnBannerClick(int position) {
-                        BannerBean bannerBean = (BannerBean) item.getBannerList().get(position);
+                        BannerBean bannerBean = item.getBannerList().get(position);
                         // The target page depends on the banner type, and the url is the single
                         // argument passed.
                         AppManager.getInstance().openActivity(getBannerJumpClass(bannerBean.getType()), bannerBean.getUrl());
@@ -102,7 +102,7 @@ public class BrandTemaiAdapter extends BaseMultiItemQuickAdapter<TemaiMultiItemB
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         Bundle bundle = new Bundle();
-                        CategoryBean categoryBean = (CategoryBean) yixiandapaiAdapter.getItem(position);
+                        CategoryBean categoryBean = yixiandapaiAdapter.getItem(position);
                         bundle.putString("categoryId", categoryBean.getId());
                         bundle.putInt("showMode", 0);
                         // Opens ShopSetActivity for the chosen category id, with showMode 0.
@@ -132,7 +132,7 @@ public class BrandTemaiAdapter extends BaseMultiItemQuickAdapter<TemaiMultiItemB
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         // The goods id comes from the nested goods object, which must be non-null.
-                        DetailOfGoodsActivity.start(((BrandDayGoodsModelList) homeHotAdapter.getItem(position)).getGoods().getId());
+                        DetailOfGoodsActivity.start(homeHotAdapter.getItem(position).getGoods().getId());
                     }
                 });
                 break;
