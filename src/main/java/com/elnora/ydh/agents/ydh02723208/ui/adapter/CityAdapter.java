@@ -42,8 +42,7 @@ public class CityAdapter extends RecyclerView.Adapter<CityHolder> {
     @Override
     public CityHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_city, null);
-        CityHolder holder=new CityHolder(view);
-        return holder;
+        return new CityHolder(view);
     }
 
     @Override

@@ -45,8 +45,7 @@ public class CitySearchItemAdapter extends RecyclerView.Adapter<CitySearchItemAd
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_city_search, null);
-        Holder holder=new Holder(view);
-        return holder;
+        return new Holder(view);
     }
 
     @Override

@@ -32,8 +32,7 @@ public class CommodityTagAdapter extends RecyclerView.Adapter<CommodityTagHolder
     @Override
     public CommodityTagHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_commodity_tag, null);
-        CommodityTagHolder holder = new CommodityTagHolder(view);
-        return holder;
+        return new CommodityTagHolder(view);
     }
 
     @Override

@@ -46,13 +46,11 @@ public class FileMangeAdapter extends RecyclerView.Adapter<BaseNewHolder> {
         if (type == 1) {
             View convertView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_image, null);
-            AddFileHolder addFileHolder = new AddFileHolder(convertView);
-            return addFileHolder;
+            return new AddFileHolder(convertView);
         } else {
             View convertView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_file, null);
-            FileHolder fileHolder = new FileHolder(convertView);
-            return fileHolder;
+            return new FileHolder(convertView);
         }
     }
 

@@ -64,8 +64,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterHolder> {
     public FilterHolder onCreateViewHolder(ViewGroup group, int position) {
         View convertView = LayoutInflater.from(group.getContext())  
                 .inflate(R.layout.item_filter, null);  
-        FilterHolder holder = new FilterHolder(convertView);  
-        return holder;  
+        return new FilterHolder(convertView);
     }
 
     @Override

@@ -47,8 +47,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuChildHolder> {
         // Inflated against the parent without attaching it, so the item XML's layout params apply
         // and RecyclerView does the attaching.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.holder_item_holder_home_menu, viewGroup, false);
-        HomeMenuChildHolder childHolder = new HomeMenuChildHolder(view);
-        return childHolder;
+        return new HomeMenuChildHolder(view);
     }
 
     @Override

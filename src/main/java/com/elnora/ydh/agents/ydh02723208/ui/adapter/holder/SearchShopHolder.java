@@ -47,8 +47,7 @@ public class SearchShopHolder extends BaseNewHolder {
     }
 
     private View addTagView(String str) {
-        TextView view = new TextView(getContext());
-        return view;
+        return new TextView(getContext());
     }
 
     @Override

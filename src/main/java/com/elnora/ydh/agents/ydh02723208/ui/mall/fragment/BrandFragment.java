@@ -64,8 +64,7 @@ public class BrandFragment extends TBFragment implements DataCallBack {
 
         // The view is inflated with a null parent, so layout params on the root of the layout are
         // not resolved against a container.
-        View view = inflater.inflate(R.layout.category_fm_layout, null);
-        return view;
+        return inflater.inflate(R.layout.category_fm_layout, null);
     }
 
 

@@ -57,8 +57,7 @@ public class CategoryFragment extends TBFragment implements DataCallBack {
     public View initView(LayoutInflater inflater) {
         mCategoryPresenter = new CategoryPresenter(this);
         mCategoryPresenter.setFragment(this);
-        View view = inflater.inflate(R.layout.category_fm_layout, null);
-        return view;
+        return inflater.inflate(R.layout.category_fm_layout, null);
     }
 
 

@@ -45,8 +45,7 @@ public class ShopChosenFragment extends TBFragment {
      * Takes no arguments, since nothing in this fragment reads a Bundle.
      */
     public static ShopChosenFragment getInstance() {
-        ShopChosenFragment mFragment = new ShopChosenFragment();
-        return mFragment;
+        return new ShopChosenFragment();
     }
 
     @Override
