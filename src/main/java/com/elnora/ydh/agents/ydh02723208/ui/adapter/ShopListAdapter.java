@@ -29,7 +29,7 @@ public class ShopListAdapter extends RecyclerView.Adapter<BaseNewHolder> {
 
     private List<ShopListConfig> configBeans;
     private List<ShopListRecommendBean> datas;
-    private List<MenuBean> datas2;
+    private List<MenuBean> menuBeans;
     private List<RecommendHomeBean> datas3;
     private List<RecommendHomeBean> datas4;
     private List<RecommendHomeBean> datas5;
@@ -107,12 +107,12 @@ public class ShopListAdapter extends RecyclerView.Adapter<BaseNewHolder> {
      * Ignored until config rows exist and the adapter is attached. Otherwise the menu list is
      * stored and the row at position 1 is redrawn.
      */
-    public void refreshMenuBeans(List<MenuBean> datas2) {
+    public void refreshMenuBeans(List<MenuBean> menuBeans) {
         if (configBeans == null || configBeans.size() <= 0)
             return;
         if (listView == null)
             return;
-        this.datas2 = datas2;
+        this.menuBeans = menuBeans;
         notifyItemChanged(1);
     }
 
@@ -121,23 +121,23 @@ public class ShopListAdapter extends RecyclerView.Adapter<BaseNewHolder> {
      * redrawn. For example, 4 replaces datas4 and redraws position 3. Any other value stores
      * nothing but still redraws configPositon - 1.
      */
-    public void refreRecommoendBeans(List<RecommendHomeBean> datas6, int configPositon) {
+    public void refreRecommoendBeans(List<RecommendHomeBean> beans, int configPositon) {
         if (configBeans == null || configBeans.size() <= 0)
             return;
         if (listView == null)
             return;
         switch (configPositon) {
             case 3:
-                this.datas3 = datas6;
+                this.datas3 = beans;
                 break;
             case 4:
-                this.datas4 = datas6;
+                this.datas4 = beans;
                 break;
             case 5:
-                this.datas5 = datas6;
+                this.datas5 = beans;
                 break;
             case 6:
-                this.datas6 = datas6;
+                this.datas6 = beans;
                 break;
         }
         notifyItemChanged(configPositon - 1);
@@ -187,7 +187,7 @@ public class ShopListAdapter extends RecyclerView.Adapter<BaseNewHolder> {
                 break;
             case 2:
                 ShopListMenuHolder holder2 = (ShopListMenuHolder) holder;
-                holder2.setDatas(datas2);
+                holder2.setDatas(menuBeans);
                 break;
             case 6:
                 ShopListHolder holder6 = (ShopListHolder) holder;
