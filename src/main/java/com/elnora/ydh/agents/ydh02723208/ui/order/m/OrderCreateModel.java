@@ -133,8 +133,8 @@ public class OrderCreateModel extends TBModel {
         });
     }
 
-    public void creteOrderRequest(final String tag, RequestBody items, String orderInfo){
-        RequestManage.createOrderRequest(items, orderInfo, new RequestCallback() {
+    public void creteOrderRequest(final String tag, RequestBody items, String orderType){
+        RequestManage.createOrderRequest(items, orderType, new RequestCallback() {
             @Override
             public void Success(Object o) {
                 // If the cast or the JSON read throws, a generic toast appears and mCallBack

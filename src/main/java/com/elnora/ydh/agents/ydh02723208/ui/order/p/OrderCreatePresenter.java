@@ -96,8 +96,8 @@ public class OrderCreatePresenter extends TBPresenter<OrderCreateViewCallback> {
 
     public void getOrderCreteGoodsItemListRequest(ConfirmOrderParams orderParams) {
         showLoadDialog();
-        Gson gson1 = new Gson();
-        String params = gson1.toJson(orderParams);
+        Gson gson = new Gson();
+        String params = gson.toJson(orderParams);
         // Every request body is the Gson JSON of the params, sent as UTF-8 JSON.
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), params);
         // The log reads the coupon id of the first supplier. getSupplierVos() must be non-null and
@@ -127,10 +127,10 @@ public class OrderCreatePresenter extends TBPresenter<OrderCreateViewCallback> {
 
     public void getGoodsItemCouponRequest(String userId, OrderCreateToCouponParams params) {
         showLoadDialog();
-        Gson gson1 = new Gson();
-        String params1 = gson1.toJson(params);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), params1);
-        Timber.d(GETCOUPONLIST + "|" + "请求参数toJson" + params1);
+        Gson gson = new Gson();
+        String json = gson.toJson(params);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
+        Timber.d(GETCOUPONLIST + "|" + "请求参数toJson" + json);
 
         model.getGoodsItemCouponRequest(GETCOUPONLIST, userId, body);
     }
@@ -142,13 +142,13 @@ public class OrderCreatePresenter extends TBPresenter<OrderCreateViewCallback> {
 
     public void creteOrderRequest(ConfirmOrderParams params, boolean isApp) {
         showLoadDialog();
-        Gson gson1 = new Gson();
-        String json = gson1.toJson(params);
+        Gson gson = new Gson();
+        String json = gson.toJson(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         Timber.d(CREATEORDER + "|" + "订单创建请求参数toJson = \n" + json);
 
-        String test = "createRegularOrder";
-        model.creteOrderRequest(CREATEORDER, body, test);
+        String orderType = "createRegularOrder";
+        model.creteOrderRequest(CREATEORDER, body, orderType);
     }
 
 }
