@@ -46,10 +46,10 @@ public class ExcellentCaseFragment extends BaseMvpFragment<ExcellentCasePresente
     BaseSwipeRefreshLayout mSwipeRefreshLayout;
 
     private ExcellentCaseAdapter mExcellentCaseAdapter;
-    private CaseStyleTagAdapter mCaseTagAdapter2;
-    private CaseTagAdapter mCaseTagAdapter1;
-    private CaseTagAdapter mCaseTagAdapter3;
-    private CaseTagAdapter mCaseTagAdapter4;
+    private CaseStyleTagAdapter mHouseStyleTagAdapter;
+    private CaseTagAdapter mHouseTypeTagAdapter;
+    private CaseTagAdapter mAreaTagAdapter;
+    private CaseTagAdapter mPriceTagAdapter;
     /**
      * Inflated in initHeadFilter; it holds the four filter rows and the empty-data view, so those
      * scroll with the case list as its header.
@@ -150,98 +150,98 @@ public class ExcellentCaseFragment extends BaseMvpFragment<ExcellentCasePresente
         mAllAreaList = mHeadView.findViewById(R.id.mAllAreaList);
         mAllPriceList = mHeadView.findViewById(R.id.mAllPriceList);
         mNoDataView = mHeadView.findViewById(R.id.no_data_lin);
-        mCaseTagAdapter1 = new CaseTagAdapter();
-        mCaseTagAdapter2 = new CaseStyleTagAdapter();
-        mCaseTagAdapter3 = new CaseTagAdapter();
-        mCaseTagAdapter4 = new CaseTagAdapter();
-        mCaseTagAdapter1.addData("一居");
-        mCaseTagAdapter1.addData("两居");
-        mCaseTagAdapter1.addData("三居");
-        mCaseTagAdapter1.addData("四居");
-        mCaseTagAdapter1.addData("五居以上");
-        mCaseTagAdapter3.addData("60m²以下");
-        mCaseTagAdapter3.addData("61-80m²");
-        mCaseTagAdapter3.addData("81-100m²");
-        mCaseTagAdapter3.addData("101-120m²");
-        mCaseTagAdapter3.addData("121-150m²");
-        mCaseTagAdapter3.addData("151-200m²");
-        mCaseTagAdapter3.addData("201m²以上");
-        mCaseTagAdapter4.addData("3万以下");
-        mCaseTagAdapter4.addData("3-5万");
-        mCaseTagAdapter4.addData("5-8万");
-        mCaseTagAdapter4.addData("8-12万");
-        mCaseTagAdapter4.addData("12-15万");
-        mCaseTagAdapter4.addData("15-20万");
-        mCaseTagAdapter4.addData("20-25万");
-        mCaseTagAdapter4.addData("25-30万");
-        mCaseTagAdapter4.addData("30万以上");
+        mHouseTypeTagAdapter = new CaseTagAdapter();
+        mHouseStyleTagAdapter = new CaseStyleTagAdapter();
+        mAreaTagAdapter = new CaseTagAdapter();
+        mPriceTagAdapter = new CaseTagAdapter();
+        mHouseTypeTagAdapter.addData("一居");
+        mHouseTypeTagAdapter.addData("两居");
+        mHouseTypeTagAdapter.addData("三居");
+        mHouseTypeTagAdapter.addData("四居");
+        mHouseTypeTagAdapter.addData("五居以上");
+        mAreaTagAdapter.addData("60m²以下");
+        mAreaTagAdapter.addData("61-80m²");
+        mAreaTagAdapter.addData("81-100m²");
+        mAreaTagAdapter.addData("101-120m²");
+        mAreaTagAdapter.addData("121-150m²");
+        mAreaTagAdapter.addData("151-200m²");
+        mAreaTagAdapter.addData("201m²以上");
+        mPriceTagAdapter.addData("3万以下");
+        mPriceTagAdapter.addData("3-5万");
+        mPriceTagAdapter.addData("5-8万");
+        mPriceTagAdapter.addData("8-12万");
+        mPriceTagAdapter.addData("12-15万");
+        mPriceTagAdapter.addData("15-20万");
+        mPriceTagAdapter.addData("20-25万");
+        mPriceTagAdapter.addData("25-30万");
+        mPriceTagAdapter.addData("30万以上");
 
 
         mAllHouseTypeList.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.HORIZONTAL, false));
         mAllHouseTypeList.addItemDecoration(new ItemDividerGrid(AutoSizeUtils.mm2px(getActivity(),20),0,false));
-        mAllHouseTypeList.setAdapter(mCaseTagAdapter1);
+        mAllHouseTypeList.setAdapter(mHouseTypeTagAdapter);
 
         mAllHouseStyleList.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.HORIZONTAL, false));
         mAllHouseStyleList.addItemDecoration(new ItemDividerGrid(AutoSizeUtils.mm2px(getActivity(),20),0,false));
-        mAllHouseStyleList.setAdapter(mCaseTagAdapter2);
+        mAllHouseStyleList.setAdapter(mHouseStyleTagAdapter);
 
         mAllAreaList.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.HORIZONTAL, false));
         mAllAreaList.addItemDecoration(new ItemDividerGrid(AutoSizeUtils.mm2px(getActivity(),20),0,false));
-        mAllAreaList.setAdapter(mCaseTagAdapter3);
+        mAllAreaList.setAdapter(mAreaTagAdapter);
 
         mAllPriceList.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.HORIZONTAL, false));
         mAllPriceList.addItemDecoration(new ItemDividerGrid(AutoSizeUtils.mm2px(getActivity(),20),0,false));
-        mAllPriceList.setAdapter(mCaseTagAdapter4);
+        mAllPriceList.setAdapter(mPriceTagAdapter);
 
         // The sent value comes from the position, not the label: position 0 gives "1居", position 4
         // ("五居以上") gives "5居", so reordering labels changes the request.
-        mCaseTagAdapter1.setOnItemClickListener((adapter, view, position) -> {
-            mCaseTagAdapter1.setCurrentSelect(position);
+        mHouseTypeTagAdapter.setOnItemClickListener((adapter, view, position) -> {
+            mHouseTypeTagAdapter.setCurrentSelect(position);
             // Selecting a tag removes the highlight from its "all" button; clicking that button
             // restores it.
             mTvAllHouseType.setBackgroundResource(R.color.colorTransparent);
             houseType = (position + 1) +"居";
             refreshCase();
         });
-        mCaseTagAdapter2.setOnItemClickListener((adapter, view, position) -> {
-            mCaseTagAdapter2.setCurrentSelect(position);
+        mHouseStyleTagAdapter.setOnItemClickListener((adapter, view, position) -> {
+            mHouseStyleTagAdapter.setCurrentSelect(position);
             mTvAllHouseStyle.setBackgroundResource(R.color.colorTransparent);
-            style = mCaseTagAdapter2.getItem(position).title;
+            style = mHouseStyleTagAdapter.getItem(position).title;
             refreshCase();
         });
-        mCaseTagAdapter3.setOnItemClickListener((adapter, view, position) -> {
-            mCaseTagAdapter3.setCurrentSelect(position);
+        mAreaTagAdapter.setOnItemClickListener((adapter, view, position) -> {
+            mAreaTagAdapter.setCurrentSelect(position);
             mTvAllArea.setBackgroundResource(R.color.colorTransparent);
             // The first and last labels have no "-", so they set one bound and clear the other
             // instead of being split.
             if (position == 0){
                 maxArea = "60";
                 minArea = "";
-            } else if (position == mCaseTagAdapter3.getData().size()-1){
+            } else if (position == mAreaTagAdapter.getData().size()-1){
                 minArea = "201";
                 maxArea = "";
             }else{
                 // "81-100m²" becomes "81-100" and splits into minArea "81", maxArea "100"; middle
                 // labels must keep exactly one "-".
-                String[] split = mCaseTagAdapter3.getItem(position).replace("m²","").split("-");
+                String[] split = mAreaTagAdapter.getItem(position).replace("m²","").split("-");
                 minArea = split[0];
                 maxArea = split[1];
             }
             refreshCase();
         });
-        mCaseTagAdapter4.setOnItemClickListener((adapter, view, position) -> {
-            mCaseTagAdapter4.setCurrentSelect(position);
+        mPriceTagAdapter.setOnItemClickListener((adapter, view, position) -> {
+            mPriceTagAdapter.setCurrentSelect(position);
             mTvAllPrice.setBackgroundResource(R.color.colorTransparent);
             if (position == 0){
                 //3万以下
                 maxPrice = "30000";
                 minPrice = "";
-            } else if (position == mCaseTagAdapter4.getData().size()-1){
+            } else if (position == mPriceTagAdapter.getData().size()-1){
                 //30万以上
                 minPrice = "300000";
                 maxPrice = "";
             }else{
-                String[] split = mCaseTagAdapter4.getItem(position).replace("万","").split("-");
+                String[] split = mPriceTagAdapter.getItem(position).replace("万","").split("-");
                 // "5-8万" becomes "5-8" and splits into 50000 and 80000; both parts must be whole
                 // numbers or parseInt throws.
                 minPrice = String.valueOf(Integer.parseInt(split[0])*10000);
@@ -253,26 +253,26 @@ public class ExcellentCaseFragment extends BaseMvpFragment<ExcellentCasePresente
         mTvAllHouseType.setOnClickListener(v->{
             mTvAllHouseType.setBackgroundResource(R.drawable.case_filter_tag_bg);
             // -1 matches no position, so no tag in the row stays selected.
-            mCaseTagAdapter1.setCurrentSelect(-1);
+            mHouseTypeTagAdapter.setCurrentSelect(-1);
             houseType = "";
             refreshCase();
         });
         mTvAllHouseStyle.setOnClickListener(v->{
             mTvAllHouseStyle.setBackgroundResource(R.drawable.case_filter_tag_bg);
-            mCaseTagAdapter2.setCurrentSelect(-1);
+            mHouseStyleTagAdapter.setCurrentSelect(-1);
             style = "";
             refreshCase();
         });
         mTvAllArea.setOnClickListener(v->{
             mTvAllArea.setBackgroundResource(R.drawable.case_filter_tag_bg);
-            mCaseTagAdapter3.setCurrentSelect(-1);
+            mAreaTagAdapter.setCurrentSelect(-1);
             maxArea = "";
             minArea = "";
             refreshCase();
         });
         mTvAllPrice.setOnClickListener(v->{
             mTvAllPrice.setBackgroundResource(R.drawable.case_filter_tag_bg);
-            mCaseTagAdapter4.setCurrentSelect(-1);
+            mPriceTagAdapter.setCurrentSelect(-1);
             minPrice = "";
             maxPrice = "";
             refreshCase();
@@ -289,7 +289,7 @@ public class ExcellentCaseFragment extends BaseMvpFragment<ExcellentCasePresente
     public void showStyle(List<HouseStyleEntity> houseStyleEntities) {
         // A null or empty result keeps the style tags already shown.
         if (!(houseStyleEntities == null || houseStyleEntities.isEmpty())) {
-            mCaseTagAdapter2.setList(houseStyleEntities);
+            mHouseStyleTagAdapter.setList(houseStyleEntities);
         }
     }
 
