@@ -93,19 +93,19 @@ public class HomeHeadHolder extends BaseNewHolder implements BannerViewCallback 
      * value, such as 3 or -1, opens inspiration detail.
      */
     public static Class getBannerJumpClass(int type) {
-        Class ca = null;
+        Class jumpClass = null;
         if (type == 0) {
-            ca = WebActivity.class;
+            jumpClass = WebActivity.class;
         } else if (type == 1) {
-            ca = DetailOfGoodsActivity.class;
+            jumpClass = DetailOfGoodsActivity.class;
         } else if (type == 2) {
-            ca = ArticleDetail2Activity.class;
+            jumpClass = ArticleDetail2Activity.class;
         } else if (type == 4) {
-            ca = GroupShoppingDetailActivity.class;
+            jumpClass = GroupShoppingDetailActivity.class;
         } else {
-            ca = DetailInspirationWithGoodsActivity.class;
+            jumpClass = DetailInspirationWithGoodsActivity.class;
         }
-        return ca;
+        return jumpClass;
     }
 
     private void jump(int type, String url) {
