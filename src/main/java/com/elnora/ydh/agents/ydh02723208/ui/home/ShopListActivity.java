@@ -200,10 +200,10 @@ public class ShopListActivity extends TBActivity<ShopListPresenter> implements S
         // A null or empty result keeps whatever groups were shown before.
         if (adapter == null || beans == null || beans.size() == 0)
             return;
-        List<RecommendHomeBean> lins1 = new ArrayList<>();
-        List<RecommendHomeBean> lins2 = new ArrayList<>();
-        List<RecommendHomeBean> lins3 = new ArrayList<>();
-        List<RecommendHomeBean> lins4 = new ArrayList<>();
+        List<RecommendHomeBean> group1 = new ArrayList<>();
+        List<RecommendHomeBean> group2 = new ArrayList<>();
+        List<RecommendHomeBean> group3 = new ArrayList<>();
+        List<RecommendHomeBean> group4 = new ArrayList<>();
         int index = 0;
         // Splits the list by position: indexes 0–1, 2–4, 5–7, then the rest. With the 10 items
         // requested below, the groups hold 2, 3, 3 and 2 items.
@@ -211,30 +211,30 @@ public class ShopListActivity extends TBActivity<ShopListPresenter> implements S
             switch (index) {
                 case 0:
                 case 1:
-                    lins1.add(recommendHomeBean);
+                    group1.add(recommendHomeBean);
                     break;
                 case 2:
                 case 3:
                 case 4:
-                    lins2.add(recommendHomeBean);
+                    group2.add(recommendHomeBean);
                     break;
                 case 5:
                 case 6:
                 case 7:
-                    lins3.add(recommendHomeBean);
+                    group3.add(recommendHomeBean);
                     break;
                 default:
-                    lins4.add(recommendHomeBean);
+                    group4.add(recommendHomeBean);
                     break;
             }
             index++;
         }
 
         // Groups one to four go to config ids 3 to 6, which match the entries created in initData.
-        adapter.refreRecommoendBeans(lins1, 3);
-        adapter.refreRecommoendBeans(lins2, 4);
-        adapter.refreRecommoendBeans(lins3, 5);
-        adapter.refreRecommoendBeans(lins4, 6);
+        adapter.refreRecommoendBeans(group1, 3);
+        adapter.refreRecommoendBeans(group2, 4);
+        adapter.refreRecommoendBeans(group3, 5);
+        adapter.refreRecommoendBeans(group4, 6);
     }
 
     @Override
