@@ -140,15 +140,15 @@ public class BrandTemaiActivity extends BaseTitleActivity<BrandTemaiPresenter> i
         // are ignored.
         switch (mode) {
             case "getHomeBannerRequest":
-                List dataList = (List) data;
+                List bannerList = (List) data;
                 TemaiMultiItemBean bannerItem = mAdapter.getItem(0);
-                bannerItem.setBannerList(dataList);
+                bannerItem.setBannerList(bannerList);
                 mAdapter.notifyItemChanged(0);
                 break;
             case "getBrandTemaiHotGoods":
-                List data1 = (List) data;
+                List hotGoodsList = (List) data;
                 TemaiMultiItemBean hotGoodsItem = mAdapter.getItem(3);
-                hotGoodsItem.setHotGoodsList(data1);
+                hotGoodsItem.setHotGoodsList(hotGoodsList);
                 mAdapter.notifyItemChanged(3);
                 break;
             case "getzhongcao":
@@ -159,9 +159,9 @@ public class BrandTemaiActivity extends BaseTitleActivity<BrandTemaiPresenter> i
                 mAdapter.notifyItemChanged(2);
                 break;
             case "getCategoryListByBrandId":
-                List dataList1 = (List) data;
+                List categoryList = (List) data;
                 TemaiMultiItemBean categoryItem = mAdapter.getItem(1);
-                categoryItem.setCategoryBeanList(dataList1);
+                categoryItem.setCategoryBeanList(categoryList);
                 mAdapter.notifyItemChanged(1);
                 break;
         }
