@@ -215,11 +215,11 @@ public class ShoppingTrolleyActivity extends BaseMvpActivity<ShoppingCartPresent
         } else {
             for (int j = 0; j < mCartAdapter.getData().size(); j++) {
                 ArrayList<Integer> list = new ArrayList<>();
-                List<TCartItem> list1 = mCartAdapter.getItem(j).getCartItem();
+                List<TCartItem> cartItems = mCartAdapter.getItem(j).getCartItem();
 
-                if (list1 != null && list1.size() > 0) {
-                    for (int i = 0; i < list1.size(); i++) {
-                        TCartItem goodsBean = list1.get(i);
+                if (cartItems != null && cartItems.size() > 0) {
+                    for (int i = 0; i < cartItems.size(); i++) {
+                        TCartItem goodsBean = cartItems.get(i);
                         // An item is unavailable when goodsStatus is non-null and not 1; a null
                         // status counts as available. Unavailable items are selectable only in
                         // manage mode, so they can be deleted but never settled.
@@ -371,10 +371,10 @@ public class ShoppingTrolleyActivity extends BaseMvpActivity<ShoppingCartPresent
                         mCartAdapter.removeSelectPosition(position);
                     } else {
                         ArrayList<Integer> list = new ArrayList<>();
-                        List<TCartItem> list1 = mCartAdapter.getItem(position).getCartItem();
-                        if (list1 != null && list1.size() > 0) {
-                            for (int i = 0; i < list1.size(); i++) {
-                                TCartItem goodsBean = list1.get(i);
+                        List<TCartItem> cartItems = mCartAdapter.getItem(position).getCartItem();
+                        if (cartItems != null && cartItems.size() > 0) {
+                            for (int i = 0; i < cartItems.size(); i++) {
+                                TCartItem goodsBean = cartItems.get(i);
                                 boolean gray = goodsBean.getGoodsStatus() != null && goodsBean.getGoodsStatus() != 1;
                                 if (gray) {
                                     if (mCartAdapter.isManagr()) {
