@@ -658,12 +658,12 @@ public class ShopSetActivity extends TBActivity<ShopSetPresenter> implements Sho
             List<ShopBrandBean> brandBeans= (List<ShopBrandBean>) data.getSerializableExtra(SearchBrandActivity.RESULT_DATA_KEY);
             if(brandBeans!=null&&brandBeans.size()>=1){
                 List<ShopBrandBean> delBrandBeans=new ArrayList<>();
-                ShopBrandBean brandBean2;
+                ShopBrandBean shownBrand;
                 for(ShopBrandBean brandBean:brandBeans){
                     for(int i=0;i<showShopBrandBeans.size();i++){
-                        brandBean2=showShopBrandBeans.get(i);
-                        if(brandBean2.getId().equals(brandBean.getId())){
-                            delBrandBeans.add(brandBean2);
+                        shownBrand=showShopBrandBeans.get(i);
+                        if(shownBrand.getId().equals(brandBean.getId())){
+                            delBrandBeans.add(shownBrand);
                         }
                     }
                 }
