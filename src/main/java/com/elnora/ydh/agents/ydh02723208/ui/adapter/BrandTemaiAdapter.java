@@ -119,15 +119,15 @@ public class BrandTemaiAdapter extends BaseMultiItemQuickAdapter<TemaiMultiItemB
                     return;
                 }
                 helper.itemView.setVisibility(View.VISIBLE);
-                RecyclerView recyclerView1 = helper.findView(R.id.recycler);
-                recyclerView1.setLayoutManager(new GridLayoutManager(getContext(), 2));
+                RecyclerView hotGoodsRecycler = helper.findView(R.id.recycler);
+                hotGoodsRecycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
                 // The guard keeps a single divider on the recycled grid.
-                if (recyclerView1.getItemDecorationCount() <= 0) {
-                    recyclerView1.addItemDecoration(new ItemDividerGrid(DisplayUtil.dp2px(getContext(), 10F), DisplayUtil.dp2px(getContext(), 1F), true));
+                if (hotGoodsRecycler.getItemDecorationCount() <= 0) {
+                    hotGoodsRecycler.addItemDecoration(new ItemDividerGrid(DisplayUtil.dp2px(getContext(), 10F), DisplayUtil.dp2px(getContext(), 1F), true));
                 }
                 BrandHotGoodsAdapter homeHotAdapter = new BrandHotGoodsAdapter();
                 homeHotAdapter.setList(item.getHotGoodsList());
-                recyclerView1.setAdapter(homeHotAdapter);
+                hotGoodsRecycler.setAdapter(homeHotAdapter);
                 homeHotAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -53,10 +53,10 @@ public class DesignerCommentAdapter extends BaseQuickAdapter<DesignerCommentItem
             List<ImageInfo> imageInfo = new ArrayList<>();
             if (imageSrr.length > 0) {
                 for (String imgUrl : imageSrr) {
-                    ImageInfo imageInfo1 = new ImageInfo();
-                    imageInfo1.setBigImageUrl(imgUrl);
-                    imageInfo1.setThumbnailUrl(imgUrl);
-                    imageInfo.add(imageInfo1);
+                    ImageInfo info = new ImageInfo();
+                    info.setBigImageUrl(imgUrl);
+                    info.setThumbnailUrl(imgUrl);
+                    imageInfo.add(info);
                 }
             }
             // The grid gets a new adapter with the parsed images.
