@@ -378,13 +378,13 @@ public class CommentModel extends TBModel {
      * The body is built here. The server receives only the five keys set below, not the parameter
      * names.
      */
-    public void commentGoodsAppend(String goodsId, String goodsItemId, String requestCode, String context, String isEvaluate, String selfPickUp){
+    public void commentGoodsAppend(String content, String commentId, String operator, String appendType, String appendStatus, String imageIds){
         JSONObject jsobject = new JSONObject();
-        jsobject.put("appendDesc", goodsId);
-        jsobject.put("appendId", goodsItemId);
-        jsobject.put("operator", requestCode);
-        jsobject.put("appendType", context);
-        jsobject.put("appendStatus", isEvaluate);
+        jsobject.put("appendDesc", content);
+        jsobject.put("appendId", commentId);
+        jsobject.put("operator", operator);
+        jsobject.put("appendType", appendType);
+        jsobject.put("appendStatus", appendStatus);
         // The reply is handled exactly like commentGoods, under the tag "commentGoodsAppend".
         RequestManage.commentGoodsAppend(jsobject, new RequestCallback() {
             @Override

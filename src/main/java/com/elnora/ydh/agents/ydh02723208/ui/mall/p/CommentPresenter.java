@@ -88,9 +88,9 @@ public class CommentPresenter extends TBPresenter<DataViewCallBack> {
         model.commentGoods(object);
     }
 
-    public void commentGoodsAppend(String orderItemId, String goodsItemId, String goodsId, String commentDesc, String commentDesc1, String commentImages) {
+    public void commentGoodsAppend(String content, String commentId, String operator, String appendType, String appendStatus, String imageIds) {
         showLoadDialog();
-        model.commentGoodsAppend(orderItemId,goodsItemId,goodsId,commentDesc,commentDesc1,commentImages);
+        model.commentGoodsAppend(content,commentId,operator,appendType,appendStatus,imageIds);
     }
 
     public void deletecommentGoods(String orderItemId) {
