@@ -175,19 +175,19 @@ public class OrderFragmentPresenter implements DataResultCallback {
     /**
      * 获取订单物流信息列表
      *
-     * @param courierNumber 快递公司代码
-     * @param companyName   订单号
+     * @param companyCode   快递公司代码
+     * @param waybillNumber 订单号
      * @param orderBean     订单对象
      */
-    public void getOrderWaybillListRequest(String courierNumber, String companyName, OrderBean orderBean) {
+    public void getOrderWaybillListRequest(String companyCode, String waybillNumber, OrderBean orderBean) {
         // If either value is empty, the method returns without sending a request, and no view
         // callback follows.
-        if (TextUtils.isEmpty(courierNumber) || TextUtils.isEmpty(companyName)) {
+        if (TextUtils.isEmpty(companyCode) || TextUtils.isEmpty(waybillNumber)) {
             return;
         }
         Params params = new Params();
-        params.put("deliveryCode", courierNumber);
-        params.put("deliverySn", companyName);
+        params.put("deliveryCode", companyCode);
+        params.put("deliverySn", waybillNumber);
         // The order is kept so it can be handed to the view together with its waybill list. A
         // later call overwrites it, so only the order from the most recent request is held.
         waybillOrderBean = orderBean;

@@ -19,17 +19,17 @@ public class WaybillInfoPresenter extends BasePresenter<WaybillInfoViewCallback>
         super(uiController, uiView);
     }
 
-    public void getWaybillInfoRequest(String deliveryNo, String num) {
+    public void getWaybillInfoRequest(String companyCode, String waybillNumber) {
         // Both values are required. If either is empty, nothing is sent and no loading dialog
         // opens.
-        if (TextUtils.isEmpty(deliveryNo) || TextUtils.isEmpty(num)) {
+        if (TextUtils.isEmpty(companyCode) || TextUtils.isEmpty(waybillNumber)) {
             return;
         }
         mUIController.showLoadDialog();
 
         Params params = new Params();
-        params.put("deliveryCode", deliveryNo);
-        params.put("deliverySn", num);
+        params.put("deliveryCode", companyCode);
+        params.put("deliverySn", waybillNumber);
 
         requestHttpData(
                 "waybillInfo",
