@@ -44,7 +44,7 @@ public class BrandTemaiModel extends TBModel {
                         });
                 // Only status 200 counts as success. Any other status passes result.state instead
                 // of content as the data argument.
-                if (result.status == 200) {
+                if (result.status == ResultResponse.SUCCESS_200) {
                     mCallBack.dataResult(true, "getHomeBannerRequest", result.status, result.content, result.msg);
                 } else {
                     mCallBack.dataResult(false, "getHomeBannerRequest", result.status, result.state, result.msg);
@@ -75,7 +75,7 @@ public class BrandTemaiModel extends TBModel {
                 ResultResponse<List<BrandDayGoodsModelList>> result = JSON.parseObject(JSON.toJSONString(data),
                         new TypeReference<ResultResponse<List<BrandDayGoodsModelList>>>() {
                         });
-                if (result.status == 200) {
+                if (result.status == ResultResponse.SUCCESS_200) {
                     mCallBack.dataResult(true, "getBrandTemaiHotGoods", result.status, result.content, result.msg);
                 } else {
                     mCallBack.dataResult(false, "getBrandTemaiHotGoods", result.status, result.state, result.msg);
@@ -106,7 +106,7 @@ public class BrandTemaiModel extends TBModel {
                 ResultResponse<BrandDayGoodsModelList> result = JSON.parseObject(JSON.toJSONString(data),
                         new TypeReference<ResultResponse<BrandDayGoodsModelList>>() {
                         });
-                if (result.status == 200) {
+                if (result.status == ResultResponse.SUCCESS_200) {
                     mCallBack.dataResult(true, "getzhongcao", result.status, result.content, result.msg);
                 } else {
                     mCallBack.dataResult(false, "getzhongcao", result.status, result.state, result.msg);
@@ -139,7 +139,7 @@ public class BrandTemaiModel extends TBModel {
                 ResultResponse<List<CategoryBean>> result = JSON.parseObject(JSON.toJSONString(data),
                         new TypeReference<ResultResponse<List<CategoryBean>>>() {
                         });
-                if (result.status == 200) {
+                if (result.status == ResultResponse.SUCCESS_200) {
                     mCallBack.dataResult(true, "getCategoryListByBrandId", result.status, result.content, result.msg);
                 } else {
                     mCallBack.dataResult(false, "getCategoryListByBrandId", result.status, result.state, result.msg);

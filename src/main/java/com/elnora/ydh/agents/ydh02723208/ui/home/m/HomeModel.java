@@ -38,7 +38,7 @@ public class HomeModel extends TBModel {
                 ResultResponse<List<BannerBean>> result = JSON.parseObject(JSON.toJSONString(data),
                         new TypeReference<ResultResponse<List<BannerBean>>>() {
                         });
-                if (result.status == 200) {
+                if (result.status == ResultResponse.SUCCESS_200) {
                     mCallBack.dataResult(true, "getHomeBannerRequest", result.status, result.content, result.msg);
                 } else {
                     mCallBack.dataResult(false, "getHomeBannerRequest", result.status, result.state, result.msg);

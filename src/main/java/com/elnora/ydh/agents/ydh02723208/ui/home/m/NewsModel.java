@@ -37,7 +37,7 @@ public class NewsModel extends TBModel {
                 });
                 // Only status 200 counts as success. On success the content is passed on;
                 // otherwise the state field takes the content slot.
-                if (response != null && response.status == 200) {
+                if (response != null && response.status == ResultResponse.SUCCESS_200) {
                     mCallBack.dataResult(true, "getNewList", response.status, response.content, response.msg);
                 } else if (response == null) {
                     mCallBack.dataResult(false, "getNewList", -1, "", "");
@@ -70,7 +70,7 @@ public class NewsModel extends TBModel {
             public void Success(Object data) {
                 ResultResponse<List<NewsHotBean>> response = JSON.parseObject(JSON.toJSONString(data), new TypeReference<ResultResponse<List<NewsHotBean>>>() {
                 });
-                if (response != null && response.status == 200) {
+                if (response != null && response.status == ResultResponse.SUCCESS_200) {
                     mCallBack.dataResult(true, "getNewHotsList", response.status, response.content, response.msg);
                 } else if (response == null) {
                     mCallBack.dataResult(false, "getNewHotsList", -1, "", "");
@@ -100,7 +100,7 @@ public class NewsModel extends TBModel {
             public void Success(Object data) {
                 ResultResponse<NewsDetailBean> response = JSON.parseObject(JSON.toJSONString(data), new TypeReference<ResultResponse<NewsDetailBean>>() {
                 });
-                if (response != null && response.status == 200) {
+                if (response != null && response.status == ResultResponse.SUCCESS_200) {
                     mCallBack.dataResult(true, "getNewDetailById", response.status, response.content, response.msg);
                 } else if (response == null) {
                     mCallBack.dataResult(false, "getNewDetailById", -1, "", "");
@@ -130,7 +130,7 @@ public class NewsModel extends TBModel {
             public void Success(Object data) {
                 ResultResponse<List<NewsVideoBean>> response = JSON.parseObject(JSON.toJSONString(data), new TypeReference<ResultResponse<List<NewsVideoBean>>>() {
                 });
-                if (response != null && response.status == 200) {
+                if (response != null && response.status == ResultResponse.SUCCESS_200) {
                     mCallBack.dataResult(true, "getNewListVideo", response.status, response.content, response.msg);
                 } else if (response == null) {
                     mCallBack.dataResult(false, "getNewListVideo", -1, "", "");
@@ -185,7 +185,7 @@ public class NewsModel extends TBModel {
                 ResultResponse<List<BannerBean>> response = JSON.parseObject(JSON.toJSONString(data), new TypeReference<ResultResponse<List<BannerBean>>>() {
                 });
                 // Unlike the other methods here, this one does not check response for null first.
-                if (response.status == 200) {
+                if (response.status == ResultResponse.SUCCESS_200) {
                     mCallBack.dataResult(true, "getHomeBannerRequest", response.status, response.content, response.msg);
                 } else {
                     mCallBack.dataResult(false, "getHomeBannerRequest", response.status, response.state, response.msg);
