@@ -45,7 +45,7 @@ public class CategoryModel extends TBModel{
                     ResultResponse<List<CategoryBean>> response = JSON.parseObject(JSON.toJSONString(o),
                             new TypeReference<ResultResponse<List<CategoryBean>>>() {
                             });
-                    if( (response!=null && response.status == 200) ){
+                    if( (response!=null && response.status == ResultResponse.SUCCESS_200) ){
                         //获取成功
                         mCallBack.dataResult(true,"getAllCategoryList",response.status,response.content,response.msg);
                     }else{
@@ -106,7 +106,7 @@ public class CategoryModel extends TBModel{
                             });
                     // Here a failure reports a fixed -1, null data and a fixed message. The
                     // server's own status is not passed on.
-                    if( (response!=null && response.status == 200) ){
+                    if( (response!=null && response.status == ResultResponse.SUCCESS_200) ){
                         //获取成功
                         mCallBack.dataResult(true,"getCategoryListByBrandId",response.status,response.content,response.msg);
                     }else{
@@ -164,7 +164,7 @@ public class CategoryModel extends TBModel{
                     ResultResponse<List<BrandBean>> response = JSON.parseObject(JSON.toJSONString(o),
                             new TypeReference<ResultResponse<List<BrandBean>>>() {
                             });
-                    if( (response!=null && response.status == 200) ){
+                    if( (response!=null && response.status == ResultResponse.SUCCESS_200) ){
                         //获取成功
                         mCallBack.dataResult(true,"getBrandListByCategoryId" + pos,response.status,response.content,response.msg);
                     }else{
@@ -201,7 +201,7 @@ public class CategoryModel extends TBModel{
                       ResultResponse<List<BannerBean>> response = JSON.parseObject(JSON.toJSONString(result),
                               new TypeReference<ResultResponse<List<BannerBean>>>() {
                               });
-                      if( (response!=null && response.status == 200) ){
+                      if( (response!=null && response.status == ResultResponse.SUCCESS_200) ){
                           //获取成功
                           mCallBack.dataResult(true,"getHomeBannerRequest",response.status,response.content,response.msg);
                       }else{

@@ -45,7 +45,7 @@ public class CommentModel extends TBModel {
                     ResultResponse<CommentBean> response = JSON.parseObject(JSON.toJSONString(o),
                             new TypeReference<ResultResponse<CommentBean>>() {
                             });
-                    if ((response != null && response.status == 200)) {
+                    if ((response != null && response.status == ResultResponse.SUCCESS_200)) {
                         //获取成功
                         mCallBack.dataResult(true, "getCommentList", response.status, response.content, response.msg);
                     } else {
@@ -145,7 +145,7 @@ public class CommentModel extends TBModel {
                     ResultResponse<List<SpecBean>> response = JSON.parseObject(JSON.toJSONString(o),
                             new TypeReference<ResultResponse<List<SpecBean>>>() {
                             });
-                    if ((response != null && response.status == 200)) {
+                    if ((response != null && response.status == ResultResponse.SUCCESS_200)) {
                         //获取成功
                         mCallBack.dataResult(true, "getSpecInfo", response.status, response.content, response.msg);
                     } else {
@@ -224,7 +224,7 @@ public class CommentModel extends TBModel {
                     ResultResponse<DesignerCommentBean> response = JSON.parseObject(JSON.toJSONString(o),
                             new TypeReference<ResultResponse<DesignerCommentBean>>() {
                             });
-                    if ((response != null && response.status == 200)) {
+                    if ((response != null && response.status == ResultResponse.SUCCESS_200)) {
                         //获取成功
                         mCallBack.dataResult(true, "getCommentListByDesigner", response.status, response.content, response.msg);
                     } else {
@@ -305,7 +305,7 @@ public class CommentModel extends TBModel {
                     ResultResponse<List<CommentVo>> response = JSON.parseObject(JSON.toJSONString(o),
                             new TypeReference<ResultResponse<List<CommentVo>>>() {
                             });
-                    if ((response != null && response.status == 200)) {
+                    if ((response != null && response.status == ResultResponse.SUCCESS_200)) {
                         //获取成功
                         mCallBack.dataResult(true, "getUserCommentsOfGoods", response.status, response.content, response.msg);
                     } else {
@@ -346,7 +346,7 @@ public class CommentModel extends TBModel {
                     ResultResponse<String> response = JSON.parseObject(JSON.toJSONString(o),
                             new TypeReference<ResultResponse<String>>() {
                             });
-                    if ((response != null && response.status == 200)) {
+                    if ((response != null && response.status == ResultResponse.SUCCESS_200)) {
                         //获取成功
                         mCallBack.dataResult(true,"commentGoods", response.status, response.content, response.msg);
                     } else {
@@ -393,7 +393,7 @@ public class CommentModel extends TBModel {
                     ResultResponse<String> response = JSON.parseObject(JSON.toJSONString(o),
                             new TypeReference<ResultResponse<String>>() {
                             });
-                    if ((response != null && response.status == 200)) {
+                    if ((response != null && response.status == ResultResponse.SUCCESS_200)) {
                         //获取成功
                         mCallBack.dataResult(true,"commentGoodsAppend", response.status, response.content, response.msg);
                     } else {
@@ -429,7 +429,7 @@ public class CommentModel extends TBModel {
                     ResultResponse<String> response = JSON.parseObject(JSON.toJSONString(o),
                             new TypeReference<ResultResponse<String>>() {
                             });
-                    mCallBack.dataResult(response != null && response.status == 200, "deletecommentGoods",
+                    mCallBack.dataResult(response != null && response.status == ResultResponse.SUCCESS_200, "deletecommentGoods",
                             response == null ? -1 : response.status, "", response == null ? "" : response.msg);
                 } catch (Exception e) {
                     mCallBack.dataResult(false,"deletecommentGoods", -1, "",
@@ -463,7 +463,7 @@ public class CommentModel extends TBModel {
                             });
                     // The upload counts as successful when state equals "Success" or status is
                     // 200. The reported code is always 200 on that path.
-                    if ((jsonObject != null && "Success".equals(jsonObject.state)) || jsonObject.status == 200) {
+                    if ((jsonObject != null && "Success".equals(jsonObject.state)) || jsonObject.status == ResultResponse.SUCCESS_200) {
                         //获取成功
                         mCallBack.dataResult(true, "uploadFile", 200, jsonObject.content, jsonObject.msg);
                     } else {

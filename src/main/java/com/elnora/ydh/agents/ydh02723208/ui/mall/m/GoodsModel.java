@@ -75,7 +75,7 @@ public class GoodsModel extends TBModel {
                     // Only a status of exactly 200 counts as success. Any other status, including
                     // other 2xx codes, takes the failure branch and keeps the server's status and
                     // msg.
-                    if (response != null && response.status == 200) {
+                    if (response != null && response.status == ResultResponse.SUCCESS_200) {
                         mCallBack.dataResult(true, "getGoodsDetail", response.status, response.content, response.msg);
                     } else {
                         // If parsing yields null, reading response.status here throws. The catch
@@ -119,7 +119,7 @@ public class GoodsModel extends TBModel {
                 try {
                     ResultResponse<List<GoodsDiscountBean>> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<List<GoodsDiscountBean>>>() {
                     });
-                    if (response != null && response.status == 200) {
+                    if (response != null && response.status == ResultResponse.SUCCESS_200) {
                         mCallBack.dataResult(true, "getGoodsInfoDiscount", response.status, response.content, response.msg);
                     } else {
                         mCallBack.dataResult(false, "getGoodsInfoDiscount", response.status, response.state, response.msg);
@@ -152,7 +152,7 @@ public class GoodsModel extends TBModel {
                 try {
                     ResultResponse<GoodsInfoBean> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<GoodsInfoBean>>() {
                     });
-                    if (response != null && response.status == 200) {
+                    if (response != null && response.status == ResultResponse.SUCCESS_200) {
                         mCallBack.dataResult(true, "getGoodsInfo", response.status, response.content, response.msg);
                     } else {
 
@@ -191,7 +191,7 @@ public class GoodsModel extends TBModel {
                 try {
                     ResultResponse<List<GoodsBanner>> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<List<GoodsBanner>>>() {
                     });
-                    if (response != null && response.status == 200) {
+                    if (response != null && response.status == ResultResponse.SUCCESS_200) {
                         mCallBack.dataResult(true, "getGoodsBanner", response.status, response.content, response.msg);
                     } else {
                         mCallBack.dataResult(false, "getGoodsBanner", response.status, response.state, response.msg);
@@ -243,7 +243,7 @@ public class GoodsModel extends TBModel {
                 try {
                     ResultResponse<List<GoodsSpecBean>> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<List<GoodsSpecBean>>>() {
                     });
-                    if (response != null && response.status == 200) {
+                    if (response != null && response.status == ResultResponse.SUCCESS_200) {
                         mCallBack.dataResult(true, "getGoodsSpec", response.status, response.content, response.msg);
                     } else {
                         mCallBack.dataResult(false, "getGoodsSpec", response.status, response.state, response.msg);
@@ -295,7 +295,7 @@ public class GoodsModel extends TBModel {
                 try {
                     ResultResponse<GoodsSkuBean> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<GoodsSkuBean>>() {
                     });
-                    if (response != null && response.status == 200) {
+                    if (response != null && response.status == ResultResponse.SUCCESS_200) {
                         mCallBack.dataResult(true, "getGoodsDefaultSku", response.status, response.content, response.msg);
                     } else {
                         mCallBack.dataResult(false, "getGoodsDefaultSku", response.status, response.state, response.msg);
@@ -329,7 +329,7 @@ public class GoodsModel extends TBModel {
                 try {
                     ResultResponse<GoodsSkuBean> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<GoodsSkuBean>>() {
                     });
-                    if (response != null && response.status == 200) {
+                    if (response != null && response.status == ResultResponse.SUCCESS_200) {
                         mCallBack.dataResult(true, "getGoodsSkuByOptionals", response.status, response.content, response.msg);
                     } else {
                         // On failure the error body is read with the key "status" (not "code", as
@@ -366,7 +366,7 @@ public class GoodsModel extends TBModel {
                 try {
                     ResultResponse<List<GoodsInfoBean>> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<List<GoodsInfoBean>>>() {
                     });
-                    if (response != null && response.status == 200) {
+                    if (response != null && response.status == ResultResponse.SUCCESS_200) {
                         mCallBack.dataResult(true, "getCollectionGoodsByUser", response.status, response.content, response.msg);
                     } else {
                         mCallBack.dataResult(false, "getCollectionGoodsByUser", response.status, response.state, response.msg);
@@ -400,7 +400,7 @@ public class GoodsModel extends TBModel {
                 try {
                     ResultResponse<CommentBean> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<CommentBean>>() {
                     });
-                    if (response != null && response.status == 200) {
+                    if (response != null && response.status == ResultResponse.SUCCESS_200) {
                         mCallBack.dataResult(true, "getCommentList", response.status, response.content, response.msg);
                     } else {
                         mCallBack.dataResult(false, "getCommentList", response.status, response.state, response.msg);
@@ -435,7 +435,7 @@ public class GoodsModel extends TBModel {
                 try {
                     ResultResponse<GoodsListBean> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<GoodsListBean>>() {
                     });
-                    if (response != null && response.status == 200) {
+                    if (response != null && response.status == ResultResponse.SUCCESS_200) {
                         mCallBack.dataResult(true, "getRecommendGoods", response.status, response.content, response.msg);
                     } else {
                         // A non-200 status drops the server's status and msg. The caller always
@@ -471,7 +471,7 @@ public class GoodsModel extends TBModel {
                 try {
                     ResultResponse<GoodsListBean> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<GoodsListBean>>() {
                     });
-                    if (response != null && response.status == 200) {
+                    if (response != null && response.status == ResultResponse.SUCCESS_200) {
                         mCallBack.dataResult(true, "getRecommendGoods", response.status, response.content, response.msg);
                     } else {
                         mCallBack.dataResult(false, "getRecommendGoods", -1, null, "推荐商品获取失败");
@@ -505,7 +505,7 @@ public class GoodsModel extends TBModel {
                 try {
                     ResultResponse<GoodsListBean> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<GoodsListBean>>() {
                     });
-                    if (response != null && response.status == 200) {
+                    if (response != null && response.status == ResultResponse.SUCCESS_200) {
                         mCallBack.dataResult(true, "getRecommendGoods", response.status, response.content, response.msg);
                     } else {
                         mCallBack.dataResult(false, "getRecommendGoods", -1, null, "推荐商品获取失败");
@@ -540,7 +540,7 @@ public class GoodsModel extends TBModel {
                 try {
                     ResultResponse<String> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<String>>() {
                     });
-                    if (response != null && response.status == 200) {
+                    if (response != null && response.status == ResultResponse.SUCCESS_200) {
                         mCallBack.dataResult(true, "updateShopcarGoodsNum", response.status, response.content, response.msg);
                         // EventMsg(1015) is posted only after a 200 reply, after the direct
                         // callback has run, so subscribers see the updated cart state. Failures
@@ -580,7 +580,7 @@ public class GoodsModel extends TBModel {
                 try {
                     ResultResponse<String> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<String>>() {
                     });
-                    if (response != null && response.status == 200) {
+                    if (response != null && response.status == ResultResponse.SUCCESS_200) {
                         mCallBack.dataResult(true, "getUserIsFollowGoods", response.status, response.content, response.msg);
                     } else {
                         mCallBack.dataResult(false, "getUserIsFollowGoods", response.status, response.state, response.msg);
@@ -614,7 +614,7 @@ public class GoodsModel extends TBModel {
                 try {
                     ResultResponse<String> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<String>>() {
                     });
-                    if (response != null && response.status == 200) {
+                    if (response != null && response.status == ResultResponse.SUCCESS_200) {
                         mCallBack.dataResult(true, "collectedOrCancelGoods", response.status, response.content, response.msg);
                     } else {
                         mCallBack.dataResult(false, "collectedOrCancelGoods", response.status, response.state, response.msg);
@@ -647,7 +647,7 @@ public class GoodsModel extends TBModel {
                 try {
                     ResultResponse<List<GoodsCouponBean>> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<List<GoodsCouponBean>>>() {
                     });
-                    if (response != null && response.status == 200) {
+                    if (response != null && response.status == ResultResponse.SUCCESS_200) {
                         mCallBack.dataResult(true, "couponListByShopping", response.status, response.content, response.msg);
                     } else {
                         mCallBack.dataResult(false, "couponListByShopping", response.status, response.state, response.msg);
@@ -682,7 +682,7 @@ public class GoodsModel extends TBModel {
                 try {
                     ResultResponse<String> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<String>>() {
                     });
-                    if (response != null && response.status == 200) {
+                    if (response != null && response.status == ResultResponse.SUCCESS_200) {
                         mCallBack.dataResult(true, "couponListByShopping", response.status, response.content, response.msg);
                     } else {
                         mCallBack.dataResult(false, "couponListByShopping", response.status, response.state, response.msg);
@@ -791,7 +791,7 @@ public class GoodsModel extends TBModel {
                 try {
                     ResultResponse<ShopInfoBean> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<ShopInfoBean>>() {
                     });
-                    if (response != null && response.status == 200) {
+                    if (response != null && response.status == ResultResponse.SUCCESS_200) {
                         mCallBack.dataResult(true, "getShopInfo", response.status, response.content, response.msg);
                     } else {
                         mCallBack.dataResult(false, "getShopInfo", -1, null, "店铺信息获取失败");

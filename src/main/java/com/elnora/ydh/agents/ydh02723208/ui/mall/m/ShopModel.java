@@ -42,7 +42,7 @@ public class ShopModel extends TBModel{
                     ResultResponse<ShopInfoBean> resultResponse = JSON.parseObject(JSON.toJSONString(t), new TypeReference<ResultResponse<ShopInfoBean>>() {});
                     // Only status 200 counts as success. A null parse or any other status reports
                     // -1 with a fixed failure text, and the server's msg is dropped.
-                    if (resultResponse != null  && resultResponse.status == 200) {
+                    if (resultResponse != null  && resultResponse.status == ResultResponse.SUCCESS_200) {
                         mCallBack.dataResult(true,"getShopInfo",resultResponse.status,resultResponse.content,resultResponse.msg);
                         return;
                     }
@@ -73,7 +73,7 @@ public class ShopModel extends TBModel{
                 try {
                     // Same parse-and-check sequence as getShopInfo, typed to GoodsListBean.
                     ResultResponse<GoodsListBean> resultResponse = JSON.parseObject(JSON.toJSONString(t), new TypeReference<ResultResponse<GoodsListBean>>() {});
-                    if (resultResponse != null  && resultResponse.status == 200) {
+                    if (resultResponse != null  && resultResponse.status == ResultResponse.SUCCESS_200) {
                         mCallBack.dataResult(true,"getRecommendGoods",resultResponse.status,resultResponse.content,resultResponse.msg);
                         return;
                     }
