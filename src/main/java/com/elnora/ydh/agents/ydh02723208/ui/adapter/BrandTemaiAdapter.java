@@ -2,7 +2,6 @@ package com.elnora.ydh.agents.ydh02723208.ui.adapter;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,7 +71,7 @@ public class BrandTemaiAdapter extends BaseMultiItemQuickAdapter<TemaiMultiItemB
                 banner.setOnBannerListener(new OnBannerListener() {
                     @Override
                     public void OnBannerClick(int position) {
-                        BannerBean bannerBean = (BannerBean) item.getBannerList().get(position);
+                        BannerBean bannerBean = item.getBannerList().get(position);
                         // The target page depends on the banner type, and the url is the single
                         // argument passed.
                         AppManager.getInstance().openActivity(getBannerJumpClass(bannerBean.getType()), bannerBean.getUrl());
@@ -103,7 +102,7 @@ public class BrandTemaiAdapter extends BaseMultiItemQuickAdapter<TemaiMultiItemB
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         Bundle bundle = new Bundle();
-                        CategoryBean categoryBean = (CategoryBean) yixiandapaiAdapter.getItem(position);
+                        CategoryBean categoryBean = yixiandapaiAdapter.getItem(position);
                         bundle.putString("categoryId", categoryBean.getId());
                         bundle.putInt("showMode", 0);
                         // Opens ShopSetActivity for the chosen category id, with showMode 0.
@@ -120,20 +119,20 @@ public class BrandTemaiAdapter extends BaseMultiItemQuickAdapter<TemaiMultiItemB
                     return;
                 }
                 helper.itemView.setVisibility(View.VISIBLE);
-                RecyclerView recyclerView1 = helper.findView(R.id.recycler);
-                recyclerView1.setLayoutManager(new GridLayoutManager(getContext(), 2));
+                RecyclerView hotGoodsRecycler = helper.findView(R.id.recycler);
+                hotGoodsRecycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
                 // The guard keeps a single divider on the recycled grid.
-                if (recyclerView1.getItemDecorationCount() <= 0) {
-                    recyclerView1.addItemDecoration(new ItemDividerGrid(DisplayUtil.dp2px(getContext(), 10F), DisplayUtil.dp2px(getContext(), 1F), true));
+                if (hotGoodsRecycler.getItemDecorationCount() <= 0) {
+                    hotGoodsRecycler.addItemDecoration(new ItemDividerGrid(DisplayUtil.dp2px(getContext(), 10F), DisplayUtil.dp2px(getContext(), 1F), true));
                 }
                 BrandHotGoodsAdapter homeHotAdapter = new BrandHotGoodsAdapter();
                 homeHotAdapter.setList(item.getHotGoodsList());
-                recyclerView1.setAdapter(homeHotAdapter);
+                hotGoodsRecycler.setAdapter(homeHotAdapter);
                 homeHotAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         // The goods id comes from the nested goods object, which must be non-null.
-                        DetailOfGoodsActivity.start(((BrandDayGoodsModelList) homeHotAdapter.getItem(position)).getGoods().getId());
+                        DetailOfGoodsActivity.start(homeHotAdapter.getItem(position).getGoods().getId());
                     }
                 });
                 break;
@@ -148,7 +147,7 @@ public class BrandTemaiAdapter extends BaseMultiItemQuickAdapter<TemaiMultiItemB
                     helper.itemView.setVisibility(View.GONE);
                 } else {
                     helper.itemView.setVisibility(View.VISIBLE);
-                    GlideUtils.showImg(getContext(), ImageConfig.NETWORK_IMAGE_HEAD + item.getZhongcaoData().getGoods().getGoodsImage(), (ImageView) helper.findView(R.id.img));
+                    GlideUtils.showImg(getContext(), ImageConfig.NETWORK_IMAGE_HEAD + item.getZhongcaoData().getGoods().getGoodsImage(), helper.findView(R.id.img));
                     helper.setText(R.id.tv_text, item.getZhongcaoData().getGoods().getGoodsTitle())
                             .setText(R.id.tv_price, "¥" + StringUtil.changeF2Y(item.getZhongcaoData().getBrandDayGoods().getDiscountPrice().intValue()))
                             .setText(R.id.tv_price2, "¥" + StringUtil.changeF2Y(item.getZhongcaoData().getBrandDayGoods().getPrice().intValue()));

@@ -111,7 +111,7 @@ public class BrandTemaiActivity extends BaseTitleActivity<BrandTemaiPresenter> i
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                TemaiMultiItemBean item = (TemaiMultiItemBean) mAdapter.getItem(position);
+                TemaiMultiItemBean item = mAdapter.getItem(position);
 
                 // Only the zhongcao row (type 5) reacts to a tap. Taps on every other row type
                 // fall through and do nothing.
@@ -140,15 +140,15 @@ public class BrandTemaiActivity extends BaseTitleActivity<BrandTemaiPresenter> i
         // are ignored.
         switch (mode) {
             case "getHomeBannerRequest":
-                List dataList = (List) data;
-                TemaiMultiItemBean bannerItem = (TemaiMultiItemBean) mAdapter.getItem(0);
-                bannerItem.setBannerList(dataList);
+                List bannerList = (List) data;
+                TemaiMultiItemBean bannerItem = mAdapter.getItem(0);
+                bannerItem.setBannerList(bannerList);
                 mAdapter.notifyItemChanged(0);
                 break;
             case "getBrandTemaiHotGoods":
-                List data1 = (List) data;
-                TemaiMultiItemBean hotGoodsItem = (TemaiMultiItemBean) mAdapter.getItem(3);
-                hotGoodsItem.setHotGoodsList(data1);
+                List hotGoodsList = (List) data;
+                TemaiMultiItemBean hotGoodsItem = mAdapter.getItem(3);
+                hotGoodsItem.setHotGoodsList(hotGoodsList);
                 mAdapter.notifyItemChanged(3);
                 break;
             case "getzhongcao":
@@ -159,9 +159,9 @@ public class BrandTemaiActivity extends BaseTitleActivity<BrandTemaiPresenter> i
                 mAdapter.notifyItemChanged(2);
                 break;
             case "getCategoryListByBrandId":
-                List dataList1 = (List) data;
-                TemaiMultiItemBean categoryItem = (TemaiMultiItemBean) mAdapter.getItem(1);
-                categoryItem.setCategoryBeanList(dataList1);
+                List categoryList = (List) data;
+                TemaiMultiItemBean categoryItem = mAdapter.getItem(1);
+                categoryItem.setCategoryBeanList(categoryList);
                 mAdapter.notifyItemChanged(1);
                 break;
         }

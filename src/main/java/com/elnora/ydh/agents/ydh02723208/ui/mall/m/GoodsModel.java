@@ -70,12 +70,12 @@ public class GoodsModel extends TBModel {
                     // anonymous TypeReference keeps the generic argument
                     // (ResultResponse<GoodsDetailBean>), which erasure would otherwise drop, so
                     // content comes back as a bean rather than a raw JSONObject.
-                    ResultResponse<GoodsDetailBean> response = (ResultResponse<GoodsDetailBean>) JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<GoodsDetailBean>>() {
+                    ResultResponse<GoodsDetailBean> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<GoodsDetailBean>>() {
                     });
                     // Only a status of exactly 200 counts as success. Any other status, including
                     // other 2xx codes, takes the failure branch and keeps the server's status and
                     // msg.
-                    if (response != null && response.status == 200) {
+                    if (response != null && response.status == ResultResponse.SUCCESS_200) {
                         mCallBack.dataResult(true, "getGoodsDetail", response.status, response.content, response.msg);
                     } else {
                         // If parsing yields null, reading response.status here throws. The catch
@@ -117,9 +117,9 @@ public class GoodsModel extends TBModel {
             @Override
             public void Success(Object result) {
                 try {
-                    ResultResponse<List<GoodsDiscountBean>> response = (ResultResponse<List<GoodsDiscountBean>>) JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<List<GoodsDiscountBean>>>() {
+                    ResultResponse<List<GoodsDiscountBean>> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<List<GoodsDiscountBean>>>() {
                     });
-                    if (response != null && response.status == 200) {
+                    if (response != null && response.status == ResultResponse.SUCCESS_200) {
                         mCallBack.dataResult(true, "getGoodsInfoDiscount", response.status, response.content, response.msg);
                     } else {
                         mCallBack.dataResult(false, "getGoodsInfoDiscount", response.status, response.state, response.msg);
@@ -150,9 +150,9 @@ public class GoodsModel extends TBModel {
             @Override
             public void Success(Object result) {
                 try {
-                    ResultResponse<GoodsInfoBean> response = (ResultResponse<GoodsInfoBean>) JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<GoodsInfoBean>>() {
+                    ResultResponse<GoodsInfoBean> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<GoodsInfoBean>>() {
                     });
-                    if (response != null && response.status == 200) {
+                    if (response != null && response.status == ResultResponse.SUCCESS_200) {
                         mCallBack.dataResult(true, "getGoodsInfo", response.status, response.content, response.msg);
                     } else {
 
@@ -189,9 +189,9 @@ public class GoodsModel extends TBModel {
             @Override
             public void Success(Object result) {
                 try {
-                    ResultResponse<List<GoodsBanner>> response = (ResultResponse<List<GoodsBanner>>) JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<List<GoodsBanner>>>() {
+                    ResultResponse<List<GoodsBanner>> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<List<GoodsBanner>>>() {
                     });
-                    if (response != null && response.status == 200) {
+                    if (response != null && response.status == ResultResponse.SUCCESS_200) {
                         mCallBack.dataResult(true, "getGoodsBanner", response.status, response.content, response.msg);
                     } else {
                         mCallBack.dataResult(false, "getGoodsBanner", response.status, response.state, response.msg);
@@ -241,9 +241,9 @@ public class GoodsModel extends TBModel {
             @Override
             public void Success(Object result) {
                 try {
-                    ResultResponse<List<GoodsSpecBean>> response = (ResultResponse<List<GoodsSpecBean>>) JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<List<GoodsSpecBean>>>() {
+                    ResultResponse<List<GoodsSpecBean>> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<List<GoodsSpecBean>>>() {
                     });
-                    if (response != null && response.status == 200) {
+                    if (response != null && response.status == ResultResponse.SUCCESS_200) {
                         mCallBack.dataResult(true, "getGoodsSpec", response.status, response.content, response.msg);
                     } else {
                         mCallBack.dataResult(false, "getGoodsSpec", response.status, response.state, response.msg);
@@ -293,9 +293,9 @@ public class GoodsModel extends TBModel {
             @Override
             public void Success(Object result) {
                 try {
-                    ResultResponse<GoodsSkuBean> response = (ResultResponse<GoodsSkuBean>) JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<GoodsSkuBean>>() {
+                    ResultResponse<GoodsSkuBean> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<GoodsSkuBean>>() {
                     });
-                    if (response != null && response.status == 200) {
+                    if (response != null && response.status == ResultResponse.SUCCESS_200) {
                         mCallBack.dataResult(true, "getGoodsDefaultSku", response.status, response.content, response.msg);
                     } else {
                         mCallBack.dataResult(false, "getGoodsDefaultSku", response.status, response.state, response.msg);
@@ -327,9 +327,9 @@ public class GoodsModel extends TBModel {
             @Override
             public void Success(Object result) {
                 try {
-                    ResultResponse<GoodsSkuBean> response = (ResultResponse<GoodsSkuBean>) JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<GoodsSkuBean>>() {
+                    ResultResponse<GoodsSkuBean> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<GoodsSkuBean>>() {
                     });
-                    if (response != null && response.status == 200) {
+                    if (response != null && response.status == ResultResponse.SUCCESS_200) {
                         mCallBack.dataResult(true, "getGoodsSkuByOptionals", response.status, response.content, response.msg);
                     } else {
                         // On failure the error body is read with the key "status" (not "code", as
@@ -364,9 +364,9 @@ public class GoodsModel extends TBModel {
             @Override
             public void Success(Object result) {
                 try {
-                    ResultResponse<List<GoodsInfoBean>> response = (ResultResponse<List<GoodsInfoBean>>) JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<List<GoodsInfoBean>>>() {
+                    ResultResponse<List<GoodsInfoBean>> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<List<GoodsInfoBean>>>() {
                     });
-                    if (response != null && response.status == 200) {
+                    if (response != null && response.status == ResultResponse.SUCCESS_200) {
                         mCallBack.dataResult(true, "getCollectionGoodsByUser", response.status, response.content, response.msg);
                     } else {
                         mCallBack.dataResult(false, "getCollectionGoodsByUser", response.status, response.state, response.msg);
@@ -398,9 +398,9 @@ public class GoodsModel extends TBModel {
             @Override
             public void Success(Object result) {
                 try {
-                    ResultResponse<CommentBean> response = (ResultResponse<CommentBean>) JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<CommentBean>>() {
+                    ResultResponse<CommentBean> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<CommentBean>>() {
                     });
-                    if (response != null && response.status == 200) {
+                    if (response != null && response.status == ResultResponse.SUCCESS_200) {
                         mCallBack.dataResult(true, "getCommentList", response.status, response.content, response.msg);
                     } else {
                         mCallBack.dataResult(false, "getCommentList", response.status, response.state, response.msg);
@@ -433,9 +433,9 @@ public class GoodsModel extends TBModel {
             @Override
             public void Success(Object result) {
                 try {
-                    ResultResponse<GoodsListBean> response = (ResultResponse<GoodsListBean>) JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<GoodsListBean>>() {
+                    ResultResponse<GoodsListBean> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<GoodsListBean>>() {
                     });
-                    if (response != null && response.status == 200) {
+                    if (response != null && response.status == ResultResponse.SUCCESS_200) {
                         mCallBack.dataResult(true, "getRecommendGoods", response.status, response.content, response.msg);
                     } else {
                         // A non-200 status drops the server's status and msg. The caller always
@@ -469,9 +469,9 @@ public class GoodsModel extends TBModel {
             @Override
             public void Success(Object result) {
                 try {
-                    ResultResponse<GoodsListBean> response = (ResultResponse<GoodsListBean>) JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<GoodsListBean>>() {
+                    ResultResponse<GoodsListBean> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<GoodsListBean>>() {
                     });
-                    if (response != null && response.status == 200) {
+                    if (response != null && response.status == ResultResponse.SUCCESS_200) {
                         mCallBack.dataResult(true, "getRecommendGoods", response.status, response.content, response.msg);
                     } else {
                         mCallBack.dataResult(false, "getRecommendGoods", -1, null, "推荐商品获取失败");
@@ -503,9 +503,9 @@ public class GoodsModel extends TBModel {
             @Override
             public void Success(Object result) {
                 try {
-                    ResultResponse<GoodsListBean> response = (ResultResponse<GoodsListBean>) JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<GoodsListBean>>() {
+                    ResultResponse<GoodsListBean> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<GoodsListBean>>() {
                     });
-                    if (response != null && response.status == 200) {
+                    if (response != null && response.status == ResultResponse.SUCCESS_200) {
                         mCallBack.dataResult(true, "getRecommendGoods", response.status, response.content, response.msg);
                     } else {
                         mCallBack.dataResult(false, "getRecommendGoods", -1, null, "推荐商品获取失败");
@@ -538,9 +538,9 @@ public class GoodsModel extends TBModel {
             public void Success(Object result) {
 
                 try {
-                    ResultResponse<String> response = (ResultResponse<String>) JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<String>>() {
+                    ResultResponse<String> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<String>>() {
                     });
-                    if (response != null && response.status == 200) {
+                    if (response != null && response.status == ResultResponse.SUCCESS_200) {
                         mCallBack.dataResult(true, "updateShopcarGoodsNum", response.status, response.content, response.msg);
                         // EventMsg(1015) is posted only after a 200 reply, after the direct
                         // callback has run, so subscribers see the updated cart state. Failures
@@ -578,9 +578,9 @@ public class GoodsModel extends TBModel {
             @Override
             public void Success(Object result) {
                 try {
-                    ResultResponse<String> response = (ResultResponse<String>) JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<String>>() {
+                    ResultResponse<String> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<String>>() {
                     });
-                    if (response != null && response.status == 200) {
+                    if (response != null && response.status == ResultResponse.SUCCESS_200) {
                         mCallBack.dataResult(true, "getUserIsFollowGoods", response.status, response.content, response.msg);
                     } else {
                         mCallBack.dataResult(false, "getUserIsFollowGoods", response.status, response.state, response.msg);
@@ -612,9 +612,9 @@ public class GoodsModel extends TBModel {
             @Override
             public void Success(Object result) {
                 try {
-                    ResultResponse<String> response = (ResultResponse<String>) JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<String>>() {
+                    ResultResponse<String> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<String>>() {
                     });
-                    if (response != null && response.status == 200) {
+                    if (response != null && response.status == ResultResponse.SUCCESS_200) {
                         mCallBack.dataResult(true, "collectedOrCancelGoods", response.status, response.content, response.msg);
                     } else {
                         mCallBack.dataResult(false, "collectedOrCancelGoods", response.status, response.state, response.msg);
@@ -645,9 +645,9 @@ public class GoodsModel extends TBModel {
             @Override
             public void Success(Object result) {
                 try {
-                    ResultResponse<List<GoodsCouponBean>> response = (ResultResponse<List<GoodsCouponBean>>) JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<List<GoodsCouponBean>>>() {
+                    ResultResponse<List<GoodsCouponBean>> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<List<GoodsCouponBean>>>() {
                     });
-                    if (response != null && response.status == 200) {
+                    if (response != null && response.status == ResultResponse.SUCCESS_200) {
                         mCallBack.dataResult(true, "couponListByShopping", response.status, response.content, response.msg);
                     } else {
                         mCallBack.dataResult(false, "couponListByShopping", response.status, response.state, response.msg);
@@ -680,9 +680,9 @@ public class GoodsModel extends TBModel {
             @Override
             public void Success(Object result) {
                 try {
-                    ResultResponse<String> response = (ResultResponse<String>) JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<String>>() {
+                    ResultResponse<String> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<String>>() {
                     });
-                    if (response != null && response.status == 200) {
+                    if (response != null && response.status == ResultResponse.SUCCESS_200) {
                         mCallBack.dataResult(true, "couponListByShopping", response.status, response.content, response.msg);
                     } else {
                         mCallBack.dataResult(false, "couponListByShopping", response.status, response.state, response.msg);
@@ -789,9 +789,9 @@ public class GoodsModel extends TBModel {
             @Override
             public void Success(Object result) {
                 try {
-                    ResultResponse<ShopInfoBean> response = (ResultResponse<ShopInfoBean>) JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<ShopInfoBean>>() {
+                    ResultResponse<ShopInfoBean> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<ShopInfoBean>>() {
                     });
-                    if (response != null && response.status == 200) {
+                    if (response != null && response.status == ResultResponse.SUCCESS_200) {
                         mCallBack.dataResult(true, "getShopInfo", response.status, response.content, response.msg);
                     } else {
                         mCallBack.dataResult(false, "getShopInfo", -1, null, "店铺信息获取失败");
@@ -823,7 +823,7 @@ public class GoodsModel extends TBModel {
             @Override
             public void Success(Object result) {
                 try {
-                    CommonEntity<String> response = (CommonEntity<String>) JSON.parseObject(JSON.toJSONString(result), new TypeReference<CommonEntity<String>>() {
+                    CommonEntity<String> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<CommonEntity<String>>() {
                     });
                     if (response != null && response.isReqSuccess()) {
                         // The code 200 is hard-coded here because CommonEntity is not read for a
