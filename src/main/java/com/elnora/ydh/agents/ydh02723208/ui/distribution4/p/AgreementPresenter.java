@@ -18,7 +18,7 @@ public class AgreementPresenter extends BasePresenter<AgreementView> {
 
     public void serviceAgreement() {
         mUIController.showLoadDialog();
-        requestHttpData("1", ((DistributionServiceProvider) getProvider(DistributionServiceProvider.class)).serviceAgreement(), new BaseResultObserver<CommonEntity<String>>() {
+        requestHttpData("1", getProvider(DistributionServiceProvider.class).serviceAgreement(), new BaseResultObserver<CommonEntity<String>>() {
             @Override
             protected void onRequestComplete(CommonEntity<String> info) {
                 mUIController.dismissLoadDialog();

@@ -26,7 +26,7 @@ public class DistributionCenterPresenter extends BasePresenter<DistributionCente
      * it keeps what it showed before.
      */
     public void selectMyFans() {
-        requestHttpData("1", ((DistributionServiceProvider) getProvider(DistributionServiceProvider.class)).selectMyFans(), new BaseResultObserver<CommonEntity<MyFansEntity>>() {
+        requestHttpData("1", getProvider(DistributionServiceProvider.class).selectMyFans(), new BaseResultObserver<CommonEntity<MyFansEntity>>() {
             @Override
             protected void onRequestComplete(CommonEntity<MyFansEntity> info) {
                 if (info != null && info.isReqSuccess() && info.content != null) {
@@ -38,7 +38,7 @@ public class DistributionCenterPresenter extends BasePresenter<DistributionCente
 
     public void selectMyEarnings() {
         // The phone number is read from SaveData each time this is called.
-        requestHttpData("2", ((DistributionServiceProvider) getProvider(DistributionServiceProvider.class)).selectMyEarnings(SaveData.getUserPhone()), new BaseResultObserver<CommonEntity<MyEarningsEntity>>() {
+        requestHttpData("2", getProvider(DistributionServiceProvider.class).selectMyEarnings(SaveData.getUserPhone()), new BaseResultObserver<CommonEntity<MyEarningsEntity>>() {
             @Override
             protected void onRequestComplete(CommonEntity<MyEarningsEntity> info) {
                 if (info != null && info.isReqSuccess() && info.content != null) {
@@ -49,7 +49,7 @@ public class DistributionCenterPresenter extends BasePresenter<DistributionCente
     }
 
     public void selectDistributionPersonnel() {
-        requestHttpData("3", ((DistributionServiceProvider) getProvider(DistributionServiceProvider.class)).selectDistributionPersonnel(), new BaseResultObserver<CommonEntity<InfoEntity>>() {
+        requestHttpData("3", getProvider(DistributionServiceProvider.class).selectDistributionPersonnel(), new BaseResultObserver<CommonEntity<InfoEntity>>() {
             @Override
             protected void onRequestComplete(CommonEntity<InfoEntity> info) {
                 if (info != null && info.isReqSuccess() && info.content != null) {
@@ -65,7 +65,7 @@ public class DistributionCenterPresenter extends BasePresenter<DistributionCente
      */
     public void shareInfo() {
         mUIController.showLoadDialog();
-        requestHttpData("4", ((DistributionServiceProvider) getProvider(DistributionServiceProvider.class)).shareInfo(), new BaseResultObserver<CommonEntity<ShareInfoEntity>>() {
+        requestHttpData("4", getProvider(DistributionServiceProvider.class).shareInfo(), new BaseResultObserver<CommonEntity<ShareInfoEntity>>() {
             @Override
             protected void onRequestComplete(CommonEntity<ShareInfoEntity> info) {
                 // The dialog is dismissed before any check, so it closes on every completion that
@@ -83,7 +83,7 @@ public class DistributionCenterPresenter extends BasePresenter<DistributionCente
      */
     public void upgrade(int isUp) {
         mUIController.showLoadDialog();
-        requestHttpData("5", ((DistributionServiceProvider) getProvider(DistributionServiceProvider.class)).upgrade(isUp), new BaseResultObserver<CommonEntity<DistributionPersonnelEntity>>() {
+        requestHttpData("5", getProvider(DistributionServiceProvider.class).upgrade(isUp), new BaseResultObserver<CommonEntity<DistributionPersonnelEntity>>() {
             @Override
             protected void onRequestComplete(CommonEntity<DistributionPersonnelEntity> info) {
                 mUIController.dismissLoadDialog();

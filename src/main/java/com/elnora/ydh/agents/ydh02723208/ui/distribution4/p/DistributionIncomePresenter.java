@@ -29,7 +29,7 @@ public class DistributionIncomePresenter extends BasePresenter<DistributionIncom
         jsonObject.put("pageNo", pageNumber);
         jsonObject.put("pageSize", pageSize);
         jsonObject.put("phone", SaveData.getUserPhone());
-        requestHttpData("1", ((DistributionServiceProvider) getProvider(DistributionServiceProvider.class)).selectDistributionIncome(jsonObject), new BaseResultObserver<CommonEntity<CommonVo<DistributionIncomeEntity>>>() {
+        requestHttpData("1", getProvider(DistributionServiceProvider.class).selectDistributionIncome(jsonObject), new BaseResultObserver<CommonEntity<CommonVo<DistributionIncomeEntity>>>() {
             @Override
             protected void onRequestComplete(CommonEntity<CommonVo<DistributionIncomeEntity>> info) {
                 if (info != null && info.isReqSuccess() && info.content != null) {

@@ -22,7 +22,7 @@ public class IncomeReceivedPresenter extends BasePresenter<IncomeReceivedView> {
      * startTime and endTime go to the service without any checks.
      */
     public void selectDetailsOfIncomeReceived(String startTime, String endTime) {
-        requestHttpData("1", ((DistributionServiceProvider) getProvider(DistributionServiceProvider.class)).selectDetailsOfIncomeReceived(startTime, endTime), new BaseResultObserver<CommonEntity<List<IncomeReceivedEntity>>>() {
+        requestHttpData("1", getProvider(DistributionServiceProvider.class).selectDetailsOfIncomeReceived(startTime, endTime), new BaseResultObserver<CommonEntity<List<IncomeReceivedEntity>>>() {
             @Override
             protected void onRequestComplete(CommonEntity<List<IncomeReceivedEntity>> info) {
                 // The view is called only on success with non-null content. Failures are

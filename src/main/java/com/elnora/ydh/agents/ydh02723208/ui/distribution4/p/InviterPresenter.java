@@ -28,7 +28,7 @@ public class InviterPresenter extends BasePresenter<InviterView> {
             return;
         }
         mUIController.showLoadDialog();
-        requestHttpData("1", ((DistributionServiceProvider) getProvider(DistributionServiceProvider.class)).inviterPhone(mUIView.getInviterCode()), new BaseResultObserver<CommonEntity<String>>() {
+        requestHttpData("1", getProvider(DistributionServiceProvider.class).inviterPhone(mUIView.getInviterCode()), new BaseResultObserver<CommonEntity<String>>() {
             @Override
             protected void onRequestComplete(CommonEntity<String> info) {
                 mUIController.dismissLoadDialog();
@@ -43,7 +43,7 @@ public class InviterPresenter extends BasePresenter<InviterView> {
     public void registerDistribution(String uid) {
         mUIController.showLoadDialog();
         // No dialog guard beyond show and dismiss; failures leave the view uncalled.
-        requestHttpData("2", ((DistributionServiceProvider) getProvider(DistributionServiceProvider.class)).registerDistribution(uid), new BaseResultObserver<CommonEntity<String>>(false, false) {
+        requestHttpData("2", getProvider(DistributionServiceProvider.class).registerDistribution(uid), new BaseResultObserver<CommonEntity<String>>(false, false) {
             @Override
             protected void onRequestComplete(CommonEntity<String> info) {
                 mUIController.dismissLoadDialog();
@@ -60,7 +60,7 @@ public class InviterPresenter extends BasePresenter<InviterView> {
     public void distritutionRegistration() {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("userId", SaveData.getUserID());
-        requestHttpData("3", ((DistributionServiceProvider) getProvider(DistributionServiceProvider.class)).distritutionRegistration(jsonObject), new BaseResultObserver<CommonEntity<String>>(false, false) {
+        requestHttpData("3", getProvider(DistributionServiceProvider.class).distritutionRegistration(jsonObject), new BaseResultObserver<CommonEntity<String>>(false, false) {
             @Override
             protected void onRequestComplete(CommonEntity<String> info) {
                 // relationshipSuccess("") runs on every completion, whether the request succeeded

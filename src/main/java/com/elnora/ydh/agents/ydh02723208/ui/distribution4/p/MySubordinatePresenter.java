@@ -18,7 +18,7 @@ public class MySubordinatePresenter extends BasePresenter<MySubordinateView> {
     }
 
     public void selectMySubordinateList(int pageNumber, int pageSize) {
-        requestHttpData("1", ((DistributionServiceProvider) getProvider(DistributionServiceProvider.class)).selectMySubordinateList(pageNumber, pageSize), new BaseResultObserver<CommonEntity<CommonVo<MySubordinateEntity>>>() {
+        requestHttpData("1", getProvider(DistributionServiceProvider.class).selectMySubordinateList(pageNumber, pageSize), new BaseResultObserver<CommonEntity<CommonVo<MySubordinateEntity>>>() {
             @Override
             protected void onRequestComplete(CommonEntity<CommonVo<MySubordinateEntity>> info) {
                 // On failure the view gets total 0 and a null list, so it must treat null as an

@@ -26,7 +26,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
 
     public void distributionPayInfo(int isUp) {
         mUIController.showLoadDialog();
-        requestHttpData("1", ((DistributionServiceProvider) getProvider(DistributionServiceProvider.class)).distributionPayInfo(isUp), new BaseResultObserver<CommonEntity<UpDistributionEntity>>() {
+        requestHttpData("1", getProvider(DistributionServiceProvider.class).distributionPayInfo(isUp), new BaseResultObserver<CommonEntity<UpDistributionEntity>>() {
             @Override
             protected void onRequestComplete(CommonEntity<UpDistributionEntity> info) {
                 mUIController.dismissLoadDialog();
@@ -49,7 +49,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
         jsonObject.put("couponId", couponId);
         jsonObject.put("userId", userId);
         jsonObject.put("isToTheHighestLevel", isTue);
-        requestHttpData("2", ((DistributionServiceProvider) getProvider(DistributionServiceProvider.class)).distributionMarginPaymentOrderCreation(jsonObject), new BaseResultObserver<CommonEntity<String>>() {
+        requestHttpData("2", getProvider(DistributionServiceProvider.class).distributionMarginPaymentOrderCreation(jsonObject), new BaseResultObserver<CommonEntity<String>>() {
             @Override
             protected void onRequestComplete(CommonEntity<String> info) {
                 mUIController.dismissLoadDialog();
@@ -74,7 +74,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
         jsonObject.put("terminalIp", RxDeviceTool.getIPAddress(Utils.getContext()));
         jsonObject.put("isToTheHighestLevel", isTue);
         jsonObject.put("userId", SaveData.getUserID());
-        requestHttpData("12", ((PayServiceProvider) getProvider(PayServiceProvider.class)).earnestMoneyPay(jsonObject), new BaseResultObserver<CommonEntity<WxPayEntity>>() {
+        requestHttpData("12", getProvider(PayServiceProvider.class).earnestMoneyPay(jsonObject), new BaseResultObserver<CommonEntity<WxPayEntity>>() {
             @Override
             protected void onRequestComplete(CommonEntity<WxPayEntity> info) {
                 mUIController.dismissLoadDialog();
@@ -93,7 +93,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
         jsonObject.put("couponId", couponId);
         jsonObject.put("userId", userId);
         jsonObject.put("isToTheHighestLevel", isTue);
-        requestHttpData("4", ((DistributionServiceProvider) getProvider(DistributionServiceProvider.class)).confirmPayment(jsonObject), new BaseResultObserver<CommonEntity<String>>() {
+        requestHttpData("4", getProvider(DistributionServiceProvider.class).confirmPayment(jsonObject), new BaseResultObserver<CommonEntity<String>>() {
             @Override
             protected void onRequestComplete(CommonEntity<String> info) {
                 mUIController.dismissLoadDialog();
@@ -124,7 +124,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
         jsonObject.put("payChannel", "ali_app");
         jsonObject.put("returnUrl", "");
         jsonObject.put("merchId", "");
-        requestHttpData("3", ((DistributionServiceProvider) getProvider(DistributionServiceProvider.class)).distributionMarginOrderPayment(jsonObject), new BaseResultObserver<CommonEntity<String>>() {
+        requestHttpData("3", getProvider(DistributionServiceProvider.class).distributionMarginOrderPayment(jsonObject), new BaseResultObserver<CommonEntity<String>>() {
             @Override
             protected void onRequestComplete(CommonEntity<String> info) {
                 mUIController.dismissLoadDialog();
@@ -138,7 +138,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
 
     public void accountStatus(String userId) {
         mUIController.showLoadDialog();
-        requestHttpData("5", ((DistributionServiceProvider) getProvider(DistributionServiceProvider.class)).accountStatus(userId), new BaseResultObserver<CommonEntity<String>>() {
+        requestHttpData("5", getProvider(DistributionServiceProvider.class).accountStatus(userId), new BaseResultObserver<CommonEntity<String>>() {
             @Override
             protected void onRequestComplete(CommonEntity<String> info) {
                 mUIController.dismissLoadDialog();

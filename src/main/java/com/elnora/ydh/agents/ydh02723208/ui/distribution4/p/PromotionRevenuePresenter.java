@@ -20,7 +20,7 @@ public class PromotionRevenuePresenter extends BasePresenter<PromotionRevenueVie
 
     public void selectPromotionRevenue(String time) {
         // The same time string is sent as both range arguments.
-        requestHttpData("1", ((DistributionServiceProvider) getProvider(DistributionServiceProvider.class)).selectPromotionRevenue(time, time), new BaseResultObserver<CommonEntity<List<PromotionRevenueEntity>>>() {
+        requestHttpData("1", getProvider(DistributionServiceProvider.class).selectPromotionRevenue(time, time), new BaseResultObserver<CommonEntity<List<PromotionRevenueEntity>>>() {
             @Override
             protected void onRequestComplete(CommonEntity<List<PromotionRevenueEntity>> info) {
                 // Failures and null content leave the view uncalled.

@@ -19,7 +19,7 @@ public class RecommendedIncomePresenter extends BasePresenter<RecommendedIncomeV
 
     public void selectRecommendedIncome(int pageNumber, int pageSize, String name) {
         // Paging values and name go to the service unchecked.
-        requestHttpData("1", ((DistributionServiceProvider) getProvider(DistributionServiceProvider.class)).selectRecommendedIncome(pageNumber, pageSize, name), new BaseResultObserver<CommonEntity<CommonVo<RecommendedIncomeEntity>>>() {
+        requestHttpData("1", getProvider(DistributionServiceProvider.class).selectRecommendedIncome(pageNumber, pageSize, name), new BaseResultObserver<CommonEntity<CommonVo<RecommendedIncomeEntity>>>() {
             @Override
             protected void onRequestComplete(CommonEntity<CommonVo<RecommendedIncomeEntity>> info) {
                 if (info != null && info.isReqSuccess() && info.content != null) {
