@@ -35,7 +35,7 @@ public class NewLoginPresenter extends BasePresenter<LoginView> {
         // The load dialog shown above is dismissed in onRequestComplete. A null or failed entity
         // shows no toast and does not notify the view.
         requestHttpData("1",
-                ((AdminServiceProvider)getProvider(AdminServiceProvider.class)).sendPhoneCode(mUIView.getPhone())
+                getProvider(AdminServiceProvider.class).sendPhoneCode(mUIView.getPhone())
                 , new BaseResultObserver<CommonEntity<String>>() {
                     @Override
                     protected void onRequestComplete(CommonEntity<String> entity) {
@@ -54,7 +54,7 @@ public class NewLoginPresenter extends BasePresenter<LoginView> {
         mUIController.showLoadDialog();
 
         requestHttpData("2",
-                ((AdminServiceProvider)getProvider(AdminServiceProvider.class)).login(mUIView.getPhone(),mUIView.getVerificationCode())
+                getProvider(AdminServiceProvider.class).login(mUIView.getPhone(),mUIView.getVerificationCode())
                 , new BaseResultObserver<CommonEntity<UserInfoRequestBean>>() {
                     @Override
                     protected void onRequestComplete(CommonEntity<UserInfoRequestBean> entity) {

@@ -31,7 +31,7 @@ public class SearchVillagePresenter extends BasePresenter<SearchVillageView> {
     public void getNearVillage(String latitude, String longitude) {
         // No loading dialog is shown for this request. A missing entity, a failed request or null
         // content all arrive as getVillageSuccess(null).
-        requestHttpData("1", ((QuotationsServiceProvider) getProvider(QuotationsServiceProvider.class)).getNearVillage(latitude, longitude), new BaseResultObserver<CommonEntity<List<VillageEntity>>>() {
+        requestHttpData("1", getProvider(QuotationsServiceProvider.class).getNearVillage(latitude, longitude), new BaseResultObserver<CommonEntity<List<VillageEntity>>>() {
             @Override
             protected void onRequestComplete(CommonEntity<List<VillageEntity>> entity) {
                 if (entity != null && entity.isReqSuccess() && entity.content != null) {

@@ -341,13 +341,13 @@ public class GroupShoppingDetailPresenter extends BasePresenter<GroupShoppingDet
      */
     public void addAvgWaitTime() {
 
-        FootprintsRecordServiceProvider provider = (FootprintsRecordServiceProvider) getProvider(FootprintsRecordServiceProvider.class);
+        FootprintsRecordServiceProvider provider = getProvider(FootprintsRecordServiceProvider.class);
         provider.addAvgWaitTime(mUIView.getStopoversTime(), mUIView.getGoodsId(), "2");
 
     }
 
     public void addGoodsViewCount() {
-        FootprintsRecordServiceProvider provider = (FootprintsRecordServiceProvider) getProvider(FootprintsRecordServiceProvider.class);
+        FootprintsRecordServiceProvider provider = getProvider(FootprintsRecordServiceProvider.class);
         provider.addGoodsViewCount(mUIView.getGoodsId(), "2");
     }
 

@@ -31,7 +31,7 @@ public class EnterLogisticsNumberPresenter extends BasePresenter<EnterLogisticsN
      */
     public void getLogisticsNumberCompany() {
         mUIController.showLoadDialog();
-        requestHttpData("1", ((OrderServiceProvider) getProvider(OrderServiceProvider.class)).getLogisticsCompany(), new BaseResultObserver<LogisticsCompanyEntity>() {
+        requestHttpData("1", getProvider(OrderServiceProvider.class).getLogisticsCompany(), new BaseResultObserver<LogisticsCompanyEntity>() {
             @Override
             protected void onRequestComplete(LogisticsCompanyEntity result) {
                 // The dialog closes on every completion. The view is told only on success, so a
@@ -52,7 +52,7 @@ public class EnterLogisticsNumberPresenter extends BasePresenter<EnterLogisticsN
      */
     public void submitLogisticsNumber(String orderNumber , String companyCode , String companyNumber ,String imageNumber , String userNumber) {
         mUIController.showLoadDialog();
-        requestHttpData("2", ((OrderServiceProvider) getProvider(OrderServiceProvider.class)).submitLogisticsNumber(orderNumber ,
+        requestHttpData("2", getProvider(OrderServiceProvider.class).submitLogisticsNumber(orderNumber ,
                 companyCode , companyNumber , imageNumber , userNumber), new BaseResultObserver<BaseEntity>() {
             @Override
             protected void onRequestComplete(BaseEntity result) {
@@ -76,7 +76,7 @@ public class EnterLogisticsNumberPresenter extends BasePresenter<EnterLogisticsN
         mUIController.showLoadDialog();
         // The path is wrapped in a File without checking it exists. Whatever the caller passes is
         // uploaded.
-        requestHttpData("3", ((FileServiceProvider) getProvider(FileServiceProvider.class)).uploadPicture(new File(path)), new BaseResultObserver<UploadPictureEntity>() {
+        requestHttpData("3", getProvider(FileServiceProvider.class).uploadPicture(new File(path)), new BaseResultObserver<UploadPictureEntity>() {
             @Override
             protected void onRequestComplete(UploadPictureEntity result) {
                 mUIController.dismissLoadDialog();

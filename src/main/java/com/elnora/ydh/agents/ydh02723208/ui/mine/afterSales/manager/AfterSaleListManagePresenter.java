@@ -30,7 +30,7 @@ public class AfterSaleListManagePresenter extends BasePresenter<AfterSaleListMan
     }
 
     public void getAfterSaleListManageData() {
-        OrderServiceProvider provider = (OrderServiceProvider) getProvider(OrderServiceProvider.class);
+        OrderServiceProvider provider = getProvider(OrderServiceProvider.class);
         requestHttpData("1", provider.getAfterSaleListManageData(mPage, mUIView.getStatus()), new BaseResultObserver<AfterSaleListManageEntity>() {
             @Override
             protected void onRequestComplete(AfterSaleListManageEntity afterSaleListManageEntity) {

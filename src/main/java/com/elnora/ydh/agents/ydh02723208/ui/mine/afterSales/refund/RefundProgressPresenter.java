@@ -21,7 +21,7 @@ public class RefundProgressPresenter extends BasePresenter<RefundProgressView> {
      */
     public void getRefundInfoList(String afterSaleId) {
         mUIController.showLoadDialog();
-        OrderServiceProvider provider = (OrderServiceProvider) getProvider(OrderServiceProvider.class);
+        OrderServiceProvider provider = getProvider(OrderServiceProvider.class);
         requestHttpData("1", provider.getRefundInfoList(afterSaleId), new BaseResultObserver<RefundProgressEntity>() {
             @Override
             protected void onRequestComplete(RefundProgressEntity refundProgressEntity) {
