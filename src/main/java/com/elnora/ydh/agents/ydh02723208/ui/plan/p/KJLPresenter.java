@@ -35,9 +35,9 @@ public class KJLPresenter extends BasePresenter<KJLUIView> {
                         // A null response or an unsuccessful one still calls KJLDetailsSuccess,
                         // but with null, so the view must handle null.
                         if (data != null && data.isReqSuccess())
-                            ((KJLUIView) mUIView).KJLDetailsSuccess(data.content);
+                            mUIView.KJLDetailsSuccess(data.content);
                         else
-                            ((KJLUIView) mUIView).KJLDetailsSuccess(null);
+                            mUIView.KJLDetailsSuccess(null);
                     }
 
                     @Override
@@ -76,7 +76,7 @@ public class KJLPresenter extends BasePresenter<KJLUIView> {
                         // Only a successful response notifies the view. Failures and errors
                         // produce no callback.
                         if (data != null && data.isReqSuccess())
-                            ((KJLUIView) mUIView).KJLYYSuccess();
+                            mUIView.KJLYYSuccess();
                     }
                 });
     }

@@ -35,7 +35,7 @@ public class AfterSaleSubmitPresenter extends BasePresenter<AfterSaleSubmitView>
                 // Any failure closes the screen. The loading dialog is dismissed after either
                 // branch.
                 if (responseData != null && responseData.isReqSuccess()) {
-                    ((AfterSaleSubmitView) mUIView).getAfterSaleDetailData(responseData.content);
+                    mUIView.getAfterSaleDetailData(responseData.content);
                 } else {
                     mUIController.finish();
                 }
@@ -52,7 +52,7 @@ public class AfterSaleSubmitPresenter extends BasePresenter<AfterSaleSubmitView>
             @Override
             protected void onRequestComplete(ReturnReasonListEntity responseData) {
                 if (responseData != null && responseData.isReqSuccess()) {
-                    ((AfterSaleSubmitView) mUIView).getReturnReason(responseData.content);
+                    mUIView.getReturnReason(responseData.content);
                 }
             }
         });
@@ -72,7 +72,7 @@ public class AfterSaleSubmitPresenter extends BasePresenter<AfterSaleSubmitView>
                         && responseData.isReqSuccess()) {
                     List<UploadPictureEntity> fileEntityList = responseData.content;
                     if (fileEntityList != null && !fileEntityList.isEmpty()) {
-                        ((AfterSaleSubmitView) mUIView).uploadFileSuccess(fileEntityList.get(0));
+                        mUIView.uploadFileSuccess(fileEntityList.get(0));
                     }
                 }
             }
