@@ -107,7 +107,7 @@ public class SearchVillageActivity extends BaseMvpActivity<SearchVillagePresente
     // callback uses it.
     mVillageHouseTypeAdapter = new VillageHouseTypeAdapter();
     mVillageHouseTypeAdapter.setOnItemClickListener((adapter, view, position) -> {
-      ((SearchVillagePresenter) mPresenter).addOneDemmandYes(this, String.valueOf(mVillageHouseTypeAdapter.getItem(position).id));
+      mPresenter.addOneDemmandYes(this, String.valueOf(mVillageHouseTypeAdapter.getItem(position).id));
     });
 
     mTextAdapter = new TextAdapter();
@@ -117,13 +117,13 @@ public class SearchVillageActivity extends BaseMvpActivity<SearchVillagePresente
       // getDesignSuccess later replaces it with the house type list.
       mEtSearch.setText(text);
       mEtSearch.setSelection(mEtSearch.getText().length());
-      ((SearchVillagePresenter) mPresenter).getDesignByVillage(text);
+      mPresenter.getDesignByVillage(text);
     });
     mVillageAdapter = new VillageAdapter();
     mVillageAdapter.setOnItemClickListener((adapter, view, position) -> {
       mEtSearch.setText(mVillageAdapter.getItem(position).title);
       mEtSearch.setSelection(mEtSearch.getText().length());
-      ((SearchVillagePresenter) mPresenter).getDesignByVillage(mVillageAdapter.getItem(position).title);
+      mPresenter.getDesignByVillage(mVillageAdapter.getItem(position).title);
     });
     mEtSearch.addTextChangedListener(new TextWatcher() {
       @Override
@@ -142,7 +142,7 @@ public class SearchVillageActivity extends BaseMvpActivity<SearchVillagePresente
         // happens.
         if (s.toString().length() > 0) {
           mClear.setVisibility(View.VISIBLE);
-          ((SearchVillagePresenter) mPresenter).matchVillage(s.toString());
+          mPresenter.matchVillage(s.toString());
           mTextAdapter.setKeyWord(s.toString());
           mRecyclerView.setLayoutManager(linearLayoutManagerV);
           mRecyclerView.setAdapter(mTextAdapter);
@@ -161,7 +161,7 @@ public class SearchVillageActivity extends BaseMvpActivity<SearchVillagePresente
     // search.
     mEtSearch.setOnEditorActionListener((v, actionId, event) -> {
       if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-        ((SearchVillagePresenter) mPresenter).getDesignByVillage(mEtSearch.getText().toString());
+        mPresenter.getDesignByVillage(mEtSearch.getText().toString());
       }
       return true;
     });
@@ -210,7 +210,7 @@ public class SearchVillageActivity extends BaseMvpActivity<SearchVillagePresente
         TBApplication.getInstance().locationManage.initLocationOption(new BDAbstractLocationListener() {
           @Override
           public void onReceiveLocation(BDLocation location) {
-            ((SearchVillagePresenter) mPresenter).getNearVillage(String.valueOf(location.getLatitude()),
+            mPresenter.getNearVillage(String.valueOf(location.getLatitude()),
                 String.valueOf(location.getLongitude()));
           }
         });
