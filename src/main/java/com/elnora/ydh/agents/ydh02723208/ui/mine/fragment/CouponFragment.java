@@ -214,12 +214,12 @@ public class CouponFragment extends TBFragment implements DataViewCallBack {
 
         View view = View.inflate(getActivity(), R.layout.coupon_give_dialog_layout, null);
 
-        LinearLayout background_layout = (LinearLayout) view.findViewById(R.id.coupon_bg);
-        TextView tv_price = (TextView) view.findViewById(R.id.tv_price);
-        TextView tv_name = (TextView) view.findViewById(R.id.tv_name);
-        TextView tv_remark = (TextView) view.findViewById(R.id.tv_remark);
-        TextView date_tv = (TextView) view.findViewById(R.id.date_tv);
-        TextView use_condition = (TextView) view.findViewById(R.id.use_condition);
+        LinearLayout background_layout = view.findViewById(R.id.coupon_bg);
+        TextView tv_price = view.findViewById(R.id.tv_price);
+        TextView tv_name = view.findViewById(R.id.tv_name);
+        TextView tv_remark = view.findViewById(R.id.tv_remark);
+        TextView date_tv = view.findViewById(R.id.date_tv);
+        TextView use_condition = view.findViewById(R.id.use_condition);
 
         // Types "2" and "3" have their own backgrounds, and every other value gets the default. A
         // null type throws here.
