@@ -24,7 +24,7 @@ public class RenovationTabAdapter extends BaseSingleSelectAdapter<SmallNodeEntit
         } else {
             holder.setGone(R.id.mImg, true);
         }
-        TextView mTvName = (TextView) holder.getView(R.id.mTvName);
+        TextView mTvName = holder.getView(R.id.mTvName);
         holder.setText(R.id.mTvName, entity.nodeName);
         // The count badge shows only for a positive unread count; zero or less hides it.
         if (entity.unread > 0) {

@@ -54,13 +54,13 @@ public class SmallNodeDetailAdapter extends BaseSingleSelectAdapter<SmallDetailE
 
     @Override
     protected void convert(BaseViewHolder holder, SmallDetailEntity entity) {
-        TextView mTvContent = (TextView) holder.getView(R.id.mTvContent);
+        TextView mTvContent = holder.getView(R.id.mTvContent);
         // The last argument is true when viewId is empty, and it turns the red-spot tip on.
         StringUtil.textAddTip(mTvContent, entity.title, R.mipmap.ic_red_spot, TextUtils.isEmpty(entity.viewId));
         holder.setText(R.id.mTvDate, TimeUtils.getDiffTime(entity.createTime));
 
 
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.mRecyclerView);
+        RecyclerView recyclerView = holder.getView(R.id.mRecyclerView);
         List<String> stringList = new ArrayList<>();
         // ossUrl may hold several comma-separated URLs. When it is null or empty, the grid gets an
         // empty list.
@@ -103,7 +103,7 @@ public class SmallNodeDetailAdapter extends BaseSingleSelectAdapter<SmallDetailE
             return false;
         });
 
-        StandardGSYVideoPlayer videoPlayer = (StandardGSYVideoPlayer) holder.getView(R.id.detail_player);
+        StandardGSYVideoPlayer videoPlayer = holder.getView(R.id.detail_player);
         // type 2 is a video; every other type shows the image grid.
         if (entity.type == 2) {//视频：隐藏图片列表
             recyclerView.setVisibility(View.GONE);
