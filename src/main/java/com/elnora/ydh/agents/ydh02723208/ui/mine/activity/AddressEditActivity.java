@@ -171,7 +171,7 @@ public class AddressEditActivity extends BaseMvpActivity<AddressEditPresenter> i
                 mTvArea.setText(tx);
             }
         }).setTitleText("选择所在地址")
-                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).build();
+                .setDecorView(getWindow().getDecorView().findViewById(android.R.id.content)).build();
         mAreaPickerView.setPicker(provinceList, cityList, regionList);
     }
 

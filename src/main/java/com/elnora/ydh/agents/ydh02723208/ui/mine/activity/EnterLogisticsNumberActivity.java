@@ -200,7 +200,7 @@ public class EnterLogisticsNumberActivity extends BaseMvpActivity<EnterLogistics
         }).setTitleText("选择物流公司")
                 .setSubmitText("确定")
                 .setCancelText("取消")
-                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
+                .setDecorView(getWindow().getDecorView().findViewById(android.R.id.content))
                 .build();
         mOptionsPickerView.setPicker(data);
     }

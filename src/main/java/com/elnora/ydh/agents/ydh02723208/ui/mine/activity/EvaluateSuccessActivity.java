@@ -165,8 +165,8 @@ public class EvaluateSuccessActivity extends TBActivity implements DataViewCallB
         @Override
         protected void convert(BaseViewHolder helper, GoodsBean item) {
             // The image URL is the host prefix plus the goods image path.
-            GlideUtils.showImg(getContext(), ImageConfig.NETWORK_IMAGE_HEAD + item.getGoods().getGoodsImage(), (ImageView) helper.findView(R.id.img));
-            PriceTextView price = (PriceTextView) helper.findView(R.id.tv_price);
+            GlideUtils.showImg(getContext(), ImageConfig.NETWORK_IMAGE_HEAD + item.getGoods().getGoodsImage(), helper.findView(R.id.img));
+            PriceTextView price = helper.findView(R.id.tv_price);
             // findView may return null if the item layout has no price view, so the price is only
             // set when the view exists.
             if (price != null) {
