@@ -316,7 +316,7 @@ public class LingganManagerActivity extends BaseTitleActivity<InspirationPresent
                     .append(TextUtils.isEmpty(item.getStyleName()) ? "" : item.getStyleName().replace("、", "|")).append("\n")
                     .append(TextUtils.isEmpty(item.getAddressName()) ? "" : item.getAddressName())
                     .append(!TextUtils.isEmpty(item.getVillage_name()) ? item.getVillage_name() : "");
-            GlideUtils.showImg(getContext(), (ImageConfig.NETWORK_IMAGE_HEAD + item.getThumbnail_image()), R.drawable.ic_default_img, (ImageView) helper.findView(R.id.img));
+            GlideUtils.showImg(getContext(), (ImageConfig.NETWORK_IMAGE_HEAD + item.getThumbnail_image()), R.drawable.ic_default_img, helper.findView(R.id.img));
             helper.setText(R.id.tv_name, item.getTitle())
                     .setText(R.id.village_name, item.getVillage_name())
                     .setText(R.id.tv_content, item.getHouse_area() + "m²|" + stringBuffer.toString()

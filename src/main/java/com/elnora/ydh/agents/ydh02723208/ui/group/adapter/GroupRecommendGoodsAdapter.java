@@ -34,7 +34,7 @@ public class GroupRecommendGoodsAdapter extends BaseQuickAdapter<GroupShoppingHo
 
         // The underline is set on every bind, so any holder reused for this row gets the same
         // style.
-        ViewUtils.textUnderline((TextView) helper.getView(R.id.tv_price));
+        ViewUtils.textUnderline(helper.getView(R.id.tv_price));
         helper.<PriceTextView>findView(R.id.tv_price2).setText("¥" + StringUtil.changeF2Y(item.goodsMarketPrice));
     }
 }

@@ -31,6 +31,6 @@ public class TextAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, String o) {
-        StringUtil.setText(getContext(), o, getKeyWord(), R.color.colorFD3F3F, ((TextView) holder.getView(R.id.mTvContent)));
+        StringUtil.setText(getContext(), o, getKeyWord(), R.color.colorFD3F3F, holder.getView(R.id.mTvContent));
     }
 }
