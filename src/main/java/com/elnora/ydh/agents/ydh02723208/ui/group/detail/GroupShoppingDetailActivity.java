@@ -1055,7 +1055,7 @@ public class GroupShoppingDetailActivity extends BaseMvpActivity<GroupShoppingDe
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 myShareDialog.dismiss();
-                mShareBean = (ShareBean) shareAdapter.getItem(position);
+                mShareBean = shareAdapter.getItem(position);
                 mSharePresenter.generateCommand(1, mGoodsId);
             }
         });

@@ -69,7 +69,7 @@ public class EvaluateSuccessActivity extends TBActivity implements DataViewCallB
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        GoodsBean good = (GoodsBean) mAdapter.getItem(position);
+                        GoodsBean good = mAdapter.getItem(position);
                         // Finishes after opening the goods detail, so back from the detail does
                         // not return here.
                         DetailOfGoodsActivity.start(good.getGoods().getId());
