@@ -35,7 +35,7 @@ public class DesignerHomePresenter extends BasePresenter<DesignerHomeView> {
                 } else {
                     // The response is itself a DesignerVo whose content is another DesignerVo
                     // holding the list; this assumes content is set whenever isReqSuccess is true.
-                    mUIView.showDesignerList((((DesignerVo) designerVo.content).list));
+                    mUIView.showDesignerList(designerVo.content.list);
                 }
             }
         });
