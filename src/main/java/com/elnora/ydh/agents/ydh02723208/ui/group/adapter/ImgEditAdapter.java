@@ -157,7 +157,7 @@ public class ImgEditAdapter extends BaseRecyclerAdapter<LocalMedia> {
                             .centerCrop()
                             .placeholder(R.drawable.ic_default_img)
                             .diskCacheStrategy(DiskCacheStrategy.ALL);
-                    Glide.with((Context) mContext)
+                    Glide.with(mContext)
                             .load(media.getCompressPath())
                             .apply(options)
                             .into(mImg);

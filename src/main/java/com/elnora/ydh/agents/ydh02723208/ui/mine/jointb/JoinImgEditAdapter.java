@@ -134,12 +134,12 @@ public class JoinImgEditAdapter extends BaseRecyclerAdapter<LocalMedia> {
                 // A null entity shows the upload icon; otherwise the compressed file path is
                 // loaded.
                 if (null != entity) {
-                    Glide.with((Context) mContext)
+                    Glide.with(mContext)
                             .load(entity.getCompressPath())
                             .apply(options)
                             .into(mImg);
                 } else {
-                    Glide.with((Context) mContext)
+                    Glide.with(mContext)
                             .load(R.mipmap.ic_upload_img)
                             .apply(options)
                             .into(mImg);
