@@ -287,7 +287,7 @@ public class PersonalinfoActivity extends BaseMvpActivity<PersonalInfoPresenter>
         popup.setData(genders).setItemClickListener((view, position) -> {
             // The text is the clicked label from the popup's own data, so it is always one of the
             // three above.
-            mGender.setText((CharSequence) popup.getData().get(position));
+            mGender.setText(popup.getData().get(position));
             popup.dismiss();
         });
         popup.show();
