@@ -39,9 +39,7 @@ public class EnterLogisticsNumberPresenter extends BasePresenter<EnterLogisticsN
                 mUIController.dismissLoadDialog();
 
                 if (null != result && result.isReqSuccess()){
-                    // Raw cast: the element types of the company list are not checked at this
-                    // point.
-                    mUIView.getLogisticsCompanyData((List) result.content);
+                    mUIView.getLogisticsCompanyData(result.content);
                 }
             }
         });
@@ -83,7 +81,7 @@ public class EnterLogisticsNumberPresenter extends BasePresenter<EnterLogisticsN
                 if (null != result && result.isReqSuccess()) {
                     // Only the id of the first uploaded entry is passed on. A null or empty list,
                     // like a failed request, produces no callback.
-                    List<UploadPictureEntity> content = (List) result.content;
+                    List<UploadPictureEntity> content = result.content;
                     if (null != content && !content.isEmpty()) {
                         mUIView.uploadFileSuccess(content.get(0).id);
                     }
