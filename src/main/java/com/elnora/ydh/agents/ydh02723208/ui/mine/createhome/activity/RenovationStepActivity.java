@@ -184,9 +184,9 @@ public class RenovationStepActivity extends BaseMvpActivity<NodePresenter> imple
         new CommonDialog(this)
                 .setDialogMessage(builder.toString())
                 .setDialogLeftBtn("取消")
-                .setDialogLeftBtn((CommonDialog.OnClickListener) CommonDialog::dismiss)
+                .setDialogLeftBtn(CommonDialog::dismiss)
                 .setDialogRightBtn("确认验收")
-                .setDialogRightBtn((CommonDialog.OnClickListener) dialog -> {
+                .setDialogRightBtn(dialog -> {
                     // The dialog closes before the request starts.
                     dialog.dismiss();
                     mPresenter.checkBigNode(getBigNode().id);
