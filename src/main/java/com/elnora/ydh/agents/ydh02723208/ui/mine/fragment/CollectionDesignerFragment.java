@@ -58,8 +58,7 @@ public class CollectionDesignerFragment extends TBFragment implements DataViewCa
     public View initView(LayoutInflater inflater) {
         // The presenter reports back through dataResult, keyed by method name.
         mPresenter = new DesignerPresenter(this);
-        View view = inflater.inflate(R.layout.refresh_recyclerview_layout, null);
-        return view;
+        return inflater.inflate(R.layout.refresh_recyclerview_layout, null);
     }
 
     @Override

@@ -43,8 +43,7 @@ public class CollectionWorkerFragment extends TBFragment {
 
     @Override
     public View initView(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.recyclerview_only_layout, null);
-        return view;
+        return inflater.inflate(R.layout.recyclerview_only_layout, null);
     }
 
     @Override
