@@ -105,8 +105,7 @@ public class SubmitInfoActivity extends BaseMvpActivity<ValidatePresenter> imple
      */
     private DistributionPersonnelEntity getData() {
         if (getIntent().hasExtra("data")) {
-            DistributionPersonnelEntity data = (DistributionPersonnelEntity) getIntent().getSerializableExtra("data");
-            return data;
+            return (DistributionPersonnelEntity) getIntent().getSerializableExtra("data");
         } else {
             return null;
         }
