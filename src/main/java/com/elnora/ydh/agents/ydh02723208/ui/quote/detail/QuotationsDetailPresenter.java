@@ -30,7 +30,7 @@ public class QuotationsDetailPresenter extends BasePresenter<QuotationsDetailVie
             @Override
             protected void onRequestComplete(QuotationsDetailEntity entity) {
                 if (entity != null && entity.isReqSuccess()) {
-                    long l = 0;
+                    long delay = 0;
                     long nowTime = System.currentTimeMillis();
                     long minTime = 3000;
                     // Holds the result so it appears about 3000 ms after the request started. A
@@ -38,16 +38,16 @@ public class QuotationsDetailPresenter extends BasePresenter<QuotationsDetailVie
                     // zero or negative, which Handler runs at once. After 4000 ms or more it is
                     // delivered directly.
                     if (nowTime - currentTimeMillis < 4000) {
-                        l = minTime - (nowTime - currentTimeMillis);
+                        delay = minTime - (nowTime - currentTimeMillis);
                     }
-                    if (l == 0) {
+                    if (delay == 0) {
                         mUIView.getQuotationsDetailData(entity.content);
                     } else {
                         // Posted on the root view's handler, so the callback runs on the main
                         // thread after the delay.
                         mUIController.getRootView().postDelayed(() -> {
                             mUIView.getQuotationsDetailData(entity.content);
-                        }, l);
+                        }, delay);
                     }
 
                 }
@@ -66,18 +66,18 @@ public class QuotationsDetailPresenter extends BasePresenter<QuotationsDetailVie
             @Override
             protected void onRequestComplete(CommonEntity<QuoteEntity> entity) {
                 if (entity != null && entity.isReqSuccess()) {
-                    long l = 0;
+                    long delay = 0;
                     long nowTime = System.currentTimeMillis();
                     long minTime = 3000;
                     if (nowTime - currentTimeMillis < 4000) {
-                        l = minTime - (nowTime - currentTimeMillis);
+                        delay = minTime - (nowTime - currentTimeMillis);
                     }
-                    if (l == 0) {
+                    if (delay == 0) {
                         mUIView.getQuoteDetail(entity.content);
                     } else {
                         mUIController.getRootView().postDelayed(() -> {
                             mUIView.getQuoteDetail(entity.content);
-                        }, l);
+                        }, delay);
                     }
 
                 }
@@ -96,18 +96,18 @@ public class QuotationsDetailPresenter extends BasePresenter<QuotationsDetailVie
             @Override
             protected void onRequestComplete(CommonEntity<PlanDetailEntity> entity) {
                 if (entity != null && entity.isReqSuccess()) {
-                    long l = 0;
+                    long delay = 0;
                     long nowTime = System.currentTimeMillis();
                     long minTime = 3000;
                     if (nowTime - currentTimeMillis < 4000) {
-                        l = minTime - (nowTime - currentTimeMillis);
+                        delay = minTime - (nowTime - currentTimeMillis);
                     }
-                    if (l == 0) {
+                    if (delay == 0) {
                         mUIView.showDetail(entity.content);
                     } else {
                         mUIController.getRootView().postDelayed(() -> {
                             mUIView.showDetail(entity.content);
-                        }, l);
+                        }, delay);
                     }
 
                 }
@@ -127,18 +127,18 @@ public class QuotationsDetailPresenter extends BasePresenter<QuotationsDetailVie
             @Override
             protected void onRequestComplete(CommonEntity<List<QuoteDetailEntity>> entity) {
                 if (entity != null && entity.isReqSuccess()) {
-                    long l = 0;
+                    long delay = 0;
                     long nowTime = System.currentTimeMillis();
                     long minTime = 3000;
                     if (nowTime - currentTimeMillis < 4000) {
-                        l = minTime - (nowTime - currentTimeMillis);
+                        delay = minTime - (nowTime - currentTimeMillis);
                     }
-                    if (l == 0) {
+                    if (delay == 0) {
                         mUIView.getDetailedList(entity.content);
                     } else {
                         mUIController.getRootView().postDelayed(() -> {
                             mUIView.getDetailedList(entity.content);
-                        }, l);
+                        }, delay);
                     }
 
                 } else {
@@ -157,18 +157,18 @@ public class QuotationsDetailPresenter extends BasePresenter<QuotationsDetailVie
             @Override
             protected void onRequestComplete(CommonEntity<List<QuoteDetailEntity>> entity) {
                 if (entity != null && entity.isReqSuccess()) {
-                    long l = 0;
+                    long delay = 0;
                     long nowTime = System.currentTimeMillis();
                     long minTime = 3000;
                     if (nowTime - currentTimeMillis < 4000) {
-                        l = minTime - (nowTime - currentTimeMillis);
+                        delay = minTime - (nowTime - currentTimeMillis);
                     }
-                    if (l == 0) {
+                    if (delay == 0) {
                         mUIView.getDetailedList(entity.content);
                     } else {
                         mUIController.getRootView().postDelayed(() -> {
                             mUIView.getDetailedList(entity.content);
-                        }, l);
+                        }, delay);
                     }
                 } else {
                     mUIController.finish();
