@@ -251,10 +251,10 @@ public class KujialePlanActivity extends BaseMvpActivity<KJLPresenter> implement
         getDataSuccess(true);
     }
 
-    private void getDataSuccess(boolean b) {
-        ViewUtils.setViewShow(mTvMaterialReport, b);
-        ViewUtils.setViewShow(mTvDrawings, b);
-        ViewUtils.setViewShow(mTvPlaneDisplay, b);
+    private void getDataSuccess(boolean show) {
+        ViewUtils.setViewShow(mTvMaterialReport, show);
+        ViewUtils.setViewShow(mTvDrawings, show);
+        ViewUtils.setViewShow(mTvPlaneDisplay, show);
     }
 
     @Override
