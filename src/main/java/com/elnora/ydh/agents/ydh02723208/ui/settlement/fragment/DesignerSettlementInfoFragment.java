@@ -289,15 +289,15 @@ public class DesignerSettlementInfoFragment extends BaseMvpFragment<DesignerSett
      * list.
      */
     private List<LocalMedia> getLocal(List<ImageEntity> data) {
-        List<LocalMedia> mResultImg = new ArrayList<>();
+        List<LocalMedia> localMedias = new ArrayList<>();
         if (data != null && data.size() > 0) {
             for (ImageEntity item : data) {
                 if(TextUtils.isEmpty(item.mImgUrl)){
-                    mResultImg.add(item.mLocalMedia);
+                    localMedias.add(item.mLocalMedia);
                 }
             }
         }
-        return mResultImg;
+        return localMedias;
     }
 
     /**

@@ -139,15 +139,15 @@ public class ManagerSettlementInfoFragment extends BaseMvpFragment<ManagerSettle
      * null.
      */
     private List<LocalMedia> getLocal(List<ImageEntity> list) {
-        List<LocalMedia> temp = new ArrayList<>();
+        List<LocalMedia> localMedias = new ArrayList<>();
         if (list != null && list.size() > 0) {
             for (ImageEntity entity : list) {
                 if (TextUtils.isEmpty(entity.mImgUrl)) {
-                    temp.add(entity.mLocalMedia);
+                    localMedias.add(entity.mLocalMedia);
                 }
             }
         }
-        return temp;
+        return localMedias;
     }
 
     private void choosePic(List<LocalMedia> list) {

@@ -429,15 +429,15 @@ public class OpenAccountFragment extends BaseMvpFragment<SettlementPresenter> im
      * input gives an empty list.
      */
     private List<LocalMedia> getLocal(List<ImageEntity> list) {
-        List<LocalMedia> mList = new ArrayList<>();
+        List<LocalMedia> localMedias = new ArrayList<>();
         if (list != null && list.size() > 0) {
             for (ImageEntity entity : list) {
                 if (TextUtils.isEmpty(entity.mImgUrl)) {
-                    mList.add(entity.mLocalMedia);
+                    localMedias.add(entity.mLocalMedia);
                 }
             }
         }
-        return mList;
+        return localMedias;
     }
 
     /**
