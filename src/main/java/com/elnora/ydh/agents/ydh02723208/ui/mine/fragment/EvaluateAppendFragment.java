@@ -222,21 +222,21 @@ public class EvaluateAppendFragment extends TBFragment implements DataViewCallBa
             if (item.getGoodsComment() != null && !TextUtils.isEmpty(item.getGoodsComment().getCommentImages())) {
                 // The images arrive as an array-like string. Stripping brackets and quotes and
                 // splitting on commas turns ["a.jpg","b.jpg"] into a.jpg and b.jpg.
-                String arr = item.getGoodsComment().getCommentImages().replace("[", "").replace("]", "").replace("\"", "");
-                String[] arr2 = arr.split(",");
+                String images = item.getGoodsComment().getCommentImages().replace("[", "").replace("]", "").replace("\"", "");
+                String[] imageUrls = images.split(",");
                 AssNineGridView nineGridView = helper.findView(R.id.img_list);
-                List<ImageInfo> ll = new ArrayList<>();
-                if (arr2.length > 0) {
-                    for (String a : arr2) {
+                List<ImageInfo> imageInfos = new ArrayList<>();
+                if (imageUrls.length > 0) {
+                    for (String url : imageUrls) {
                         ImageInfo bigInfo = new ImageInfo();
                         // The same URL serves as both thumbnail and full image.
-                        bigInfo.setBigImageUrl(a);
-                        bigInfo.setThumbnailUrl(a);
-                        ll.add(bigInfo);
+                        bigInfo.setBigImageUrl(url);
+                        bigInfo.setThumbnailUrl(url);
+                        imageInfos.add(bigInfo);
                     }
                 }
                 if (nineGridView != null)
-                    nineGridView.setAdapter(new AssNineGridViewClickAdapter(getActivity(), ll));
+                    nineGridView.setAdapter(new AssNineGridViewClickAdapter(getActivity(), imageInfos));
             } else {
                 AssNineGridView nineGridView = helper.findView(R.id.img_list);
                 if (nineGridView != null)
