@@ -161,12 +161,12 @@ public class EvaluateGroupShoppingActivity extends BaseTitleActivity<CommentPres
                 mAdapter.removeUnpicked(selectList);
                 //去除重复
                 if (mAdapter.getDataList().size() > 0) {
-                    List<String> str = new ArrayList<>();
+                    List<String> paths = new ArrayList<>();
                     for (LocalMedia localMedia : mAdapter.getDataList()) {
-                        str.add(localMedia.getPath());
+                        paths.add(localMedia.getPath());
                     }
                     for (LocalMedia media : selectList) {
-                        if (!str.contains(media.getPath())) {
+                        if (!paths.contains(media.getPath())) {
                             mAdapter.addItem(media);
                         }
                     }
