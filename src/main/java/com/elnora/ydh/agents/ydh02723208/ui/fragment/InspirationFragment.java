@@ -886,19 +886,19 @@ public class InspirationFragment extends TBFragment implements DataViewCallBack 
 
         LikeItemTouchHelperCallback.takeViewTopInRec(recyclerView, viewHolder, true);
         View contentView = viewHolder.itemView;
-        ValueAnimator a1 = ObjectAnimator.ofPropertyValuesHolder(contentView, PropertyValuesHolder.ofFloat("rotation", -30f));
-        a1.setDuration(300);
+        ValueAnimator rotate = ObjectAnimator.ofPropertyValuesHolder(contentView, PropertyValuesHolder.ofFloat("rotation", -30f));
+        rotate.setDuration(300);
         //x方向平移acr
-        ValueAnimator a2 = ObjectAnimator.ofPropertyValuesHolder(contentView, PropertyValuesHolder.ofFloat("translationX", 0, -(rightX + dragViewWidth)));
+        ValueAnimator slideX = ObjectAnimator.ofPropertyValuesHolder(contentView, PropertyValuesHolder.ofFloat("translationX", 0, -(rightX + dragViewWidth)));
 
         //y方向平移acr
-        ValueAnimator a3 = ObjectAnimator.ofPropertyValuesHolder(contentView, PropertyValuesHolder.ofFloat("translationY", 0, DisplayUtil.dp2px(getActivity(), 53)));
-        a2.setDuration(500);
-        a3.setDuration(500);
+        ValueAnimator slideY = ObjectAnimator.ofPropertyValuesHolder(contentView, PropertyValuesHolder.ofFloat("translationY", 0, DisplayUtil.dp2px(getActivity(), 53)));
+        slideX.setDuration(500);
+        slideY.setDuration(500);
 
         AnimatorSet set = new AnimatorSet();
         set.setInterpolator(new AccelerateInterpolator());
-        set.playTogether(a1, a2, a3);
+        set.playTogether(rotate, slideX, slideY);
         set.start();
         set.addListener(new Animator.AnimatorListener() {
             @Override
@@ -934,18 +934,18 @@ public class InspirationFragment extends TBFragment implements DataViewCallBack 
         LikeItemTouchHelperCallback.takeViewTopInRec(recyclerView, viewHolder, true);
         View contentView = viewHolder.itemView;
 
-        ValueAnimator a1 = ObjectAnimator.ofPropertyValuesHolder(contentView, PropertyValuesHolder.ofFloat("rotation", 30f));
-        a1.setDuration(300);
+        ValueAnimator rotate = ObjectAnimator.ofPropertyValuesHolder(contentView, PropertyValuesHolder.ofFloat("rotation", 30f));
+        rotate.setDuration(300);
         //x方向平移acr
-        ValueAnimator a2 = ObjectAnimator.ofPropertyValuesHolder(contentView, PropertyValuesHolder.ofFloat("translationX", 0, rightX + dragViewWidth));
+        ValueAnimator slideX = ObjectAnimator.ofPropertyValuesHolder(contentView, PropertyValuesHolder.ofFloat("translationX", 0, rightX + dragViewWidth));
         //y方向平移acr
-        ValueAnimator a3 = ObjectAnimator.ofPropertyValuesHolder(contentView, PropertyValuesHolder.ofFloat("translationY", 0, DisplayUtil.dp2px(getActivity(), 53)));
-        a2.setDuration(500);
-        a3.setDuration(500);
+        ValueAnimator slideY = ObjectAnimator.ofPropertyValuesHolder(contentView, PropertyValuesHolder.ofFloat("translationY", 0, DisplayUtil.dp2px(getActivity(), 53)));
+        slideX.setDuration(500);
+        slideY.setDuration(500);
 
         AnimatorSet set = new AnimatorSet();
         set.setInterpolator(new AccelerateInterpolator());
-        set.playTogether(a1, a2, a3);
+        set.playTogether(rotate, slideX, slideY);
         set.start();
         set.addListener(new Animator.AnimatorListener() {
             @Override
