@@ -222,17 +222,17 @@ public class DesignerNewFragment extends BaseFragment {
                     		 if(TextUtils.isEmpty(priceAry[0])){
                     			 startPrice = null;
                         	 }else{
-                        		 BigDecimal t0 = new BigDecimal(priceAry[0]);
+                        		 BigDecimal lowPrice = new BigDecimal(priceAry[0]);
                         		 // Sends the value times 100, e.g. "150" becomes "15000". A
                         		 // non-numeric part throws NumberFormatException.
-                        		 priceAry[0] = t0.multiply(new BigDecimal("100")).toString();
+                        		 priceAry[0] = lowPrice.multiply(new BigDecimal("100")).toString();
                         		 startPrice = priceAry[0];
                         	 }
                     		 if(TextUtils.isEmpty(priceAry[1])){
                     			 endPrice = null;
                     		 }else{
-                    			 BigDecimal t1 = new BigDecimal(priceAry[1]);
-                    			 priceAry[1] = t1.multiply(new BigDecimal("100")).toString();
+                    			 BigDecimal highPrice = new BigDecimal(priceAry[1]);
+                    			 priceAry[1] = highPrice.multiply(new BigDecimal("100")).toString();
                     			 endPrice = priceAry[1];
                     		 }
                     		 
