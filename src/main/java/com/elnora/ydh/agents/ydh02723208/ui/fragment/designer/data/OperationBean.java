@@ -56,15 +56,15 @@ public class OperationBean {
      * empty or null count is taken as 0, and a non-numeric one throws NumberFormatException.
      */
     public String getAllOrderNum() {
-        int og = 0;
+        int starting = 0;
         if (!TextUtils.isEmpty(startingOrder)) {
-            og = Integer.valueOf(startingOrder);
+            starting = Integer.valueOf(startingOrder);
         }
-        int rg = 0;
+        int completed = 0;
         if (!TextUtils.isEmpty(completeOrder)) {
-            rg = Integer.valueOf(completeOrder);
+            completed = Integer.valueOf(completeOrder);
         }
-        return String.valueOf(og + rg);
+        return String.valueOf(starting + completed);
     }
 
 }
