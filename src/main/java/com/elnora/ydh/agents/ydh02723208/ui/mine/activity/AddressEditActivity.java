@@ -146,29 +146,29 @@ public class AddressEditActivity extends BaseMvpActivity<AddressEditPresenter> i
         mAreaPickerView = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
 
             //返回的分别是三个级别的选中位置
-            String tx = "";
+            String areaText = "";
             //省份
             if (provinceList.get(options1) != null) {
                 province_id = provinceList.get(options1).id;
                 city_id = "";
                 district_id = "";
-                tx = provinceList.get(options1).name;
+                areaText = provinceList.get(options1).name;
                 //城市
                 if (cityList.get(options1) != null && cityList.get(options1).get(options2) != null) {
                     city_id = cityList.get(options1).get(options2).id;
-                    tx = tx + cityList.get(options1).get(options2).name;
+                    areaText = areaText + cityList.get(options1).get(options2).name;
                 }
 
                 //区县
                 if (regionList.get(options1) != null && !regionList.get(options1).isEmpty()
                         && regionList.get(options1).get(options2) != null && !regionList.get(options1).get(options2).isEmpty()
                         && regionList.get(options1).get(options2).get(options3) != null) {
-                    tx = tx + regionList.get(options1).get(options2).get(options3).name;
+                    areaText = areaText + regionList.get(options1).get(options2).get(options3).name;
                     district_id = regionList.get(options1).get(options2).get(options3).id;
                 }
 
                 // The label changes only when a province entry exists at the chosen position.
-                mTvArea.setText(tx);
+                mTvArea.setText(areaText);
             }
         }).setTitleText("选择所在地址")
                 .setDecorView(getWindow().getDecorView().findViewById(android.R.id.content)).build();
