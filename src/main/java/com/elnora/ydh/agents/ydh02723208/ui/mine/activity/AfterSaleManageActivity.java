@@ -141,9 +141,9 @@ public class AfterSaleManageActivity extends TBActivity<AfterSaleManagePresenter
     }
 
     private TextTab initTab(String name) {
-        TextTab di = new TextTab(this);
-        di.setTitle(name);
-        return di;
+        TextTab tab = new TextTab(this);
+        tab.setTitle(name);
+        return tab;
     }
 
     @Override
