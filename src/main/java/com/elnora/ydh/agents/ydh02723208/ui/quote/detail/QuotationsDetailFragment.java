@@ -152,8 +152,8 @@ public class QuotationsDetailFragment extends BaseFragment {
     private void setPieChartData() {  //设置表的数据
         QuotationsDetailEntity.DecorationCaseEntity entity = mDetailEntity;
         //取小数点后两位，四舍五入
-        String t = new BigDecimal(entity.totalPrice / 10000f).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
-        mTvTotalPrice.setText("总价约" + t + "万");
+        String totalPrice = new BigDecimal(entity.totalPrice / 10000f).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
+        mTvTotalPrice.setText("总价约" + totalPrice + "万");
         mTvAveragePrice.setText("均价" + "\u00A5" + entity.averagePrice + "/m\u00B2");
         mTvRestaurant.setText(entity.restaurant + "元");
         mTvBedroom.setText(entity.bedroom + "元");
