@@ -42,11 +42,11 @@ public class CouponCenterFragment extends TBFragment implements DataViewCallBack
      * The second argument is stored as "type". It is sent to the list request and later parsed as
      * an integer, so it must be a numeric string.
      */
-    public static CouponCenterFragment getInstance(String type, String type1) {
+    public static CouponCenterFragment getInstance(String tag, String type) {
         CouponCenterFragment fragment = new CouponCenterFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("tag", type);
-        bundle.putString("type", type1);
+        bundle.putString("tag", tag);
+        bundle.putString("type", type);
         fragment.setArguments(bundle);
         return fragment;
     }
