@@ -30,6 +30,7 @@ import com.elnora.ydh.agents.ydh02723208.ui.settlement.entity.ImageEntity;
 import com.elnora.ydh.agents.ydh02723208.ui.settlement.p.SettlementPresenter;
 import com.elnora.ydh.agents.ydh02723208.ui.settlement.v.SettlementView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.obtalio.tbcommon.base.UIController;
 import com.obtalio.tbcommon.base.fragment.BaseMvpFragment;
@@ -385,7 +386,7 @@ public class OpenAccountFragment extends BaseMvpFragment<SettlementPresenter> im
     }
 
     /**
-     * The picked image comes back through onActivityResult with request code 188.
+     * The picked image comes back through onActivityResult with request code CHOOSE_REQUEST.
      */
     private void choosePic(List<LocalMedia> selectMedia) {
         PictureSelector.create(this)
@@ -401,11 +402,11 @@ public class OpenAccountFragment extends BaseMvpFragment<SettlementPresenter> im
                 .isGif(false)
                 .selectionMedia(selectMedia)
                 .minimumCompressSize(100)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
-     * Camera variant of choosePic with the same options and the same request code 188.
+     * Camera variant of choosePic with the same options and the same request code CHOOSE_REQUEST.
      */
     private void takePhoto(List<LocalMedia> selectMedia) {
         PictureSelector.create(this)
@@ -421,7 +422,7 @@ public class OpenAccountFragment extends BaseMvpFragment<SettlementPresenter> im
                 .isGif(false)
                 .selectionMedia(selectMedia)
                 .minimumCompressSize(100)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -456,7 +457,7 @@ public class OpenAccountFragment extends BaseMvpFragment<SettlementPresenter> im
     }
 
     /**
-     * 188 is the request code used by both pickers. The picked image replaces any prefilled entry
+     * CHOOSE_REQUEST is the request code used by both pickers. The picked image replaces any prefilled entry
      * for the side in mType. The new entity has no URL, so it is uploaded on submit. Only the
      * first result is kept.
      */
@@ -465,7 +466,7 @@ public class OpenAccountFragment extends BaseMvpFragment<SettlementPresenter> im
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> mList = PictureSelector.obtainMultipleResult(data);
                     if (mType == 0) {
                         if (mList.size() > 0) {
