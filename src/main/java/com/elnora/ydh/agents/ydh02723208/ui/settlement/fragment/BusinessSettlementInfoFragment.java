@@ -263,8 +263,8 @@ public class BusinessSettlementInfoFragment extends BaseMvpFragment<BusinessSett
 
     /**
      * A max of 1 gives single mode with no maxSelectNum. A larger max gives multiple mode capped
-     * at max. Both this method and takePhoto use request code 188; the result is told apart by
-     * mType, not by the code.
+     * at max. Both this method and takePhoto use request code CHOOSE_REQUEST; the result is told
+     * apart by mType, not by the code.
      */
     private void choosePic(List<LocalMedia> list, int max) {
         PictureSelectionModel pictureSelectionModel = PictureSelector.create(this)
@@ -283,7 +283,7 @@ public class BusinessSettlementInfoFragment extends BaseMvpFragment<BusinessSett
         if (max > 1) {
             pictureSelectionModel.maxSelectNum(max);
         }
-        pictureSelectionModel.forResult(188);
+        pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void takePhoto(List<LocalMedia> list) {
@@ -300,7 +300,7 @@ public class BusinessSettlementInfoFragment extends BaseMvpFragment<BusinessSett
                 .isGif(false)
                 .selectionMedia(list)
                 .minimumCompressSize(100)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -343,7 +343,7 @@ public class BusinessSettlementInfoFragment extends BaseMvpFragment<BusinessSett
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // Compression is on, so previews below load from getCompressPath.
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if (mType == 0) {
