@@ -27,6 +27,7 @@ import com.elnora.ydh.agents.ydh02723208.tools.GlideEngine;
 import com.elnora.ydh.agents.ydh02723208.tools.GlideUtils;
 import com.elnora.ydh.agents.ydh02723208.weight.divider.ItemDividerGrid;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.obtalio.tbcommon.base.UIController;
 import com.obtalio.tbcommon.base.activity.BaseMvpActivity;
@@ -93,8 +94,8 @@ public class CompanyJoinActivity extends BaseMvpActivity<JoinTBPresenter> implem
     private String county = "";
 
     /**
-     * These request codes and 188 must stay distinct, because onActivityResult routes each picker
-     * result by its code.
+     * These request codes and PictureConfig.CHOOSE_REQUEST must stay distinct, because
+     * onActivityResult routes each picker result by its code.
      */
     private static final int CODE_IDCARD_FOREGROUND = 124; //身份证正面
     private static final int CODE_IDCARD_BACK = 125;       //身份证背面
@@ -171,7 +172,8 @@ public class CompanyJoinActivity extends BaseMvpActivity<JoinTBPresenter> implem
      */
     private void chooseFile() {
         // Multi-select gallery for environment photos. Passing selectList reopens the picker with
-        // the current choices, and result 188 replaces selectList with the whole new selection.
+        // the current choices, and a CHOOSE_REQUEST result replaces selectList with the whole new
+        // selection.
         PictureSelector.create(this)
                 .openGallery(1)
                 .loadImageEngine(GlideEngine.createGlideEngine())
@@ -186,7 +188,7 @@ public class CompanyJoinActivity extends BaseMvpActivity<JoinTBPresenter> implem
                 .isGif(false)
                 .selectionMedia(selectList)
                 .minimumCompressSize(imgCopressSize)//图片压缩后小于80kb,不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void takePhoto(int requestCode) {
@@ -375,7 +377,7 @@ public class CompanyJoinActivity extends BaseMvpActivity<JoinTBPresenter> implem
                             .setFile(new File(idcard2))
                             .into(idCardBackImg);
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     //加入adapter数据
                     selectList = PictureSelector.obtainMultipleResult(data);
                     // Drop adapter items that were deselected in the picker.
