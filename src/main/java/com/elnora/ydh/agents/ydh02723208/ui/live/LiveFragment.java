@@ -133,7 +133,7 @@ public class LiveFragment extends BaseMvpFragment<LiveRecommendPresenter> implem
                 if (SaveData.isLogin()) {
                     // Type 1 tags this jump so that only the matching jump handler opens the room.
                     // Guests are sent to login instead.
-                    TBApplication.getInstance().refreshManage.jumpLive(mLiveNoticeAdapter.getItem(position).id, 1);
+                    TBApplication.getInstance().refreshManage.jumpLive(mLiveNoticeAdapter.getItem(position).id, LiveJumpEvent.LIVE_YUGAO);
                 } else {
                     NewLoginActivity.start(getActivity());
                 }
@@ -149,7 +149,7 @@ public class LiveFragment extends BaseMvpFragment<LiveRecommendPresenter> implem
             if (ClickUtil.isFastClick()) {
                 if (SaveData.isLogin()) {
                     // Type 2 marks jumps that come from the streaming list.
-                    TBApplication.getInstance().refreshManage.jumpLive(mLivingAdapter.getItem(position).id, 2);
+                    TBApplication.getInstance().refreshManage.jumpLive(mLivingAdapter.getItem(position).id, LiveJumpEvent.LIVE_ING);
                 } else {
                     NewLoginActivity.start(getActivity());
                 }
@@ -207,8 +207,8 @@ public class LiveFragment extends BaseMvpFragment<LiveRecommendPresenter> implem
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void jump(LiveJumpEvent event) {
-        // Type 3 belongs to LiveListFragment and is ignored here.
-        if (2 != event.type && 1 != event.type) {
+        // LIVE_LIST belongs to LiveListFragment and is ignored here.
+        if (LiveJumpEvent.LIVE_ING != event.type && LiveJumpEvent.LIVE_YUGAO != event.type) {
             return;
         }
         if (event.jumpEntity.result) {

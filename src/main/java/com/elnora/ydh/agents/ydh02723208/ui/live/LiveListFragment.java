@@ -86,7 +86,7 @@ public class LiveListFragment extends BaseMvpFragment<LiveListPresenter> impleme
                 if (SaveData.isLogin()) {
                     LiveEntity liveEntity = mLiveAdapter.getItem(position);
                     canJump = true;
-                    TBApplication.getInstance().refreshManage.jumpLive(liveEntity.id, 3);
+                    TBApplication.getInstance().refreshManage.jumpLive(liveEntity.id, LiveJumpEvent.LIVE_LIST);
                 } else {
                     NewLoginActivity.start(getActivity());
                 }
@@ -125,7 +125,7 @@ public class LiveListFragment extends BaseMvpFragment<LiveListPresenter> impleme
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void jump(LiveJumpEvent event) {
-        if (3 != event.type) {
+        if (LiveJumpEvent.LIVE_LIST != event.type) {
             return;
         }
         if (canJump) {

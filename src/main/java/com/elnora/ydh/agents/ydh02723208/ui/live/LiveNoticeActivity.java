@@ -100,7 +100,7 @@ public class LiveNoticeActivity extends BaseMvpActivity<LiveNoticePresenter> imp
     public void initData() {
         // Type 6 matches the check in jump(), so only the reply to this request can close this
         // screen.
-        TBApplication.getInstance().refreshManage.jumpLive(getLiveRoomId(), 6);
+        TBApplication.getInstance().refreshManage.jumpLive(getLiveRoomId(), LiveJumpEvent.LIVE_OTHER);
         mPresenter.getLiveInfo(getLiveRoomId());
         mPresenter.whetherToReserveALiveRoom(getLiveRoomId());
     }
@@ -248,7 +248,7 @@ public class LiveNoticeActivity extends BaseMvpActivity<LiveNoticePresenter> imp
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void jump(LiveJumpEvent liveJumpEvent) {
-        if (liveJumpEvent.type == 6) {
+        if (liveJumpEvent.type == LiveJumpEvent.LIVE_OTHER) {
             if (!liveJumpEvent.jumpEntity.result) {
                 ToastUtils.makeText(liveJumpEvent.jumpEntity.msg);
                 finish();

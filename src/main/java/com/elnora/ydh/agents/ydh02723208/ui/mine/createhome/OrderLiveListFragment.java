@@ -94,7 +94,7 @@ public class OrderLiveListFragment extends BaseMvpFragment<OrderLivePresenter> i
 
                     OrderLiveEntity orderLiveEntity = mLiveAdapter.getItem(position);
                     // The 5 tags this request, and jump() reacts only to events whose type is 5.
-                    TBApplication.getInstance().refreshManage.jumpLive(orderLiveEntity.id, 5);
+                    TBApplication.getInstance().refreshManage.jumpLive(orderLiveEntity.id, LiveJumpEvent.LIVE_ORDER);
                 }
             }
         });
@@ -153,7 +153,7 @@ public class OrderLiveListFragment extends BaseMvpFragment<OrderLivePresenter> i
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void jump(LiveJumpEvent liveJumpEvent) {
         // Events of other types are for other screens and are ignored here.
-        if (5 == liveJumpEvent.type) {
+        if (LiveJumpEvent.LIVE_ORDER == liveJumpEvent.type) {
             Timber.tag("ddd").e("jump  LiveJumpEvent.LIVE_ORDER");
             if (liveJumpEvent.jumpEntity.result) { //可以进去
                 //1.查询到的直播间的state是0是预告，其余的是直播
