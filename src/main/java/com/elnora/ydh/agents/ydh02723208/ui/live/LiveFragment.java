@@ -131,7 +131,7 @@ public class LiveFragment extends BaseMvpFragment<LiveRecommendPresenter> implem
         mLiveNoticeAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (ClickUtil.isFastClick()) {
                 if (SaveData.isLogin()) {
-                    // Type 1 tags this jump so that only the matching jump handler opens the room.
+                    // LIVE_YUGAO tags this jump so that only the matching jump handler opens the room.
                     // Guests are sent to login instead.
                     TBApplication.getInstance().refreshManage.jumpLive(mLiveNoticeAdapter.getItem(position).id, LiveJumpEvent.LIVE_YUGAO);
                 } else {
@@ -148,7 +148,7 @@ public class LiveFragment extends BaseMvpFragment<LiveRecommendPresenter> implem
         mLivingAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (ClickUtil.isFastClick()) {
                 if (SaveData.isLogin()) {
-                    // Type 2 marks jumps that come from the streaming list.
+                    // LIVE_ING marks jumps that come from the streaming list.
                     TBApplication.getInstance().refreshManage.jumpLive(mLivingAdapter.getItem(position).id, LiveJumpEvent.LIVE_ING);
                 } else {
                     NewLoginActivity.start(getActivity());

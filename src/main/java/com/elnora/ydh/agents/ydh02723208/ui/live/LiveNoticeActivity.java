@@ -98,7 +98,7 @@ public class LiveNoticeActivity extends BaseMvpActivity<LiveNoticePresenter> imp
 
     @Override
     public void initData() {
-        // Type 6 matches the check in jump(), so only the reply to this request can close this
+        // LIVE_OTHER matches the check in jump(), so only the reply to this request can close this
         // screen.
         TBApplication.getInstance().refreshManage.jumpLive(getLiveRoomId(), LiveJumpEvent.LIVE_OTHER);
         mPresenter.getLiveInfo(getLiveRoomId());
@@ -243,7 +243,7 @@ public class LiveNoticeActivity extends BaseMvpActivity<LiveNoticePresenter> imp
     }
 
     /**
-     * Only type 6 replies, the ones requested in initData, are handled. A failed result shows its
+     * Only LIVE_OTHER replies, the ones requested in initData, are handled. A failed result shows its
      * message and closes the screen.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
