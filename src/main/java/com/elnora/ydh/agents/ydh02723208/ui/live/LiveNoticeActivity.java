@@ -186,7 +186,7 @@ public class LiveNoticeActivity extends BaseMvpActivity<LiveNoticePresenter> imp
 
         // Any state other than "0" means the room is no longer a preview, so this screen opens the
         // audience screen and closes.
-        if (!TextUtils.equals(mLiveEntity.liveRoomState, "0")) {
+        if (!TextUtils.equals(mLiveEntity.liveRoomState, LiveEntity.LIVE_STATE_READY)) {
             LiveAudienceActivity.start(this, mLiveEntity.id);
             finish();
         }

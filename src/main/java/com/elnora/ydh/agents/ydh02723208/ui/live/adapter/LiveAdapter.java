@@ -58,7 +58,7 @@ public class LiveAdapter extends BaseQuickAdapter<LiveEntity, BaseViewHolder> im
         // The date is hidden by default and shown only for previews, so a recycled preview row
         // does not keep its date.
         baseViewHolder.setGone(R.id.mTvDate, true);
-        if (TextUtils.equals(liveEntity.liveRoomState, "0")) {
+        if (TextUtils.equals(liveEntity.liveRoomState, LiveEntity.LIVE_STATE_READY)) {
             baseViewHolder.setText(R.id.mTvStatus, "预告");
             baseViewHolder.setBackgroundResource(R.id.mTvStatus, R.drawable.status_live_ready);
             // The name is indented with full-width spaces: four for the three-character "直播中"
@@ -66,7 +66,7 @@ public class LiveAdapter extends BaseQuickAdapter<LiveEntity, BaseViewHolder> im
             baseViewHolder.setText(R.id.mTvName, "　　　" + liveEntity.liveRoomName);
             baseViewHolder.setGone(R.id.mTvDate, false);
             baseViewHolder.setText(R.id.mTvDate, new SimpleDateFormat("MM月dd日 HH:mm:ss", Locale.CHINA).format(liveEntity.startTime));
-        } else if (TextUtils.equals(liveEntity.liveRoomState, "1")) {
+        } else if (TextUtils.equals(liveEntity.liveRoomState, LiveEntity.LIVE_STATE_ING)) {
             baseViewHolder.setText(R.id.mTvStatus, "直播中");
             baseViewHolder.setBackgroundResource(R.id.mTvStatus, R.drawable.status_live_ing);
             baseViewHolder.setText(R.id.mTvName, "　　　　" + liveEntity.liveRoomName);
