@@ -155,7 +155,7 @@ public class LiveAudienceFragment extends BaseMvpFragment implements ChatRoomPre
     }
 
     private void initRecyclerView() {
-        chatMsgAdapter = new ChatMsgAdapter(2);
+        chatMsgAdapter = new ChatMsgAdapter(ChatMsgAdapter.AUDIENCE);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.addItemDecoration(new ItemDividerGrid(AutoSizeUtils.mm2px(getActivity(), 29), AutoSizeUtils.mm2px(getActivity(), 29), true));
         mRecyclerView.setAdapter(chatMsgAdapter);
