@@ -98,9 +98,9 @@ public class LiveNoticeActivity extends BaseMvpActivity<LiveNoticePresenter> imp
 
     @Override
     public void initData() {
-        // Type 6 matches the check in jump(), so only the reply to this request can close this
+        // LIVE_OTHER matches the check in jump(), so only the reply to this request can close this
         // screen.
-        TBApplication.getInstance().refreshManage.jumpLive(getLiveRoomId(), 6);
+        TBApplication.getInstance().refreshManage.jumpLive(getLiveRoomId(), LiveJumpEvent.LIVE_OTHER);
         mPresenter.getLiveInfo(getLiveRoomId());
         mPresenter.whetherToReserveALiveRoom(getLiveRoomId());
     }
@@ -186,7 +186,7 @@ public class LiveNoticeActivity extends BaseMvpActivity<LiveNoticePresenter> imp
 
         // Any state other than "0" means the room is no longer a preview, so this screen opens the
         // audience screen and closes.
-        if (!TextUtils.equals(mLiveEntity.liveRoomState, "0")) {
+        if (!TextUtils.equals(mLiveEntity.liveRoomState, LiveEntity.LIVE_STATE_READY)) {
             LiveAudienceActivity.start(this, mLiveEntity.id);
             finish();
         }
@@ -243,12 +243,12 @@ public class LiveNoticeActivity extends BaseMvpActivity<LiveNoticePresenter> imp
     }
 
     /**
-     * Only type 6 replies, the ones requested in initData, are handled. A failed result shows its
+     * Only LIVE_OTHER replies, the ones requested in initData, are handled. A failed result shows its
      * message and closes the screen.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void jump(LiveJumpEvent liveJumpEvent) {
-        if (liveJumpEvent.type == 6) {
+        if (liveJumpEvent.type == LiveJumpEvent.LIVE_OTHER) {
             if (!liveJumpEvent.jumpEntity.result) {
                 ToastUtils.makeText(liveJumpEvent.jumpEntity.msg);
                 finish();

@@ -31,7 +31,7 @@ public class EnterLogisticsNumberPresenter extends BasePresenter<EnterLogisticsN
      */
     public void getLogisticsNumberCompany() {
         mUIController.showLoadDialog();
-        requestHttpData("1", ((OrderServiceProvider) getProvider(OrderServiceProvider.class)).getLogisticsCompany(), new BaseResultObserver<LogisticsCompanyEntity>() {
+        requestHttpData("1", getProvider(OrderServiceProvider.class).getLogisticsCompany(), new BaseResultObserver<LogisticsCompanyEntity>() {
             @Override
             protected void onRequestComplete(LogisticsCompanyEntity result) {
                 // The dialog closes on every completion. The view is told only on success, so a
@@ -39,9 +39,7 @@ public class EnterLogisticsNumberPresenter extends BasePresenter<EnterLogisticsN
                 mUIController.dismissLoadDialog();
 
                 if (null != result && result.isReqSuccess()){
-                    // Raw cast: the element types of the company list are not checked at this
-                    // point.
-                    mUIView.getLogisticsCompanyData((List) result.content);
+                    mUIView.getLogisticsCompanyData(result.content);
                 }
             }
         });
@@ -52,7 +50,7 @@ public class EnterLogisticsNumberPresenter extends BasePresenter<EnterLogisticsN
      */
     public void submitLogisticsNumber(String orderNumber , String companyCode , String companyNumber ,String imageNumber , String userNumber) {
         mUIController.showLoadDialog();
-        requestHttpData("2", ((OrderServiceProvider) getProvider(OrderServiceProvider.class)).submitLogisticsNumber(orderNumber ,
+        requestHttpData("2", getProvider(OrderServiceProvider.class).submitLogisticsNumber(orderNumber ,
                 companyCode , companyNumber , imageNumber , userNumber), new BaseResultObserver<BaseEntity>() {
             @Override
             protected void onRequestComplete(BaseEntity result) {
@@ -76,14 +74,14 @@ public class EnterLogisticsNumberPresenter extends BasePresenter<EnterLogisticsN
         mUIController.showLoadDialog();
         // The path is wrapped in a File without checking it exists. Whatever the caller passes is
         // uploaded.
-        requestHttpData("3", ((FileServiceProvider) getProvider(FileServiceProvider.class)).uploadPicture(new File(path)), new BaseResultObserver<UploadPictureEntity>() {
+        requestHttpData("3", getProvider(FileServiceProvider.class).uploadPicture(new File(path)), new BaseResultObserver<UploadPictureEntity>() {
             @Override
             protected void onRequestComplete(UploadPictureEntity result) {
                 mUIController.dismissLoadDialog();
                 if (null != result && result.isReqSuccess()) {
                     // Only the id of the first uploaded entry is passed on. A null or empty list,
                     // like a failed request, produces no callback.
-                    List<UploadPictureEntity> content = (List) result.content;
+                    List<UploadPictureEntity> content = result.content;
                     if (null != content && !content.isEmpty()) {
                         mUIView.uploadFileSuccess(content.get(0).id);
                     }
