@@ -221,11 +221,11 @@ public class LiveNoticeActivity extends BaseMvpActivity<LiveNoticePresenter> imp
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAppointment(LiveAppointmentSuccess liveAppointmentSuccess) {
-        if (TextUtils.equals(liveAppointmentSuccess.entity.liveRoomState, "0")) {
+        if (TextUtils.equals(liveAppointmentSuccess.entity.liveRoomState, LiveEntity.LIVE_STATE_READY)) {
             ToastUtils.makeText(liveAppointmentSuccess.entity.desc);
             mTvNotification.setText("已预约提醒");
             mTvNotification.setEnabled(false);
-        } else if (TextUtils.equals(liveAppointmentSuccess.entity.liveRoomState, "1")) {
+        } else if (TextUtils.equals(liveAppointmentSuccess.entity.liveRoomState, LiveEntity.LIVE_STATE_ING)) {
             ToastUtils.makeText(liveAppointmentSuccess.entity.desc);
             if (liveAppointmentSuccess.entity.flag) {
                 LiveAudienceActivity.start(this, mLiveEntity.id);

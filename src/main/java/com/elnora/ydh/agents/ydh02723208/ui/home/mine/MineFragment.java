@@ -201,7 +201,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
         // back as a LiveJumpEvent, and jump() only handles type 4.
         mLivingAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (ClickUtil.isFastClick()) {
-                TBApplication.getInstance().refreshManage.jumpLive(mLivingAdapter.getItem(position).id,4);
+                TBApplication.getInstance().refreshManage.jumpLive(mLivingAdapter.getItem(position).id, LiveJumpEvent.LIVE_MINE);
             }
         });
     }
@@ -781,12 +781,12 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     public void jump(LiveJumpEvent event) {
         // Type 4 is the source passed by this fragment's live list. Other types belong to other
         // screens and are ignored.
-        if (4 == event.type){
+        if (LiveJumpEvent.LIVE_MINE == event.type){
             Timber.tag("ddd").e("jump  LiveJumpEvent.LIVE_MINE");
             if (event.jumpEntity.result) {
                 // liveRoomState "0" opens the notice page. Any other state opens the audience
                 // page.
-                if (TextUtils.equals(event.jumpEntity.liveRoomState, "0")) {
+                if (TextUtils.equals(event.jumpEntity.liveRoomState, LiveEntity.LIVE_STATE_READY)) {
                     LiveNoticeActivity.start(getActivity(), event.liveRoomId);
                 } else {
                     LiveAudienceActivity.start(getActivity(), event.liveRoomId);

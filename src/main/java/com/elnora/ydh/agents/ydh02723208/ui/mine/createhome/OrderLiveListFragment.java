@@ -21,6 +21,7 @@ import com.elnora.ydh.agents.ydh02723208.tools.ClickUtil;
 import com.elnora.ydh.agents.ydh02723208.tools.ToastUtil;
 import com.elnora.ydh.agents.ydh02723208.ui.live.LiveAudienceActivity;
 import com.elnora.ydh.agents.ydh02723208.ui.live.LiveNoticeActivity;
+import com.elnora.ydh.agents.ydh02723208.ui.live.entity.LiveEntity;
 import com.elnora.ydh.agents.ydh02723208.ui.live.entity.OrderLiveEntity;
 import com.elnora.ydh.agents.ydh02723208.ui.mine.createhome.adapter.OrderLiveAdapter;
 import com.elnora.ydh.agents.ydh02723208.ui.mine.createhome.p.OrderLivePresenter;
@@ -157,7 +158,7 @@ public class OrderLiveListFragment extends BaseMvpFragment<OrderLivePresenter> i
             Timber.tag("ddd").e("jump  LiveJumpEvent.LIVE_ORDER");
             if (liveJumpEvent.jumpEntity.result) { //可以进去
                 //1.查询到的直播间的state是0是预告，其余的是直播
-                if (TextUtils.equals(liveJumpEvent.jumpEntity.liveRoomState, "0")) { //预告
+                if (TextUtils.equals(liveJumpEvent.jumpEntity.liveRoomState, LiveEntity.LIVE_STATE_READY)) { //预告
                     LiveNoticeActivity.start(getActivity(), liveJumpEvent.liveRoomId);
                 } else {
                     LiveAudienceActivity.start(getActivity(), liveJumpEvent.liveRoomId);
