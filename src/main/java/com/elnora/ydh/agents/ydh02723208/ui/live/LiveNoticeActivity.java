@@ -184,8 +184,8 @@ public class LiveNoticeActivity extends BaseMvpActivity<LiveNoticePresenter> imp
 
         X5WebViewUtil.initWebview(this, mWebView, StringUtil.getHtmlData(entity.liveRoomIntroduce));
 
-        // Any state other than "0" means the room is no longer a preview, so this screen opens the
-        // audience screen and closes.
+        // Any state other than LIVE_STATE_READY means the room is no longer a preview, so this screen
+        // opens the audience screen and closes.
         if (!TextUtils.equals(mLiveEntity.liveRoomState, LiveEntity.LIVE_STATE_READY)) {
             LiveAudienceActivity.start(this, mLiveEntity.id);
             finish();

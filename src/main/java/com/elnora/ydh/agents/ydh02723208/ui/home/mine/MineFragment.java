@@ -197,8 +197,8 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
         livingList.setLayoutManager(new LinearLayoutManager(getActivity()));
         livingList.getItemAnimator().setChangeDuration(1 * 1000);
         livingList.setAdapter(mLivingAdapter);
-        // Asks the app-level manager to open the live room with source type 4. The outcome comes
-        // back as a LiveJumpEvent, and jump() only handles type 4.
+        // Asks the app-level manager to open the live room with source type LIVE_MINE. The outcome
+        // comes back as a LiveJumpEvent, and jump() only handles that type.
         mLivingAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (ClickUtil.isFastClick()) {
                 TBApplication.getInstance().refreshManage.jumpLive(mLivingAdapter.getItem(position).id, LiveJumpEvent.LIVE_MINE);
@@ -779,12 +779,12 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void jump(LiveJumpEvent event) {
-        // Type 4 is the source passed by this fragment's live list. Other types belong to other
+        // LIVE_MINE is the source passed by this fragment's live list. Other types belong to other
         // screens and are ignored.
         if (LiveJumpEvent.LIVE_MINE == event.type){
             Timber.tag("ddd").e("jump  LiveJumpEvent.LIVE_MINE");
             if (event.jumpEntity.result) {
-                // liveRoomState "0" opens the notice page. Any other state opens the audience
+                // LIVE_STATE_READY opens the notice page. Any other state opens the audience
                 // page.
                 if (TextUtils.equals(event.jumpEntity.liveRoomState, LiveEntity.LIVE_STATE_READY)) {
                     LiveNoticeActivity.start(getActivity(), event.liveRoomId);

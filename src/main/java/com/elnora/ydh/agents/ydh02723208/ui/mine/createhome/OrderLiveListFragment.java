@@ -94,7 +94,7 @@ public class OrderLiveListFragment extends BaseMvpFragment<OrderLivePresenter> i
                     //点击列表的时候
 
                     OrderLiveEntity orderLiveEntity = mLiveAdapter.getItem(position);
-                    // The 5 tags this request, and jump() reacts only to events whose type is 5.
+                    // LIVE_ORDER tags this request, and jump() reacts only to events of that type.
                     TBApplication.getInstance().refreshManage.jumpLive(orderLiveEntity.id, LiveJumpEvent.LIVE_ORDER);
                 }
             }
