@@ -33,9 +33,9 @@ public class GroupShoppingJoinOtherAdapter extends BaseQuickAdapter<GroupShoppin
         if (tv_count_down.getTag() instanceof CountDownTimerUtil) {
             ((CountDownTimerUtil) tv_count_down.getTag()).cancel();
         }
-        // Here disTime is passed to the timer as milliseconds as it stands, with one tick per
-        // second.
-        CountDownTimerUtil countDownTimerUtil = new CountDownTimerUtil(item.disTime, 1000, new CountDownTimerUtil.CountDownListener() {
+        // disTime is in seconds and is converted to milliseconds, with one tick per second; disTime
+        // 90 runs from 90000.
+        CountDownTimerUtil countDownTimerUtil = new CountDownTimerUtil(1000L * item.disTime, 1000, new CountDownTimerUtil.CountDownListener() {
             @Override
             public void onTick(long time) {
                 try {

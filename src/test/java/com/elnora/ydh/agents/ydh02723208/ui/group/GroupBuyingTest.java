@@ -272,6 +272,22 @@ public class GroupBuyingTest {
         assertTrue(hour.getText().toString(), Integer.parseInt(hour.getText().toString()) >= 24);
     }
 
+    /** Another open group of the goods that ends in two hours counts down from about 02:00:00 on the join screen. */
+    @Test
+    public void joinScreenCountsDownTheOtherGroups() {
+        TestBackend.insert("groups", "{\"assembleSn\":\"AS202306050001\",\"goodsId\":\"9101\",\"leaderId\":\"2\",\"status\":0,"
+                + "\"startTime\":\"2023-07-01 10:00:00\",\"endTime\":\"" + inTwoHours() + "\",\"members\":[\"2\"]}");
+        Screens.login("13900001106");
+        Intent i = intent(GroupShoppingJoinActivity.class);
+        i.putExtra("assmableSn", "AS202306010001");
+        i.putExtra("goodsId", "9101");
+        GroupShoppingJoinActivity join = Screens.start(GroupShoppingJoinActivity.class, i);
+        RecyclerView others = join.findViewById(R.id.other_group_list);
+        Screens.waitUntil(() -> Screens.texts(others).contains("周航"));
+        TextView countDown = others.getChildAt(0).findViewById(R.id.tv_count_down);
+        assertTrue(countDown.getText().toString(), countDown.getText().toString().startsWith("01:59:"));
+    }
+
     /** Sharing a group-buy goods stores a share code for the user that the code lookup then finds. */
     @Test
     public void shareGroupBuyAsCode() throws Exception {
