@@ -44,6 +44,7 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityHolder> {
 
 	@Override
 	public void onBindViewHolder(final SearchCityHolder holder, int position) {
+		holder.setClick(click);
 		holder.setBean(datas.get(position));
 	}
 
