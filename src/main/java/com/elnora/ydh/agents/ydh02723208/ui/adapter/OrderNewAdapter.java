@@ -87,16 +87,18 @@ public class OrderNewAdapter extends RecyclerView.Adapter<BaseNewHolder> {
     public void removeAllTail() {
         if (modelList != null && modelList.size() > 0) {
             // Runs before clear() so that getItemCount still includes the tail rows.
-            notifyItemMoved(getItemCount() - modelList.size(), getItemCount());
+            notifyItemRangeRemoved(getItemCount() - modelList.size(), modelList.size());
             modelList.clear();
+            tail = null;
         }
     }
 
     public void removeTail() {
         if (tail != null) {
             tail = null;
-            // The tail sits right after the last order, at index datas.size().
-            notifyItemRemoved(datas.size());
+            // The last tail added is the last row; it leaves with its model.
+            modelList.remove(modelList.size() - 1);
+            notifyItemRemoved(getItemCount());
         }
     }
 
