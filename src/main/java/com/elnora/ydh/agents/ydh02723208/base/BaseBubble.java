@@ -95,6 +95,8 @@ public class BaseBubble extends RelativeLayout {
             return;
         }
         //基础视图
+        // The title of an earlier bean goes first; there is none on the first call.
+        removeView(title);
         title = new TextView(getContext());
         title.setTextSize(14);
         title.setGravity(Gravity.CENTER);
