@@ -47,6 +47,7 @@ public class BaseTabItemBean extends BaseTabItem {
         // The layout is inflated without a parent, so the root view's own layout params are
         // dropped.
         itemView = LayoutInflater.from(getContext()).inflate(R.layout.tab_item_bean, null);
+        addView(itemView);
         // The generated binding throws if title or item_bean_paring is missing from tab_item_bean.
         ButterKnife.bind(this, itemView);
     }
