@@ -36,12 +36,23 @@ public class GroupShoppingSuccessFragment extends BaseFragment implements GroupS
     private GroupShoppingOrderPresenter mOrderPresenter;
     private GroupShoppingOrderAdapter orderAdapter;
 
+    public GroupShoppingSuccessFragment() {
+    }
+
     public GroupShoppingSuccessFragment(int showType) {
         this.showType = showType;
+        // Kept in the arguments too: the system recreates the fragment with the no-argument
+        // constructor and hands the arguments back.
+        Bundle bundle = new Bundle();
+        bundle.putInt("showType", showType);
+        setArguments(bundle);
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            showType = getArguments().getInt("showType");
+        }
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         orderAdapter = new GroupShoppingOrderAdapter(showType);
         mRecyclerView.setAdapter(orderAdapter);

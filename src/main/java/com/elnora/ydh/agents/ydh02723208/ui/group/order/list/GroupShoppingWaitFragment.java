@@ -53,12 +53,23 @@ public class GroupShoppingWaitFragment extends BaseFragment implements GroupShop
     private ShareBean mShareBean;
     private SharePresenter mSharePresenter;
 
+    public GroupShoppingWaitFragment() {
+    }
+
     public GroupShoppingWaitFragment(int showType) {
         this.showType = showType;
+        // Kept in the arguments too: the system recreates the fragment with the no-argument
+        // constructor and hands the arguments back.
+        Bundle bundle = new Bundle();
+        bundle.putInt("showType", showType);
+        setArguments(bundle);
     }
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            showType = getArguments().getInt("showType");
+        }
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         orderAdapter = new GroupShoppingOrderAdapter(showType);
         mRecyclerView.setAdapter(orderAdapter);
