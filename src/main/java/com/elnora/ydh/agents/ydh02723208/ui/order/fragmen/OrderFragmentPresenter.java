@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.elnora.ydh.agents.ydh02723208.config.RequestResultCode;
 import com.elnora.ydh.agents.ydh02723208.data.bean.OrderBean;
 import com.elnora.ydh.agents.ydh02723208.data.bean.OrderRequestBean;
+import com.elnora.ydh.agents.ydh02723208.data.bean.WaybillInfoBean;
 import com.obtalio.tbcommon.oldApi.retrofit.Params;
 import com.obtalio.tbcommon.oldMvp.base.DataResultCallback;
 
@@ -69,6 +70,9 @@ public class OrderFragmentPresenter implements DataResultCallback {
                     break;
                 case SHARE_PARAMS:
                     view.getShareParamsSuccess((String) content);
+                    break;
+                case ORDER_WAYBILL_INFO:
+                    view.getWaybillInfoSuccess((List<WaybillInfoBean>) content, waybillOrderBean);
                     break;
             }
         } else {
