@@ -360,6 +360,26 @@ public class OrderJobsTest {
         waitUntil(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(code));
     }
 
+    /** A group whose time runs out while the list is open shows no time left once the list is pulled to refresh. */
+    @Test
+    public void aGroupWhoseTimeRanOutShowsNoTimeLeftAfterARefresh() {
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA);
+        String group = TestBackend.insert("groups", "{\"assembleSn\": \"AS202306090001\", \"goodsId\": \"9101\", \"leaderId\": \"" + userId
+                + "\", \"status\": 0, \"endTime\": \"" + f.format(new java.util.Date(System.currentTimeMillis() + 3 * 3600000L)) + "\", \"members\": [\"" + userId + "\"]}");
+        String o = order(5);
+        TestBackend.set("orders", o, "assembleId", "\"AS202306090001\"");
+        UserOrderActivity a = start(UserOrderActivity.class,
+                intent(UserOrderActivity.class).putExtra("saveData", UserOrderActivity.jumpUserOrderBunlder(0)));
+        waitFor(a, "拼团剩余");
+        waitUntil(() -> "2".equals(((android.widget.TextView) a.findViewById(R.id.item_new_shop_group_hour)).getText().toString()));
+
+        TestBackend.set("groups", group, "endTime", "\"" + f.format(new java.util.Date(System.currentTimeMillis() - 60000L)) + "\"");
+        ((com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout) a.findViewById(R.id.refresh)).startRefresh();
+        idle();
+        waitUntil(() -> "00".equals(((android.widget.TextView) a.findViewById(R.id.item_new_shop_group_hour)).getText().toString()));
+        assertEquals("00", ((android.widget.TextView) a.findViewById(R.id.item_new_shop_group_minute)).getText().toString());
+    }
+
     @Test
     public void goOnToAfterSalesOrAReviewFromAReceivedOrder() {
         String o = order(4);

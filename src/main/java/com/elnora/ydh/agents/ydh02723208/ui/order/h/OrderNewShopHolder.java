@@ -255,7 +255,8 @@ public class OrderNewShopHolder extends BaseViewHolder {
                 groupManage.setVisibility(View.VISIBLE);
                 long time = mBean.getAssembleEndTimeSecond();
                 Timber.tag("ddk.tb").d("倒计时间：" + time);
-                // Only a positive remaining time starts or resets the countdown.
+                // Only a positive remaining time starts or resets the countdown; otherwise a
+                // countdown this holder runs for an earlier bind is stopped and zero is shown.
                 if (time > 0) {
                     // One countdown per holder. On rebind the existing one is reset to the new
                     // time instead of a second one being started.
@@ -294,6 +295,11 @@ public class OrderNewShopHolder extends BaseViewHolder {
                     } else {
                         utils.restCountdownTime(time);
                     }
+                } else if (utils != null) {
+                    utils.startCountdoun(time);
+                    groupHourText.setText("00");
+                    groupMinuteText.setText("00");
+                    groupSecondText.setText("00");
                 }
 
 
