@@ -1,5 +1,6 @@
 package com.elnora.ydh.agents.ydh02723208.ui.login;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -85,20 +86,15 @@ public class NewLoginPresenter extends BasePresenter<LoginView> {
                 @Override
                 public void onSuccess() {
                     Timber.tag("ddd").e("环信登录成功");
-                    // Looper.prepare gives the callback thread a message queue before saveUserData
-                    // runs. Looper.loop then blocks this thread, processing that queue until it
-                    // quits.
-                    Looper.prepare();
-                    saveUserData(bean);
-                    Looper.loop();
+                    // The callback runs on the IM worker thread; saveUserData ends in UI work, so it
+                    // is handed to the main thread and this thread returns.
+                    new Handler(Looper.getMainLooper()).post(() -> saveUserData(bean));
                 }
 
                 @Override
                 public void onError(int i, String s) {
                     Timber.tag("ddd").e("环信登录失败");
-                    Looper.prepare();
-                    saveUserData(bean);
-                    Looper.loop();
+                    new Handler(Looper.getMainLooper()).post(() -> saveUserData(bean));
                 }
 
                 @Override

@@ -68,6 +68,19 @@ public class LoginTest {
         assertEquals(DistributionInvitationActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** A known user logs in and the screen closes; the chat sign-in's thread then ends instead of waiting forever. */
+    @Test
+    public void knownUserLogsInAndChatSignInThreadEnds() {
+        NewLoginActivity login = typePhone("13800000001");
+        Screens.click(login, R.id.mTvGetCode);
+        Screens.waitUntil(() -> TestBackend.state().smsCodes.containsKey("13800000001"));
+        ((EditText) login.findViewById(R.id.mTvVerificationCode)).setText(TestBackend.state().smsCodes.get("13800000001"));
+        Screens.click(login, R.id.mBtnLogin);
+        Screens.waitUntil(login::isFinishing);
+        assertEquals("林晓", SaveData.getUserNick());
+        Screens.waitUntil(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> "EMClient-login".equals(t.getName())));
+    }
+
     @Test
     public void wrongCodeShowsTheServersMessage() {
         NewLoginActivity login = typePhone("13900060003");
