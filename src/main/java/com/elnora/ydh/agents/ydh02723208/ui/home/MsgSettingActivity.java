@@ -85,13 +85,13 @@ public class MsgSettingActivity extends BaseTitleActivity implements DataCallBac
     protected void onResume() {
         super.onResume();
         // Checked on every resume, because the user may come back from system settings opened by
-        // openNotification. When notifications are enabled, offline push is disabled for hours 0
-        // to 24, i.e. the whole day; otherwise it is enabled again. Failures are only printed.
+        // openNotification. When notifications are enabled, offline push is enabled; otherwise it
+        // is disabled for hours 0 to 24, i.e. the whole day. Failures are only printed.
         if (Utils.isNotificationEnabled(getApplicationContext())) {
             mTvNotification.setText("已开启");
             mLayoutOpenNotification.setEnabled(false);
             try {
-                EMClient.getInstance().pushManager().disableOfflinePush(0, 24);
+                EMClient.getInstance().pushManager().enableOfflinePush();
             } catch (HyphenateException e) {
                 e.printStackTrace();
             }
@@ -99,7 +99,7 @@ public class MsgSettingActivity extends BaseTitleActivity implements DataCallBac
             mTvNotification.setText("去开启");
             mLayoutOpenNotification.setEnabled(true);
             try {
-                EMClient.getInstance().pushManager().enableOfflinePush();
+                EMClient.getInstance().pushManager().disableOfflinePush(0, 24);
             } catch (HyphenateException e) {
                 e.printStackTrace();
             }

@@ -62,6 +62,7 @@ import server.TestBackend;
 import static com.elnora.ydh.agents.ydh02723208.Screens.click;
 import static com.elnora.ydh.agents.ydh02723208.Screens.idle;
 import static com.elnora.ydh.agents.ydh02723208.Screens.login;
+import static com.elnora.ydh.agents.ydh02723208.Screens.loginWithChat;
 import static com.elnora.ydh.agents.ydh02723208.Screens.next;
 import static com.elnora.ydh.agents.ydh02723208.Screens.start;
 import static com.elnora.ydh.agents.ydh02723208.Screens.texts;
@@ -338,6 +339,16 @@ public class MineProfileJobsTest {
         click(screen, R.id.mCbSoundReminder);
         waitUntil(() -> "0".equals(TestBackend.field("msgSettings", "userId", uid, "voiceTip")));
         waitUntil(() -> !com.obtalio.sessionim.DemoHelper.getInstance().getModel().getSettingMsgSound());
+    }
+
+    /** With system notifications on, opening message settings leaves the chat's offline push on. */
+    @Test
+    public void notificationsOnKeepOfflinePush() throws Exception {
+        loginWithChat("13900003316");
+        start(MsgSettingActivity.class, intent(MsgSettingActivity.class));
+        java.lang.reflect.Field off = com.hyphenate.chat.EMPushManager.class.getDeclaredField("offlinePushDisabled");
+        off.setAccessible(true);
+        assertFalse(off.getBoolean(com.hyphenate.chat.EMClient.getInstance().pushManager()));
     }
 
     // ---------------------------------------------------------------- addresses
