@@ -50,13 +50,13 @@ public class CollectionTieziPresenter extends BasePresenter<CollectionTieziView>
 
 
     public void thumpUpArticle(String articleId) {
-        // Success is reported through collectionSuccess, the same callback that articleCollecting
-        // uses.
+        // Success hands the server's message to thumpUpArticleSuccess, which reads the new like
+        // state from it.
         requestHttpData("3", mHttpController.getProvider(CircleServiceProvider.class).thumpUpArticle(articleId, SaveData.getUserID()), new BaseResultObserver<CommonEntity<String>>() {
             @Override
             protected void onRequestComplete(CommonEntity<String> requestData) {
                 if (requestData != null && requestData.isReqSuccess()) {
-                    mUIView.collectionSuccess();
+                    mUIView.thumpUpArticleSuccess(requestData.content);
                 }
             }
         });
