@@ -12,6 +12,7 @@ import com.elnora.ydh.agents.ydh02723208.config.ShopListConfig;
 import com.elnora.ydh.agents.ydh02723208.data.bean.MenuBean;
 import com.elnora.ydh.agents.ydh02723208.data.bean.RecommendHomeBean;
 import com.elnora.ydh.agents.ydh02723208.data.bean.ShopListRecommendBean;
+import com.elnora.ydh.agents.ydh02723208.ui.adapter.holder.ShopListChildHolder;
 import com.elnora.ydh.agents.ydh02723208.ui.home.m.ShopListHeadHolder;
 import com.elnora.ydh.agents.ydh02723208.ui.home.m.ShopListHolder;
 import com.elnora.ydh.agents.ydh02723208.ui.home.m.ShopListMenuHolder;
@@ -168,6 +169,9 @@ public class ShopListAdapter extends RecyclerView.Adapter<BaseNewHolder> {
             case 5:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.holder_shop_list_recommend_two, null);
                 return new ShopListRecommendTwoHolder(view);
+            case 0:
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shop_list_child, null);
+                return new ShopListChildHolder(view);
         }
         return null;
     }
@@ -220,6 +224,15 @@ public class ShopListAdapter extends RecyclerView.Adapter<BaseNewHolder> {
                         click.click(view, position1, bean);
                 });
                 holder5.setBeans(datas5, 1);
+                break;
+            case 0:
+                ShopListChildHolder holder0 = (ShopListChildHolder) holder;
+                ShopListRecommendBean bean = datas.get(getDataPosition(position));
+                holder0.setBean(bean);
+                holder0.lin.setOnClickListener(view -> {
+                    if (click != null)
+                        click.click(view, position, bean);
+                });
                 break;
 
         }
