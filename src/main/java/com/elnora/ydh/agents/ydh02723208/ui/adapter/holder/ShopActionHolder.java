@@ -54,9 +54,6 @@ public class ShopActionHolder extends BaseNewHolder {
         if (bean == null){
             return;
         }
-        // Every bean has its title overwritten with this fixed text before it is handed to the
-        // nested holder.
-        bean.setTitle("这个是标题哇哇哇");
         actionHolder.setBean(bean);
     }
 }
