@@ -3,11 +3,13 @@ package com.elnora.ydh.agents.ydh02723208.data.bean;
 import java.io.Serializable;
 
 /**
- * A shop coupon: the spend it needs (condition) and whether the user has received it.
+ * A shop coupon: the spend it needs (condition), the amount it takes off (money) and whether the
+ * user has received it.
  */
 public class ShopInfoDiscountBean implements Serializable {
 
     private String condition;
+    private String money;
     private boolean receive;
 
     public String getCondition() {
@@ -16,6 +18,14 @@ public class ShopInfoDiscountBean implements Serializable {
 
     public void setCondition(String condition) {
         this.condition = condition;
+    }
+
+    public String getMoney() {
+        return money;
+    }
+
+    public void setMoney(String money) {
+        this.money = money;
     }
 
     public boolean isReceive() {

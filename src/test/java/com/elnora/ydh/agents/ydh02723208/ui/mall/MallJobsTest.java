@@ -245,6 +245,15 @@ public class MallJobsTest {
     }
 
     @Test
+    public void storeCouponsShowTheirOwnAmount() {
+        ShopActivity a = start(ShopActivity.class, intent(ShopActivity.class).putExtra("p0", "2"));
+        waitFor(a, "安居卫浴专营店");
+        // 精选: the first coupon takes 10 off a spend of 100, the second 20 off 200
+        String t = shown(a);
+        assertTrue(t, t.contains("\n¥10\n") && t.contains("\n¥20\n"));
+    }
+
+    @Test
     public void cartShowsItemsAndChangesTheQuantity() {
         String uid = login("13900009003").getUser().getId();
         putInCart(uid, "90021", 1);

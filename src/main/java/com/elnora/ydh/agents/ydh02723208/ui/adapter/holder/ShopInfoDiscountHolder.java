@@ -48,7 +48,7 @@ public class ShopInfoDiscountHolder extends BaseNewHolder {
             return;
         }
 
-        money.setText("¥1000");
+        money.setText("¥"+bean.getMoney());
 
         // With getCondition() returning 500 the text reads "满500使用".
         condition.setText("满"+bean.getCondition()+"使用");
