@@ -96,7 +96,7 @@ public class InitDatas {
         List<ShopInfoDiscountBean> list = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             ShopInfoDiscountBean bean = new ShopInfoDiscountBean();
-            bean.setCondition("满" + (i + 1) * 100 + "减" + (i + 1) * 10);
+            bean.setCondition(String.valueOf((i + 1) * 100));
             bean.setMoney(String.valueOf((i + 1) * 10));
             bean.setReceive(false);
             list.add(bean);

@@ -245,12 +245,12 @@ public class MallJobsTest {
     }
 
     @Test
-    public void storeCouponsShowTheirOwnAmount() {
+    public void storeCouponsShowTheirOwnAmountAndSpend() {
         ShopActivity a = start(ShopActivity.class, intent(ShopActivity.class).putExtra("p0", "2"));
         waitFor(a, "安居卫浴专营店");
         // 精选: the first coupon takes 10 off a spend of 100, the second 20 off 200
         String t = shown(a);
-        assertTrue(t, t.contains("\n¥10\n") && t.contains("\n¥20\n"));
+        assertTrue(t, t.contains("\n¥10\n满100使用\n") && t.contains("\n¥20\n满200使用\n"));
     }
 
     @Test
