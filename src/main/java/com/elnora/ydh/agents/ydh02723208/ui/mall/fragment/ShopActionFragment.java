@@ -135,7 +135,7 @@ public class ShopActionFragment extends TBFragment implements DataCallBack {
                 } else {
                     mAdapter.addData(goodsListBean.getRecords());
                 }
-                // Cleared only when a "getRecommendGoods" reply arrives.
+                // Cleared when a "getRecommendGoods" reply arrives, or in showToast when it fails.
                 loading=false;
 
 
@@ -143,5 +143,16 @@ public class ShopActionFragment extends TBFragment implements DataCallBack {
 
         }
 
+    }
+
+    @Override
+    public void showToast(String str) {
+        super.showToast(str);
+        // ShopPresenter reports a failed page only through this toast. The next page asked for is
+        // given back, so the next scroll to the bottom asks for it again.
+        if (loading) {
+            loading = false;
+            page--;
+        }
     }
 }

@@ -66,7 +66,7 @@ public class ShopOnCommodityFragment extends TBFragment implements DataCallBack 
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // This fires on every scroll event at the bottom. The loading flag keeps a second
-                // page request from starting until dataResult clears it.
+                // page request from starting until dataResult (or showToast, on a failure) clears it.
                 if (!recyclerView.canScrollVertically(1)) { // 到底部
                     if(!loading && canLoadMore){
                         loading = true;
@@ -160,5 +160,16 @@ public class ShopOnCommodityFragment extends TBFragment implements DataCallBack 
     @Override
     public void refresh() {
 
+    }
+
+    @Override
+    public void showToast(String str) {
+        super.showToast(str);
+        // ShopPresenter reports a failed page only through this toast. The next page asked for is
+        // given back, so the next scroll to the bottom asks for it again.
+        if (loading) {
+            loading = false;
+            page--;
+        }
     }
 }

@@ -113,7 +113,7 @@ public class ShopStoreFragment extends TBFragment implements DataCallBack {
                 super.onScrolled(recyclerView, dx, dy);
                 if (!recyclerView.canScrollVertically(1)) { // 到底部
                     // loading blocks repeat requests while a page is in flight. It is cleared in
-                    // dataResult.
+                    // dataResult, or in showToast when the page fails.
                     if(!loading && canLoadMore){
                         loading = true;
                         page++;
@@ -166,6 +166,17 @@ public class ShopStoreFragment extends TBFragment implements DataCallBack {
     @Override
     public void refresh() {
 
+    }
+
+    @Override
+    public void showToast(String str) {
+        super.showToast(str);
+        // ShopPresenter reports a failed page only through this toast. The next page asked for is
+        // given back, so the next scroll to the bottom asks for it again.
+        if (loading) {
+            loading = false;
+            page--;
+        }
     }
 
     @OnClick({R.id.score_view, R.id.price_view, R.id.sales_volume_view, R.id.zonghe_view})
