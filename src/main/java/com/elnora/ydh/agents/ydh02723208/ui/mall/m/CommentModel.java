@@ -375,7 +375,7 @@ public class CommentModel extends TBModel {
     }
 
     /**
-     * The body is built here. The server receives only the five keys set below, not the parameter
+     * The body is built here. The server receives only the six keys set below, not the parameter
      * names.
      */
     public void commentGoodsAppend(String content, String commentId, String operator, String appendType, String appendStatus, String imageIds){
@@ -385,6 +385,7 @@ public class CommentModel extends TBModel {
         jsobject.put("operator", operator);
         jsobject.put("appendType", appendType);
         jsobject.put("appendStatus", appendStatus);
+        jsobject.put("appendImages", imageIds);
         // The reply is handled exactly like commentGoods, under the tag "commentGoodsAppend".
         RequestManage.commentGoodsAppend(jsobject, new RequestCallback() {
             @Override

@@ -175,7 +175,17 @@ public class EvaluateAppendActivity extends BaseTitleActivity<CommentPresenter> 
             ToastUtil.showShort("请输入评论");
             return;
         }
-        // The last argument carries image ids and is empty here.
+        // Chosen pictures are uploaded first, and the "uploadFile" reply posts the comment with
+        // their ids.
+        if(selectList!=null && selectList.size()>0){
+            List<String> filePaths = new ArrayList<>();
+            for (LocalMedia media:selectList){
+                filePaths.add(media.getPath());
+            }
+            mPersenter.uploadFile(filePaths);
+            return;
+        }
+        // Without pictures the last argument, the image ids, is empty.
         mPersenter.commentGoodsAppend(mContent.getText().toString(),commentId,
                 SaveData.getUserID(),"1","0"
                 ,"");

@@ -156,6 +156,28 @@ public class ReviewJobsTest {
     }
 
     @Test
+    public void appendAReviewWithAPicture() throws IOException {
+        String id = review(OrderJobsTest.order(userId, 4), "9001", "第一印象不错", 5, "");
+        Intent i = intent(EvaluateAppendActivity.class).putExtra("p0", id).putExtra("p1", "北欧布艺三人沙发").putExtra("p2", "");
+        EvaluateAppendActivity a = start(EvaluateAppendActivity.class, i);
+        RecyclerView pictures = a.findViewById(R.id.recycler);
+        pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_view).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        File photo = new File(a.getCacheDir(), "armrest.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        idle();
+        ((EditText) a.findViewById(R.id.et_content)).setText("扶手有点松，见图");
+        click(a, R.id.down_text);
+        waitUntil(() -> ShadowToast.showedToast("追评成功"));
+        // the follow-up names the picture the image host now holds
+        String images = server.State.str(TestBackend.state().byId("comments", id).getAsJsonObject("userAppendComment"), "appendImages");
+        assertTrue(images, images != null && TestBackend.state().files.containsKey(images.split(",")[0]));
+    }
+
+    @Test
     public void allReviewsOfAGoodsItemFilteredByTag() {
         review(null, "9003", "出水稳定温度准", 5, "fileserver/file/a.jpg");
         review(null, "9003", "安装师傅迟到", 1, "");
