@@ -44,10 +44,14 @@ public class CityOperationListFragment extends BaseFragment {
     }
 
     /**
-     * Any non-zero type is stored as 1, so shopType is always 0 or 1.
+     * Any non-zero type is stored as 1, so shopType is always 0 or 1. It is kept in the arguments
+     * too, so a fragment the system rebuilds through the no-argument constructor gets it back.
      */
     public CityOperationListFragment(int shopType) {
         this.shopType = (shopType == 0 ? 0 : 1); //非0值都按包裹处理
+        Bundle bundle = new Bundle();
+        bundle.putInt("shopType", this.shopType);
+        setArguments(bundle);
     }
 
     @Override public int setContentLayoutId() {
@@ -55,6 +59,7 @@ public class CityOperationListFragment extends BaseFragment {
     }
 
     @Override public void initView(Bundle savedInstanceState) {
+        if (getArguments() != null) shopType = getArguments().getInt("shopType");
         listView.setLayoutManager(new LinearLayoutManager(getContext()));
         cityAdapter = new CityOperationFragmentCityAdapter();
         packageAdapter = new CityOperationFragmentPackageAdapter();
