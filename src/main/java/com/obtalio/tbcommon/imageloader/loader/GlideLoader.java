@@ -36,8 +36,6 @@ public class GlideLoader implements ILoader {
 
     @Override
     public void init(Context context, MemoryCategory memoryCategory, boolean isInternalCache) {
-        // The memory category is applied to the Glide singleton right away.
-        Glide.get(context).setMemoryCategory(memoryCategory);
         // 定义缓存大小
         GlideBuilder glideBuilder = new GlideBuilder();
         if (isInternalCache) {
@@ -47,6 +45,10 @@ public class GlideLoader implements ILoader {
             // The same 300 MiB limit, placed in the external cache directory.
             glideBuilder.setDiskCache(new ExternalCacheDiskCacheFactory(context, 300 * 1024 * 1024));
         }
+        // Builds the Glide singleton from the builder (a Glide already started is torn down first),
+        // then applies the memory category to it.
+        Glide.init(context, glideBuilder);
+        Glide.get(context).setMemoryCategory(memoryCategory);
     }
 
     @Override
