@@ -69,6 +69,22 @@ public final class DebugLogsDrawerLayout extends LinearLayout implements View.On
 
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        lumberYard.addOnLogListener(this);
+    }
+
+    /**
+     * Lets go of the shared collector, which would otherwise keep this view, its adapter and its
+     * activity after the activity is gone; onAttachedToWindow registers again.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        lumberYard.removeOnLogListener(this);
+        super.onDetachedFromWindow();
+    }
+
 
     @Override
     public void onClick(View v) {

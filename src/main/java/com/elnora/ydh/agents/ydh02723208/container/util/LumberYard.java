@@ -78,8 +78,14 @@ public final class LumberYard {
         logListener = l;
     }
 
-    public void removeOnLogListener() {
-        logListener = null;
+    /**
+     * Clears the listener only while it is still l, so a view that goes away does not drop the one
+     * that replaced it.
+     */
+    public void removeOnLogListener(OnLogListener l) {
+        if (logListener == l) {
+            logListener = null;
+        }
     }
 
     /**
