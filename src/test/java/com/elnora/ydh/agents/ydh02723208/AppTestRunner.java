@@ -26,12 +26,14 @@ public class AppTestRunner extends RobolectricTestRunner {
      * Each test gets a new application, as a new start of the app would; the app's statics that live as
      * long as its process (SaveData's context, AppManager's activity stack, ClickUtil's last tap, the
      * default EventBus with its subscribers: screens of earlier tests are never destroyed and would still
-     * receive events, and ButterKnife's click debounce, left off when a test ends before the main looper
+     * receive events, Glide, which the new application builds afresh and which those screens still load
+     * with, and ButterKnife's click debounce, left off when a test ends before the main looper
      * turns it back on) are set back to what a new process has.
      */
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         set(sandbox.getRobolectricClassLoader(), "org.greenrobot.eventbus.EventBus", "defaultInstance", null);
+        set(sandbox.getRobolectricClassLoader(), "com.bumptech.glide.Glide", "glide", null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
         ClassLoader loader = sandbox.getRobolectricClassLoader();
         Object app = loader.loadClass("com.obtalio.tbcommon.CommonApplication").getMethod("getInstance").invoke(null);
