@@ -1,7 +1,5 @@
 package com.elnora.ydh.agents.ydh02723208.ui.login;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import com.hyphenate.EMCallBack;
@@ -10,6 +8,7 @@ import com.elnora.ydh.agents.ydh02723208.api.AdminServiceProvider;
 import com.elnora.ydh.agents.ydh02723208.data.SaveData;
 import com.elnora.ydh.agents.ydh02723208.data.request.UserInfoRequestBean;
 import com.elnora.ydh.agents.ydh02723208.jpush.TagAliasOperatorHelper;
+import com.elnora.ydh.agents.ydh02723208.tools.ThreadManager;
 import com.obtalio.tbcommon.base.UIController;
 import com.obtalio.tbcommon.base.entity.CommonEntity;
 import com.obtalio.tbcommon.base.view.BasePresenter;
@@ -88,13 +87,13 @@ public class NewLoginPresenter extends BasePresenter<LoginView> {
                     Timber.tag("ddd").e("环信登录成功");
                     // The callback runs on the IM worker thread; saveUserData ends in UI work, so it
                     // is handed to the main thread and this thread returns.
-                    new Handler(Looper.getMainLooper()).post(() -> saveUserData(bean));
+                    ThreadManager.getInstance().runOnMainThread(() -> saveUserData(bean));
                 }
 
                 @Override
                 public void onError(int i, String s) {
                     Timber.tag("ddd").e("环信登录失败");
-                    new Handler(Looper.getMainLooper()).post(() -> saveUserData(bean));
+                    ThreadManager.getInstance().runOnMainThread(() -> saveUserData(bean));
                 }
 
                 @Override
