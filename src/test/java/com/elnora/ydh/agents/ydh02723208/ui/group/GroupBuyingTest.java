@@ -232,14 +232,19 @@ public class GroupBuyingTest {
         return null;
     }
 
+    /** Logs in and opens the join screen of the group sn of the goods, as a shared group code does. */
+    private static GroupShoppingJoinActivity openJoin(String sn, String goodsId) {
+        Screens.login("13900001106");
+        Intent i = intent(GroupShoppingJoinActivity.class);
+        i.putExtra("assmableSn", sn);
+        i.putExtra("goodsId", goodsId);
+        return Screens.start(GroupShoppingJoinActivity.class, i);
+    }
+
     /** From a shared group: the join screen shows the group; joining opens the detail with the join dialog. */
     @Test
     public void joinSomeonesGroup() {
-        Screens.login("13900001106");
-        Intent i = intent(GroupShoppingJoinActivity.class);
-        i.putExtra("assmableSn", "AS202306020001");
-        i.putExtra("goodsId", "9102");
-        GroupShoppingJoinActivity join = Screens.start(GroupShoppingJoinActivity.class, i);
+        GroupShoppingJoinActivity join = openJoin("AS202306020001", "9102");
         Screens.waitUntil(() -> shown(join).contains("2人成团,还缺1人"));
         assertTrue(shown(join), shown(join).contains("简约布艺三人沙发"));
         assertTrue(shown(join), shown(join).contains("林晓"));
@@ -262,11 +267,7 @@ public class GroupBuyingTest {
     /** Group AS202306010001 ends in 46 hours: the countdown shows all of them, not modulo 24. */
     @Test
     public void joinScreenCountsDownAllTheHoursLeft() {
-        Screens.login("13900001106");
-        Intent i = intent(GroupShoppingJoinActivity.class);
-        i.putExtra("assmableSn", "AS202306010001");
-        i.putExtra("goodsId", "9101");
-        GroupShoppingJoinActivity join = Screens.start(GroupShoppingJoinActivity.class, i);
+        GroupShoppingJoinActivity join = openJoin("AS202306010001", "9101");
         TextView hour = join.findViewById(R.id.count_down_view).findViewById(R.id.tv_hour);
         Screens.waitUntil(() -> !"00".equals(hour.getText().toString()));
         assertTrue(hour.getText().toString(), Integer.parseInt(hour.getText().toString()) >= 24);
@@ -277,11 +278,7 @@ public class GroupBuyingTest {
     public void joinScreenCountsDownTheOtherGroups() {
         TestBackend.insert("groups", "{\"assembleSn\":\"AS202306050001\",\"goodsId\":\"9101\",\"leaderId\":\"2\",\"status\":0,"
                 + "\"startTime\":\"2023-07-01 10:00:00\",\"endTime\":\"" + inTwoHours() + "\",\"members\":[\"2\"]}");
-        Screens.login("13900001106");
-        Intent i = intent(GroupShoppingJoinActivity.class);
-        i.putExtra("assmableSn", "AS202306010001");
-        i.putExtra("goodsId", "9101");
-        GroupShoppingJoinActivity join = Screens.start(GroupShoppingJoinActivity.class, i);
+        GroupShoppingJoinActivity join = openJoin("AS202306010001", "9101");
         RecyclerView others = join.findViewById(R.id.other_group_list);
         Screens.waitUntil(() -> Screens.texts(others).contains("周航"));
         TextView countDown = others.getChildAt(0).findViewById(R.id.tv_count_down);

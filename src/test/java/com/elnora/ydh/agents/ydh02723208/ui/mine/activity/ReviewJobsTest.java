@@ -89,6 +89,20 @@ public class ReviewJobsTest {
         assertFalse(pageText(a, EvaluateCenterFragment.class).contains("坐感偏硬"));
     }
 
+    /** Taps the add-picture cell of the screen's picture list and picks a new picture of that name from the gallery. */
+    private static RecyclerView pickPicture(Activity a, String name) throws IOException {
+        RecyclerView pictures = a.findViewById(R.id.recycler);
+        pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_view).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        File photo = new File(a.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        idle();
+        return pictures;
+    }
+
     @Test
     public void writeAReviewWithStarsTextAndAPicture() throws IOException {
         String order = OrderJobsTest.order(userId, 4);
@@ -97,15 +111,7 @@ public class ReviewJobsTest {
         EvaluateEditActivity a = start(EvaluateEditActivity.class, i);
         assertTrue(shown(a).contains("北欧布艺三人沙发"));
 
-        RecyclerView pictures = a.findViewById(R.id.recycler);
-        pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_view).performClick();
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        File photo = new File(a.getCacheDir(), "sofa.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        idle();
+        RecyclerView pictures = pickPicture(a, "sofa.png");
         assertEquals(2, pictures.getAdapter().getItemCount());
 
         ((MyRatingBar) a.findViewById(R.id.score)).setSelectedNumber(4);
@@ -160,15 +166,7 @@ public class ReviewJobsTest {
         String id = review(OrderJobsTest.order(userId, 4), "9001", "第一印象不错", 5, "");
         Intent i = intent(EvaluateAppendActivity.class).putExtra("p0", id).putExtra("p1", "北欧布艺三人沙发").putExtra("p2", "");
         EvaluateAppendActivity a = start(EvaluateAppendActivity.class, i);
-        RecyclerView pictures = a.findViewById(R.id.recycler);
-        pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_view).performClick();
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        File photo = new File(a.getCacheDir(), "armrest.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        idle();
+        pickPicture(a, "armrest.png");
         ((EditText) a.findViewById(R.id.et_content)).setText("扶手有点松，见图");
         click(a, R.id.down_text);
         waitUntil(() -> ShadowToast.showedToast("追评成功"));
