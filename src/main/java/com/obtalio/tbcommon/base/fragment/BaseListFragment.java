@@ -126,7 +126,7 @@ public abstract class BaseListFragment<T extends BasePresenter<? extends BaseVie
     /**
      * Returning null leaves the RecyclerView without an adapter and with load-more off.
      */
-    abstract Adapter getAdapter();
+    protected abstract Adapter getAdapter();
 
     public int getSpanCount() {
         return 1;

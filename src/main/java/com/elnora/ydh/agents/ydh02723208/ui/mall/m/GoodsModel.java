@@ -672,8 +672,7 @@ public class GoodsModel extends TBModel {
 
 
     /**
-     * Replies are tagged "couponListByShopping", the same tag couponListByShopping uses. Receivers
-     * match on that tag.
+     * Replies are tagged "getSpecByOptionalIds", apart from the coupon list's replies.
      */
     public void getSpecByOptionalIds(String[] ids) {
         RequestManage.getSpecByOptionalIds(ids, new RequestCallback() {
@@ -683,13 +682,13 @@ public class GoodsModel extends TBModel {
                     ResultResponse<String> response = JSON.parseObject(JSON.toJSONString(result), new TypeReference<ResultResponse<String>>() {
                     });
                     if (response != null && response.status == ResultResponse.SUCCESS_200) {
-                        mCallBack.dataResult(true, "couponListByShopping", response.status, response.content, response.msg);
+                        mCallBack.dataResult(true, "getSpecByOptionalIds", response.status, response.content, response.msg);
                     } else {
-                        mCallBack.dataResult(false, "couponListByShopping", response.status, response.state, response.msg);
+                        mCallBack.dataResult(false, "getSpecByOptionalIds", response.status, response.state, response.msg);
                     }
 
                 } catch (Exception e) {
-                    mCallBack.dataResult(false, "couponListByShopping", -1, "", Utils.getContext().getString(R.string.request_net_error));
+                    mCallBack.dataResult(false, "getSpecByOptionalIds", -1, "", Utils.getContext().getString(R.string.request_net_error));
                 }
             }
 
@@ -700,7 +699,7 @@ public class GoodsModel extends TBModel {
 
             @Override
             public void Failure(Call call, Throwable throwable) {
-                mCallBack.dataResult(false, "couponListByShopping", -1, "", Utils.getContext().getString(R.string.request_net_error));
+                mCallBack.dataResult(false, "getSpecByOptionalIds", -1, "", Utils.getContext().getString(R.string.request_net_error));
             }
         });
     }
