@@ -30,6 +30,17 @@ public class LoginTest {
         return login;
     }
 
+    /** Asks for a code, types the one the server issued and logs in, until the screen closes. */
+    private NewLoginActivity logInWithTheIssuedCode(String phone) {
+        NewLoginActivity login = typePhone(phone);
+        Screens.click(login, R.id.mTvGetCode);
+        Screens.waitUntil(() -> TestBackend.state().smsCodes.containsKey(phone));
+        ((EditText) login.findViewById(R.id.mTvVerificationCode)).setText(TestBackend.state().smsCodes.get(phone));
+        Screens.click(login, R.id.mBtnLogin);
+        Screens.waitUntil(login::isFinishing);
+        return login;
+    }
+
     @Test
     public void requestsSmsCode() {
         NewLoginActivity login = typePhone("13900060001");
@@ -56,12 +67,7 @@ public class LoginTest {
 
     @Test
     public void logsInWithTheIssuedCodeAndNewUserGoesToInvitation() {
-        NewLoginActivity login = typePhone("13900060002");
-        Screens.click(login, R.id.mTvGetCode);
-        Screens.waitUntil(() -> TestBackend.state().smsCodes.containsKey("13900060002"));
-        ((EditText) login.findViewById(R.id.mTvVerificationCode)).setText(TestBackend.state().smsCodes.get("13900060002"));
-        Screens.click(login, R.id.mBtnLogin);
-        Screens.waitUntil(login::isFinishing);
+        NewLoginActivity login = logInWithTheIssuedCode("13900060002");
         assertEquals("13900060002", SaveData.getUserPhone());
         assertNotNull(TestBackend.state().find("users", "phone", "13900060002"));
         Intent next = org.robolectric.Shadows.shadowOf(login).getNextStartedActivity();
@@ -71,12 +77,7 @@ public class LoginTest {
     /** A known user logs in and the screen closes; the chat sign-in's thread then ends instead of waiting forever. */
     @Test
     public void knownUserLogsInAndChatSignInThreadEnds() {
-        NewLoginActivity login = typePhone("13800000001");
-        Screens.click(login, R.id.mTvGetCode);
-        Screens.waitUntil(() -> TestBackend.state().smsCodes.containsKey("13800000001"));
-        ((EditText) login.findViewById(R.id.mTvVerificationCode)).setText(TestBackend.state().smsCodes.get("13800000001"));
-        Screens.click(login, R.id.mBtnLogin);
-        Screens.waitUntil(login::isFinishing);
+        NewLoginActivity login = logInWithTheIssuedCode("13800000001");
         assertEquals("林晓", SaveData.getUserNick());
         Screens.waitUntil(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> "EMClient-login".equals(t.getName())));
     }
